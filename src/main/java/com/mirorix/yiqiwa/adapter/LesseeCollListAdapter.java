@@ -1,0 +1,93 @@
+package com.mirorix.yiqiwa.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.model.entity.CollectBean;
+import com.mirorix.yiqiwa.utils.DateFormatUtil;
+import com.mirorix.yiqiwa.utils.GlideUtil;
+import com.mirorix.yiqiwa.utils.HighLightKeyWordUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds a collected item: avatar, relative creation time, highlighted title, contact, address and
+ * checkbox state.
+ */
+public class LesseeCollListAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
+    public LesseeCollListAdapter(int layoutResId, List<CollectBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollectBean item) {
+        // The portrait is a path relative to the image host, so it is appended to the fixed base
+        // address.
+        GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getPortrait(),
+                (ImageView) helper.getView(R.id.iv_avatar));
+        // Today's day, month and year are read as separate integers so they can be compared with
+        // the item's creation date.
+        SimpleDateFormat day1 = new SimpleDateFormat("dd");
+        SimpleDateFormat people1 = new SimpleDateFormat("M");
+        SimpleDateFormat people2 = new SimpleDateFormat("yyyy");
+        Date date = new Date(System.currentTimeMillis());
+
+        int day = Integer.parseInt(day1.format(date));
+        int people = Integer.parseInt(people1.format(date));
+        int people3 = Integer.parseInt(people2.format(date));
+
+        int sj1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"dd"));
+        int sj2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"M"));
+        int sj3 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"yyyy"));
+
+        if (item.getCreateDate().isEmpty()){
+            helper.setText(R.id.tv_time,"暂无");
+        } else if (sj3 == people3){
+            if (sj2 == people){
+                if (day == sj1){
+                    helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
+                } else if ((day-1) == sj1){
+                    helper.setText(R.id.tv_time, "昨天"+ DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
+                }else if ((day-2) == sj1){
+                    helper.setText(R.id.tv_time, "前天"+ DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
+                } else {
+                    helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"MM月dd日"));
+                }
+            }else {
+                helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"MM月dd日"));
+            }
+        } else {
+            helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"yyyy年MM月dd日"));
+        }
+        if (!item.getTitle().isEmpty()) {
+            // Occurrences of the machinery type name inside the title are coloured red3.
+            helper.setText(R.id.tv_title, HighLightKeyWordUtil.getHighLightKeyWord(mContext.getResources().getColor(R.color.red3),item.getTitle(), item.getMachineryTypeName()));
+        } else {
+            helper.setText(R.id.tv_title,"-");
+        }
+        helper.setText(R.id.name,item.getContactPerson());
+        if (!item.getCity().isEmpty()) {
+            // When province and city are equal, the name is shown once instead of as "X·X".
+            if (item.getProvince().equals(item.getCity())) {
+                helper.setText(R.id.tv_address,item.getProvince());
+            } else {
+                helper.setText(R.id.tv_address,item.getProvince()+"·"+item.getCity());
+            }
+        } else {
+            helper.setText(R.id.tv_address,"-");
+        }
+
+        //显示选中
+        helper.setChecked(R.id.cb_item, item.isCheckbox());
+
+        // Clicks on cb_item and tv_cancel are reported through the adapter's item-child click
+        // listener.
+        helper.addOnClickListener(R.id.cb_item);
+
+        helper.addOnClickListener(R.id.tv_cancel);
+    }
+}

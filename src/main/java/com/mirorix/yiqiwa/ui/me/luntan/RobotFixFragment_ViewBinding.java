@@ -1,0 +1,32 @@
+package com.mirorix.yiqiwa.ui.me.luntan;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mirorix.yiqiwa.R;
+
+/**
+ * Binds only the recycler of RobotFixFragment. Unbind nulls it and throws if called twice.
+ */
+public class RobotFixFragment_ViewBinding implements Unbinder {
+    private RobotFixFragment target;
+
+    public RobotFixFragment_ViewBinding(RobotFixFragment target, View source) {
+        this.target = target;
+
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.all_post_recycle, "field 'mRecycleView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RobotFixFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecycleView = null;
+    }
+}
