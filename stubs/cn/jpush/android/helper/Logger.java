@@ -1,0 +1,20 @@
+// Stand-in for JPush's internal logger cn.jpush.android.helper.Logger (the SDK is not served),
+// which jiguang.MyReceiver calls: hands on to android.util.Log.
+package cn.jpush.android.helper;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
