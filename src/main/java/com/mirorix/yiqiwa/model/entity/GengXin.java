@@ -1,0 +1,61 @@
+package com.mirorix.yiqiwa.model.entity;
+
+/**
+ * The app update check's answer.
+ */
+public class GengXin {
+    private String newVersion;
+    private String newVersionCode;
+    private String apkFileUrl;
+    private String targetSize;
+    private String updateLog;
+    private String constraint;
+
+    public String getNewVersion() {
+        return newVersion;
+    }
+
+    public void setNewVersion(String newVersion) {
+        this.newVersion = newVersion;
+    }
+
+    public String getNewVersionCode() {
+        return newVersionCode;
+    }
+
+    public void setNewVersionCode(String newVersionCode) {
+        this.newVersionCode = newVersionCode;
+    }
+
+    public String getApkFileUrl() {
+        return apkFileUrl;
+    }
+
+    public void setApkFileUrl(String apkFileUrl) {
+        this.apkFileUrl = apkFileUrl;
+    }
+
+    public String getTargetSize() {
+        return targetSize;
+    }
+
+    public void setTargetSize(String targetSize) {
+        this.targetSize = targetSize;
+    }
+
+    public String getUpdateLog() {
+        return updateLog;
+    }
+
+    public void setUpdateLog(String updateLog) {
+        this.updateLog = updateLog;
+    }
+
+    public String getConstraint() {
+        return constraint;
+    }
+
+    public void setConstraint(String constraint) {
+        this.constraint = constraint;
+    }
+}
