@@ -1,11 +1,12 @@
 package com.mirorix.yiqiwa.model.entity;
 
 /**
- * The app update check's answer.
+ * The app update check's answer: the newest version (name and code), where its APK is, its size and
+ * changes, and whether the update is forced ("true").
  */
 public class GengXin {
     private String newVersion;
-    private String newVersionCode;
+    private int newVersionCode;
     private String apkFileUrl;
     private String targetSize;
     private String updateLog;
@@ -19,11 +20,11 @@ public class GengXin {
         this.newVersion = newVersion;
     }
 
-    public String getNewVersionCode() {
+    public int getNewVersionCode() {
         return newVersionCode;
     }
 
-    public void setNewVersionCode(String newVersionCode) {
+    public void setNewVersionCode(int newVersionCode) {
         this.newVersionCode = newVersionCode;
     }
 

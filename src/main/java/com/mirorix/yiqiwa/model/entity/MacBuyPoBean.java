@@ -1,13 +1,18 @@
 package com.mirorix.yiqiwa.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
 /**
- * A buy post (求购), also kept as the LitePal draft of its publish screen.
+ * A buy post (求购), also kept as the LitePal draft of its publish screen; Parcelable so a list of them
+ * can travel in an Intent.
  */
-public class MacBuyPoBean extends LitePalSupport {
+public class MacBuyPoBean extends LitePalSupport implements Parcelable {
     private String bId;
     private String uId;
     private String title;
@@ -233,4 +238,82 @@ public class MacBuyPoBean extends LitePalSupport {
     public void setTypeList(List<TypeBuyListBean> typeList) {
         this.typeList = typeList;
     }
+
+    public MacBuyPoBean() {
+    }
+
+    protected MacBuyPoBean(Parcel in) {
+        bId = in.readString();
+        uId = in.readString();
+        title = in.readString();
+        machineryType = in.readString();
+        mbId = in.readString();
+        mbName = in.readString();
+        tonnage = in.readString();
+        count = in.readString();
+        price = in.readString();
+        workTime = in.readString();
+        arrivalTime = in.readString();
+        province = in.readString();
+        city = in.readString();
+        county = in.readString();
+        address = in.readString();
+        latitude = in.readString();
+        longitude = in.readString();
+        contactPerson = in.readString();
+        contactPhone = in.readString();
+        coverImage = in.readString();
+        describes = in.readString();
+        status = in.readString();
+        createDate = in.readString();
+        updateDate = in.readString();
+        typeList = new Gson().fromJson(in.readString(), new TypeToken<List<TypeBuyListBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(bId);
+        dest.writeString(uId);
+        dest.writeString(title);
+        dest.writeString(machineryType);
+        dest.writeString(mbId);
+        dest.writeString(mbName);
+        dest.writeString(tonnage);
+        dest.writeString(count);
+        dest.writeString(price);
+        dest.writeString(workTime);
+        dest.writeString(arrivalTime);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(county);
+        dest.writeString(address);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
+        dest.writeString(contactPerson);
+        dest.writeString(contactPhone);
+        dest.writeString(coverImage);
+        dest.writeString(describes);
+        dest.writeString(status);
+        dest.writeString(createDate);
+        dest.writeString(updateDate);
+        dest.writeString(new Gson().toJson(typeList));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MacBuyPoBean> CREATOR = new Creator<MacBuyPoBean>() {
+        @Override
+        public MacBuyPoBean createFromParcel(Parcel in) {
+            return new MacBuyPoBean(in);
+        }
+
+        @Override
+        public MacBuyPoBean[] newArray(int size) {
+            return new MacBuyPoBean[size];
+        }
+    };
 }
