@@ -1,0 +1,1144 @@
+// Stands in for the app's backend (the server behind Constants.BASE_URL: every api.Api path and the
+// OkGo paths) and for the Aliyun OSS bucket host the pictures are uploaded to. A small working
+// server on 127.0.0.1 keeping its data in memory; every path is one generic operation of ROUTES.
+package com.mirorix.yiqiwa.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The server stand-in. {@code ApiServer.start()} binds 127.0.0.1 on the port of the system property
+ * {@value #PORT_PROPERTY} (0 or unset: any free port); {@link #url()} is the root to give the app as
+ * Constants.BASE_URL, {@link #ossEndpoint()} the OSS endpoint and {@link #ossPrefix()} the bucket's
+ * URL prefix. Tests read {@link #smsCode(String)}, mark payments with {@link #markPaid(String)} and
+ * look at the stored data with {@link #records(String)} and {@link #lastRequest(String)}.
+ */
+public class ApiServer {
+
+    public static final String PORT_PROPERTY = "yiqiwa.server.port";
+    public static final int OK = 200;
+    /** The code the app treats as "token expired, log out". */
+    public static final int TOKEN_EXPIRED = 10003;
+
+    /**
+     * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
+     * shape=list (a bare list instead of a page), f.X=Y (filter X fixed to Y), type=N (collection
+     * type), key=X (the request field naming the record), set=X (field set from the request's
+     * status), src=X (request field carrying the value), inc=X (counter field).
+     */
+    private static final String[] ROUTES = {
+            // users, login, profile
+            "userSendCode sendCode user",
+            "registerLogin loginSms user",
+            "login loginPassword user",
+            "loginApp loginThirdParty user",
+            "loginout logout user",
+            "userDetail user user",
+            "getxaixian user user",
+            "userChangeInfo userEdit user",
+            "userAddBankCard userEdit user",
+            "userResetPassword password user",
+            "pushid userEdit user",
+            "rolesave userEdit user",
+            "posthuanxing userEdit user",
+            // rent-out (chuzu)
+            "rentOutAdd add rentOut",
+            "rentOutDetail detail rentOut inc=viewAmount",
+            "newRenOutList list rentOut",
+            "newRenOuttwoList list rentOut",
+            "zynewRenOutList list rentOut",
+            "userRentOutInfo list rentOut",
+            "rentOutChangStatus status rentOut",
+            "rentOut status rentOut",
+            // rent-in (chengzu)
+            "rentInAdd add rentIn",
+            "rentInDetail detail rentIn inc=viewAmount",
+            "newRentIn list rentIn",
+            "userRentInInfo list rentIn",
+            "rentInChangStatus status rentIn",
+            "newRentInxinzneg count rentIn src=newlyAdded shape=object",
+            // sell / buy
+            "sellAdd add sell",
+            "sellDetail detail sell inc=viewAmount",
+            "sellNewList list sell",
+            "dainpusellNewList list sell",
+            "userSellInfo list sell",
+            "sellChangStatus status sell",
+            "rentInBuy add buy",
+            "buyDetail detail buy inc=viewAmount",
+            "buy/detail detail buy key=bId inc=viewAmount",
+            "newBuy/list list buy",
+            "userBuyInfo list buy",
+            "buyChangStatus status buy",
+            // used parts for sale (buyOrSell empty) and wanted (buyOrSell=1)
+            "xianzhiAdd add part",
+            "xianzhixiugai add part",
+            "xianzhigoumaiAdd add part",
+            "xianzhigoumaixiugai add part",
+            "xianzhiNewxq detail part inc=viewCount",
+            "xianzhigoumaiNewxq detail part inc=viewCount",
+            "xianzhiNewList list part f.buyOrSell=",
+            "dianpuxianzhiNewList list part f.buyOrSell=",
+            "xianzhiNewmyList list part f.buyOrSell=",
+            "xianzhigoumaiList list part",
+            "xianzhiNewmygoumaiList list part",
+            "xianzhiunusedPartupdate status part set=currentAlive",
+            // jobs and CVs
+            "rentInJobRecruit add jobRecruit",
+            "getJobRecruitDetail detail jobRecruit inc=viewAmount",
+            "jobRecruitDetail detail jobRecruit inc=viewAmount",
+            "getNewJobRecruit list jobRecruit",
+            "userJobRecruitList list jobRecruit",
+            "jobRecruitChangStatus status jobRecruit",
+            "jobRecruitUserSubmit add jobJoin",
+            "jobRecruitJoinList list jobJoin",
+            "recruitSubmitList list jobJoin shape=list",
+            "getJobHuntingDetail detail jobHunting",
+            "jobHunting/detail detail jobHunting inc=viewAmount",
+            "getNewJobHunting list jobHunting",
+            "getzyNewJobHunting list jobHunting",
+            "jobHuntingChangStatus status jobHunting",
+            // parts shops, repair shops, merchants' stores
+            "peijanshangadd add partShop",
+            "peijanshangxiugai add partShop",
+            "dianpuid mine partShop",
+            "partShopDetail detail partShop",
+            "partShopList list partShop",
+            "weixiushangadd add repairShop",
+            "weixiushangxiugai add repairShop",
+            "weixiushangdianpuid mine repairShop",
+            "repairShopDetail detail repairShop",
+            "repairShopList list repairShop",
+            "sahngjiaruzhuadd add store",
+            "sahngjiaruzhuxiugai add store",
+            "dianpuguanliid mine store",
+            "ershoudianpudetail detail store",
+            "stopShopDetail detail store",
+            "ershouList list store",
+            "stopShopList list store",
+            "stopShopAllTag list shopTag shape=list",
+            // cargo, trucks and return trips
+            "huofangsave add cargo",
+            "huofangsaves add cargo",
+            "huofnegdetail detail cargo inc=viewAmount",
+            "huofnegList list cargo",
+            "myhuozhuList list cargo",
+            "huofangupdate status cargo",
+            "huayuanphone list cargoPhone shape=list",
+            "cheyuanleiixngsave add truck",
+            "myshunludetail detail truck inc=viewAmount",
+            "cheyuancall detail truck inc=viewCallAmount",
+            "cheyuanlist list truck shape=list",
+            "shunlulist list truck shape=list",
+            "myshunlulist list truck",
+            "shunluChangStatus status truck",
+            "getcheyuanleiixng list truckType shape=list",
+            // forum
+            "forumAllList list forum",
+            "forumList list forum",
+            "forumListTiezi list forum",
+            "forumChangeStatus status forum",
+            "forumLike bump forum inc=likeAmount",
+            "forumCommentList list forumComment shape=list",
+            "forumTypeAllType list forumType shape=list",
+            // collections
+            "collectProduct collect collect",
+            "collect/product collect collect",
+            "collectStatus collectStatus collect",
+            "unCollectProduct delete collect",
+            "collectMyBuySell collectList collect type=1",
+            "collectMySell collectList collect type=2",
+            "collectMyRent collectList collect type=3",
+            "collectMyRentOut collectList collect type=4",
+            "collectMyTrailer collectList collect type=5",
+            "collectMyUnusedParts collectList collect type=6",
+            "collectMygoumaiUnusedParts collectList collect type=7",
+            "collectMyshunlu collectList collect type=8,9",
+            // messages
+            "newsList list news",
+            "newsDelete delete news",
+            "newsRead status news set=hadRead src=",
+            "msgxaioxi count news f.hadRead=0",
+            "weiduxaioxi count news f.hadRead=0",
+            // points, sign-in, tasks, bank card, withdrawals
+            "userMyCollectAndScore scoreSummary score",
+            "userUserScore list score",
+            "userqiandao signIn score",
+            "qiandao signIn score",
+            "getquests list quest shape=list",
+            "getjifen quest score",
+            "scoreGetOut withdraw score",
+            "scoreRatio latest scoreRatio",
+            "getjiner list rechargeOption shape=list",
+            // orders and payments
+            "orderProduceOrderJsonNew order order",
+            "order/detail detail order key=theId",
+            "orderFollowOrder status order key=osId set=follow src=",
+            "orderOpOrder status order set=status src=opType",
+            "orderMangerFollowOrder list order f.follow=1",
+            "orderMangerHistoryOrder list order",
+            "orderMangerReserveOrder list order f.status=1",
+            "orderUserBuySellOrder list order f.type=1",
+            "orderUserSellOrder list order f.type=2",
+            "orderUserRentOrder list order f.type=3",
+            "orderUserRentOutOrder list order f.type=4",
+            "completedAdd add deal",
+            "completedSave add deal",
+            "weixinpay pay payment shape=wx",
+            "zhifubaopay pay payment shape=ali",
+            // lottery
+            "getchoujiang draw draw",
+            "getchoujiangcishu drawCount draw",
+            "getzhongjiang list draw",
+            "getjingpin list prize shape=list",
+            "getshiwuaddress status draw key=giftRecordId",
+            "getchoujiangkaiqi latest drawActivity",
+            // subscriptions, resident area, certification
+            "getdingyuelist list subscription shape=list",
+            "changzhuaddresssave upsert residence",
+            "changzhuaddressselect mine residence",
+            "grrenzheng upsert trailerAuth",
+            "qyrenzheng upsert trailerAuth",
+            "renzhengfx mine trailerAuth",
+            "essjgrrenzheng upsert storeAuth",
+            "essjqyrenzheng upsert storeAuth",
+            "essjrenzhengfx mine storeAuth",
+            // machine catalogue and other reference lists
+            "machineTypeAll list machineType shape=list",
+            "machineTypeAllnew list machineType shape=list",
+            "machineBrandAll list machineBrand shape=list",
+            "machineModelType list machineModel shape=list",
+            "newMachineModel list machineModel shape=list",
+            "getDunweiType list tonnageType shape=list",
+            "getxainzhijiantype list partType shape=list",
+            "getzhexianxishu list insuranceRatio shape=list",
+            "bengzhulist list helpItem shape=list",
+            // home page, app version and notice
+            "homeBanner list banner shape=list",
+            "homeDiscountZone list product shape=list f.discount=1",
+            "homeNewProduct list product shape=list",
+            "homepmd list marquee shape=list",
+            "gengxin latest version",
+            "tuijianqingqiu latest notice",
+            "xianjinlingquqingqiu latest cashActivity",
+            // counters: calls, shares, views, refreshes
+            "getphone phone post inc=viewCallAmount",
+            "fenxiangleiji bump post key=productId inc=viewShareAmount",
+            "huoyuanfenxiangleiji bump post key=productId inc=viewShareAmount",
+            "informationedit bump post key=productId inc=viewAmount",
+            "userbrushNew bump post key=productId inc=refreshAmount",
+            "tongji add statistic",
+    };
+
+    /** The id field of each kind, as the app's beans name it. */
+    private static final Map<String, String> ID_FIELDS = new HashMap<>();
+
+    static {
+        String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
+                "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
+                "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
+                "news unId", "score usId", "order osId", "payment outTradeNo", "draw giftRecordId",
+                "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
+                "truckType mttId", "tonnageType coId", "deal cId"};
+        for (String s : ids) {
+            String[] p = s.split(" ");
+            ID_FIELDS.put(p[0], p[1]);
+        }
+    }
+
+    /** Request fields that steer a request rather than describe a record. */
+    private static final Set<String> CONTROL = new HashSet<>(Arrays.asList("token", "versionNumber", "pageNo",
+            "pageSize", "sortType", "latitude", "longitude", "uniqueId", "orderBy", "hadSelected", "platform",
+            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size"));
+    /** Request fields that match by containment rather than equality. */
+    private static final Set<String> TEXT = new HashSet<>(Arrays.asList("title", "partsTitle", "name"));
+
+    private static final class Route {
+        final String op;
+        final String kind;
+        final Map<String, String> opt = new HashMap<>();
+
+        Route(String line) {
+            String[] p = line.trim().split("\\s+");
+            op = p[1];
+            kind = p[2];
+            for (int i = 3; i < p.length; i++) {
+                int eq = p[i].indexOf('=');
+                opt.put(p[i].substring(0, eq), p[i].substring(eq + 1));
+            }
+        }
+    }
+
+    /** One request as received, for tests. */
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> headers;
+        public final Map<String, String> params;
+
+        Request(String path, Map<String, String> headers, Map<String, String> params) {
+            this.path = path;
+            this.headers = headers;
+            this.params = params;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final Map<String, Request> lastRequests = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1000);
+    private final Random random = new Random();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer http;
+
+    public ApiServer() {
+        for (String line : ROUTES) {
+            String path = line.trim().split("\\s+")[0];
+            routes.put(path, new Route(line));
+        }
+    }
+
+    /** Starts a server on the port of {@value #PORT_PROPERTY} (0 or unset: any free port). */
+    public static ApiServer start() throws IOException {
+        return start(Integer.parseInt(System.getProperty(PORT_PROPERTY, "0")));
+    }
+
+    public static ApiServer start(int port) throws IOException {
+        ApiServer server = new ApiServer();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newCachedThreadPool());
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The root every path is appended to (Constants.BASE_URL), ending with "/". */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The endpoint to give the OSS client. */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** The URL prefix of an object key in the bucket, for the picture URLs. */
+    public String ossPrefix(String bucket) {
+        return url() + bucket + "/";
+    }
+
+    // ---- for tests -------------------------------------------------------------------------------
+
+    /** The last SMS code "sent" to a phone, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Marks a payment order paid; a points recharge then credits the user's points. */
+    public boolean markPaid(String outTradeNo) {
+        Map<String, Object> pay = find("payment", "outTradeNo", outTradeNo);
+        if (pay == null || "1".equals(pay.get("paid"))) {
+            return false;
+        }
+        pay.put("paid", "1");
+        addScore(str(pay.get("uId")), toInt(pay.get("price")), "充值", "1");
+        return true;
+    }
+
+    /** The stored records of a kind (live list). */
+    public List<Map<String, Object>> records(String kind) {
+        return table(kind);
+    }
+
+    /** Stores a record of a kind (reference data such as machine types), giving it an id if it has none. */
+    public Map<String, Object> put(String kind, Map<String, ?> fields) {
+        Map<String, Object> rec = new LinkedHashMap<>(fields);
+        String idField = ID_FIELDS.getOrDefault(kind, "id");
+        if (str(rec.get(idField)).isEmpty()) {
+            rec.put(idField, String.valueOf(nextId.incrementAndGet()));
+        }
+        table(kind).add(rec);
+        return rec;
+    }
+
+    /** The bytes stored under an object path ("bucket/key"), or null. */
+    public byte[] object(String path) {
+        return objects.get(path);
+    }
+
+    /** The last request to a path, or null. */
+    public Request lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
+    // ---- HTTP ------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String method = ex.getRequestMethod();
+            byte[] body = readAll(ex.getRequestBody());
+            if ("PUT".equals(method)) {
+                objects.put(objectPath(ex, path), body);
+                ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+                send(ex, 200, "", "text/plain");
+                return;
+            }
+            if (("GET".equals(method) || "HEAD".equals(method)) && objects.containsKey(objectPath(ex, path))) {
+                byte[] data = objects.get(objectPath(ex, path));
+                ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, "HEAD".equals(method) ? -1 : data.length);
+                if (!"HEAD".equals(method)) {
+                    ex.getResponseBody().write(data);
+                }
+                ex.close();
+                return;
+            }
+            Route route = routes.get(path);
+            if (route == null) {
+                send(ex, 404, "{\"code\":404,\"msg\":\"no such path\"}", "application/json");
+                return;
+            }
+            Map<String, String> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            String type = headers.getOrDefault("content-type", "");
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.contains("json")) {
+                JsonElement json = new JsonParser().parse(text.isEmpty() ? "{}" : text);
+                if (json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                        params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                }
+            } else {
+                parseForm(text, params);
+            }
+            lastRequests.put(path, new Request(path, headers, params));
+            String token = headers.getOrDefault("token", "").trim();
+            String caller = token.isEmpty() ? null : tokens.get(token);
+            Object answer;
+            if (!token.isEmpty() && caller == null && !route.op.startsWith("login") && !route.op.equals("sendCode")) {
+                answer = envelope(TOKEN_EXPIRED, "token已过期", null);
+            } else {
+                answer = dispatch(route, path, params, caller);
+            }
+            String out = answer instanceof String ? (String) answer : gson.toJson(answer);
+            send(ex, 200, out, "application/json;charset=utf-8");
+        } catch (Exception e) {
+            send(ex, 200, gson.toJson(envelope(500, String.valueOf(e), null)), "application/json;charset=utf-8");
+        }
+    }
+
+    /** "bucket/key" for path-style requests, and for virtual-host ones (Host: bucket.host). */
+    private static String objectPath(HttpExchange ex, String path) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (host != null) {
+            host = host.replaceFirst(":\\d+$", "");
+            if (!host.equals("127.0.0.1") && !host.equals("localhost") && host.contains(".")
+                    && !host.matches("[0-9.]+")) {
+                return host.substring(0, host.indexOf('.')) + "/" + path;
+            }
+        }
+        return path;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(k, v);
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String text, String type) throws IOException {
+        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+        if (b.length > 0) {
+            OutputStream os = ex.getResponseBody();
+            os.write(b);
+        }
+        ex.close();
+    }
+
+    // ---- operations ------------------------------------------------------------------------------
+
+    private Object dispatch(Route r, String path, Map<String, String> p, String caller) {
+        String kind = r.kind;
+        String idField = ID_FIELDS.getOrDefault(kind, "id");
+        String key = r.opt.getOrDefault("key", idField);
+        String uId = p.containsKey("uId") && !p.get("uId").isEmpty() && !p.get("uId").equals("-1") ? p.get("uId") : caller;
+        switch (r.op) {
+            case "sendCode": {
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                smsCodes.put(p.get("phone"), code);
+                return envelope(OK, "验证码已发送", "");
+            }
+            case "loginSms": {
+                String phone = p.get("phone");
+                if (phone == null || !p.getOrDefault("code", "").equals(smsCodes.get(phone))) {
+                    return gson.toJson(envelope(-1, "验证码错误", null));
+                }
+                smsCodes.remove(phone);
+                Map<String, Object> user = find("user", "loginPhone", phone);
+                if (user == null) {
+                    user = newUser(phone);
+                    user.put("recommendCode", p.getOrDefault("recommendCode", ""));
+                }
+                return gson.toJson(envelope(OK, "登录成功", session(user, p)));
+            }
+            case "loginPassword": {
+                Map<String, Object> user = find("user", "loginPhone", p.get("phone"));
+                if (user == null || str(user.get("password")).isEmpty()
+                        || !str(user.get("password")).equals(p.get("password"))) {
+                    return gson.toJson(envelope(-1, "账号或密码错误", null));
+                }
+                return gson.toJson(envelope(OK, "登录成功", session(user, p)));
+            }
+            case "loginThirdParty": {
+                Map<String, Object> user = find("user", "theId" + p.getOrDefault("type", ""), p.get("theId"));
+                if (user == null && !p.getOrDefault("phone", "").isEmpty()) {
+                    if (!p.getOrDefault("code", "").equals(smsCodes.get(p.get("phone")))) {
+                        return gson.toJson(envelope(-1, "验证码错误", null));
+                    }
+                    user = find("user", "loginPhone", p.get("phone"));
+                    if (user == null) {
+                        user = newUser(p.get("phone"));
+                    }
+                    user.put("theId" + p.getOrDefault("type", ""), p.get("theId"));
+                }
+                if (user == null) {
+                    // Not bound to a phone yet: the app asks for one.
+                    return gson.toJson(envelope(-200, "请绑定手机号", null));
+                }
+                return gson.toJson(envelope(OK, "登录成功", session(user, p)));
+            }
+            case "logout": {
+                String t = p.getOrDefault("token", "");
+                String u = tokens.remove(t);
+                Map<String, Object> user = u == null ? null : find("user", "uId", u);
+                if (user != null) {
+                    user.put("token", "");
+                }
+                return envelope(OK, "已退出", "");
+            }
+            case "user": {
+                Map<String, Object> user = find("user", "uId", uId);
+                return user == null ? envelope(-1, "用户不存在", null) : envelope(OK, "成功", userView(user));
+            }
+            case "userEdit":
+            case "password": {
+                Map<String, Object> user = find("user", "uId", uId != null ? uId : p.get("userid"));
+                if (user == null) {
+                    return envelope(-1, "用户不存在", "");
+                }
+                if (r.op.equals("password")) {
+                    String old = str(user.get("password"));
+                    if (!old.isEmpty() && !old.equals(p.get("originalPassword"))) {
+                        return envelope(-1, "原密码错误", "");
+                    }
+                    user.put("password", p.get("newPassword"));
+                    return envelope(OK, "修改成功", "");
+                }
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!CONTROL.contains(e.getKey()) && !e.getKey().equals("uId")) {
+                        user.put(e.getKey(), e.getValue());
+                    }
+                }
+                return envelope(OK, "修改成功", "");
+            }
+            case "add": {
+                Map<String, Object> rec = p.containsKey(idField) ? find(kind, idField, p.get(idField)) : null;
+                String now = now();
+                if (rec == null) {
+                    rec = new LinkedHashMap<>();
+                    rec.put(idField, String.valueOf(nextId.incrementAndGet()));
+                    rec.put("status", "1");
+                    rec.put("createDate", now);
+                    table(kind).add(rec);
+                }
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(idField)) {
+                        rec.put(e.getKey(), e.getValue());
+                    }
+                }
+                if (uId != null) {
+                    rec.put("uId", uId);
+                    Map<String, Object> user = find("user", "uId", uId);
+                    if (user != null) {
+                        rec.putIfAbsent("nickName", user.get("nickName"));
+                        rec.putIfAbsent("portrait", user.get("portrait"));
+                    }
+                }
+                rec.put("kind", kind);
+                rec.put("updateDate", now);
+                return envelope(OK, "发布成功", str(rec.get(idField)));
+            }
+            case "upsert":
+            case "mine": {
+                Map<String, Object> rec = find(kind, "uId", uId);
+                if (r.op.equals("mine")) {
+                    return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
+                }
+                if (rec == null) {
+                    rec = put(kind, Collections.singletonMap("uId", uId));
+                }
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!CONTROL.contains(e.getKey())) {
+                        rec.put(e.getKey(), e.getValue());
+                    }
+                }
+                rec.put("status", "0");
+                return envelope(OK, "提交成功", "");
+            }
+            case "detail": {
+                Map<String, Object> rec = find(kind, idField, p.get(key));
+                if (rec == null) {
+                    return envelope(-1, "信息不存在", null);
+                }
+                if (r.opt.containsKey("inc")) {
+                    rec.put(r.opt.get("inc"), toInt(rec.get(r.opt.get("inc"))) + 1);
+                }
+                return envelope(OK, "成功", rec);
+            }
+            case "list": {
+                List<Map<String, Object>> found = filter(table(kind), r, p);
+                return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
+            }
+            case "count": {
+                int n = filter(table(kind), r, p).size();
+                if ("object".equals(r.opt.get("shape"))) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put(r.opt.get("src"), String.valueOf(n));
+                    return envelope(OK, "成功", o);
+                }
+                return envelope(OK, "成功", String.valueOf(n));
+            }
+            case "status": {
+                String set = r.opt.getOrDefault("set", "status");
+                String src = r.opt.getOrDefault("src", "status");
+                int changed = 0;
+                for (String id : p.getOrDefault(key, "").split(",")) {
+                    Map<String, Object> rec = find(kind, idField, id.trim());
+                    if (rec == null) {
+                        continue;
+                    }
+                    for (Map.Entry<String, String> e : p.entrySet()) {
+                        if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(key) && !e.getKey().equals(src)) {
+                            rec.put(e.getKey(), e.getValue());
+                        }
+                    }
+                    rec.put(set, src.isEmpty() ? "1" : p.getOrDefault(src, ""));
+                    rec.put("updateDate", now());
+                    changed++;
+                }
+                return changed == 0 ? envelope(-1, "信息不存在", "") : envelope(OK, "操作成功", String.valueOf(changed));
+            }
+            case "bump": {
+                Map<String, Object> rec = findAnywhere(p.get(key));
+                if (rec == null) {
+                    return envelope(-1, "信息不存在", "");
+                }
+                String inc = r.opt.get("inc");
+                rec.put(inc, toInt(rec.get(inc)) + 1);
+                if (inc.equals("refreshAmount")) {
+                    rec.put("updateDate", now());
+                }
+                return envelope(OK, "成功", String.valueOf(rec.get(inc)));
+            }
+            case "phone": {
+                Map<String, Object> rec = findAnywhere(p.get("productId"));
+                if (rec == null) {
+                    return envelope(-1, "信息不存在", null);
+                }
+                rec.put("viewCallAmount", toInt(rec.get("viewCallAmount")) + 1);
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("phone", first(rec, "contactPhone", "phone", "trailPhone", "mobileNumber"));
+                return envelope(OK, "成功", o);
+            }
+            case "delete": {
+                Set<String> ids = new HashSet<>(Arrays.asList(p.getOrDefault(key + "s", p.getOrDefault(key, "")).split(",")));
+                int before = table(kind).size();
+                table(kind).removeIf(rec -> ids.contains(str(rec.get(idField))));
+                return envelope(OK, "删除成功", String.valueOf(before - table(kind).size()));
+            }
+            case "collect": {
+                Map<String, Object> rec = collection(uId, p.get("productId"));
+                if (rec == null) {
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("uId", uId);
+                    f.put("collectId", p.get("productId"));
+                    f.put("type", p.getOrDefault("type", ""));
+                    f.put("createDate", now());
+                    rec = put(kind, f);
+                }
+                return envelope(OK, "收藏成功", rec);
+            }
+            case "collectStatus": {
+                Map<String, Object> rec = collection(uId, p.get("productId"));
+                return envelope(OK, "成功", rec == null ? "" : str(rec.get("ucId")));
+            }
+            case "collectList": {
+                List<String> types = Arrays.asList(r.opt.get("type").split(","));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : table(kind)) {
+                    if (str(c.get("uId")).equals(uId) && types.contains(str(c.get("type")))) {
+                        Map<String, Object> post = findAnywhere(str(c.get("collectId")));
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        if (post != null) {
+                            row.putAll(post);
+                        }
+                        row.putAll(c);
+                        out.add(row);
+                    }
+                }
+                return envelope(OK, "成功", out);
+            }
+            case "scoreSummary": {
+                Map<String, Object> o = new LinkedHashMap<>();
+                int total = 0, used = 0, month = 0;
+                String thisMonth = now().substring(0, 7);
+                for (Map<String, Object> s : table("score")) {
+                    if (!str(s.get("uId")).equals(uId)) {
+                        continue;
+                    }
+                    int v = toInt(s.get("score"));
+                    if ("2".equals(s.get("type"))) {
+                        used += v;
+                    } else {
+                        total += v;
+                        if (str(s.get("createDate")).startsWith(thisMonth)) {
+                            month += v;
+                        }
+                    }
+                }
+                o.put("totalScore", String.valueOf(total));
+                o.put("hadUsed", String.valueOf(used));
+                o.put("getOutScore", String.valueOf(used));
+                o.put("leftScore", String.valueOf(total - used));
+                o.put("monthScore", String.valueOf(month));
+                o.put("signIn", signedToday(uId) ? 1 : 0);
+                int collects = 0;
+                for (Map<String, Object> c : table("collect")) {
+                    if (str(c.get("uId")).equals(uId)) {
+                        collects++;
+                    }
+                }
+                o.put("collectNum", String.valueOf(collects));
+                return envelope(OK, "成功", o);
+            }
+            case "signIn": {
+                if (uId == null) {
+                    return envelope(-1, "请先登录", "");
+                }
+                if (signedToday(uId)) {
+                    return envelope(-1, "今日已签到", "");
+                }
+                addScore(uId, 5, "签到", "1");
+                return envelope(OK, "签到成功", "5");
+            }
+            case "quest": {
+                Map<String, Object> quest = find("quest", "questId", p.get("questId"));
+                if (quest == null || uId == null) {
+                    return envelope(-1, "任务不存在", "");
+                }
+                for (Map<String, Object> s : table("score")) {
+                    if (str(s.get("uId")).equals(uId) && p.get("questId").equals(s.get("questId"))) {
+                        return envelope(-1, "已领取", "");
+                    }
+                }
+                Map<String, Object> s = addScore(uId, toInt(quest.get("score")), str(quest.get("title")), "1");
+                s.put("questId", p.get("questId"));
+                return envelope(OK, "领取成功", str(quest.get("score")));
+            }
+            case "withdraw": {
+                // The user's points that can be taken out and the rate, as the withdraw screen shows them.
+                Map<String, Object> o = new LinkedHashMap<>();
+                Map<String, Object> ratio = latest("scoreRatio");
+                o.put("ratio", ratio == null ? "" : str(ratio.get("ratio")));
+                return envelope(OK, "成功", o);
+            }
+            case "order": {
+                JsonArray items = new JsonParser().parse(p.getOrDefault("json", "[]")).getAsJsonArray();
+                List<String> ids = new ArrayList<>();
+                for (JsonElement item : items) {
+                    Map<String, Object> f = gson.fromJson(item, new TypeToken<LinkedHashMap<String, Object>>() {
+                    }.getType());
+                    f.put("uId", str(f.getOrDefault("userId", uId)));
+                    f.put("productId", str(f.get("produceId")));
+                    f.put("status", "1");
+                    f.put("paid", "0");
+                    f.put("createDate", now());
+                    Map<String, Object> post = findAnywhere(str(f.get("produceId")));
+                    if (post != null) {
+                        f.put("productName", first(post, "title", "partsTitle"));
+                        f.put("sellerId", str(post.get("uId")));
+                    }
+                    ids.add(str(put(kind, f).get(idField)));
+                }
+                return envelope(OK, "预约成功", String.join(",", ids));
+            }
+            case "pay": {
+                Map<String, Object> f = new LinkedHashMap<>();
+                String no = "P" + nextId.incrementAndGet();
+                f.put("outTradeNo", no);
+                f.put("uId", uId);
+                f.put("price", p.getOrDefault("price", "0"));
+                f.put("body", p.getOrDefault("body", ""));
+                f.put("notifyUrl", p.getOrDefault("notifyUrl", ""));
+                f.put("paid", "0");
+                f.put("createDate", now());
+                put(kind, f);
+                if ("ali".equals(r.opt.get("shape"))) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("code", OK);
+                    o.put("body", "out_trade_no=" + no + "&total_amount=" + f.get("price") + "&subject=" + f.get("body"));
+                    return o;
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("appid", "wx-stand-in");
+                o.put("partnerid", "stand-in");
+                o.put("prepayid", no);
+                o.put("package", "Sign=WXPay");
+                o.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                o.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                o.put("sign", Integer.toHexString(no.hashCode()));
+                return envelope(OK, "成功", o);
+            }
+            case "draw": {
+                if (uId == null) {
+                    return envelope(-1, "请先登录", null);
+                }
+                List<Map<String, Object>> prizes = table("prize");
+                Map<String, Object> act = latest("drawActivity");
+                int cost = act == null ? 10 : Math.max(0, toInt(act.get("expend")));
+                int left = leftScore(uId);
+                if (prizes.isEmpty() || left < cost) {
+                    return envelope(-1, prizes.isEmpty() ? "暂无奖品" : "积分不足", null);
+                }
+                Map<String, Object> prize = prizes.get(random.nextInt(prizes.size()));
+                if (cost > 0) {
+                    addScore(uId, cost, "抽奖", "2");
+                }
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uId", uId);
+                f.put("gift", str(prize.get("dictValue")));
+                f.put("giftKey", str(prize.get("dictKey")));
+                f.put("createDate", now());
+                Map<String, Object> user = find("user", "uId", uId);
+                String phone = user == null ? "" : str(user.get("loginPhone"));
+                f.put("prefix", phone.length() > 3 ? phone.substring(0, 3) + "****" : phone);
+                f.put("suffix", str(prize.get("dictValue")));
+                Map<String, Object> rec = put(kind, f);
+                Map<String, Object> o = new LinkedHashMap<>(rec);
+                o.put("expend", String.valueOf(cost));
+                o.put("remaining", String.valueOf(leftScore(uId) / Math.max(cost, 1)));
+                return envelope(OK, "成功", o);
+            }
+            case "drawCount": {
+                Map<String, Object> act = latest("drawActivity");
+                int cost = act == null ? 10 : Math.max(1, toInt(act.get("expend")));
+                Map<String, Object> o = new LinkedHashMap<>();
+                int left = uId == null ? 0 : leftScore(uId);
+                o.put("score", String.valueOf(left));
+                o.put("remaining", String.valueOf(left / cost));
+                return envelope(OK, "成功", o);
+            }
+            case "latest": {
+                Map<String, Object> rec = latest(kind);
+                return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
+            }
+            default:
+                return envelope(500, "unknown operation " + r.op, null);
+        }
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private List<Map<String, Object>> table(String kind) {
+        return tables.computeIfAbsent(kind, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private Map<String, Object> find(String kind, String field, Object value) {
+        if (value == null) {
+            return null;
+        }
+        synchronized (table(kind)) {
+            for (Map<String, Object> rec : table(kind)) {
+                if (str(rec.get(field)).equals(str(value))) {
+                    return rec;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Ids are unique across kinds, so a post can be found from its id alone. */
+    private Map<String, Object> findAnywhere(String id) {
+        if (id == null || id.isEmpty()) {
+            return null;
+        }
+        for (Map.Entry<String, List<Map<String, Object>>> t : tables.entrySet()) {
+            Map<String, Object> rec = find(t.getKey(), ID_FIELDS.getOrDefault(t.getKey(), "id"), id);
+            if (rec != null) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> latest(String kind) {
+        List<Map<String, Object>> t = table(kind);
+        return t.isEmpty() ? null : t.get(t.size() - 1);
+    }
+
+    private Map<String, Object> collection(String uId, String productId) {
+        for (Map<String, Object> c : table("collect")) {
+            if (str(c.get("uId")).equals(str(uId)) && str(c.get("collectId")).equals(str(productId))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The request's filters: every non-control field with a value that the records carry. */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> all, Route r, Map<String, String> p) {
+        Map<String, String> want = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String v = e.getValue();
+            if (!CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
+                want.put(e.getKey(), v);
+            }
+        }
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("f.")) {
+                want.put(o.getKey().substring(2), o.getValue());
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (all) {
+            for (Map<String, Object> rec : all) {
+                boolean ok = true;
+                for (Map.Entry<String, String> w : want.entrySet()) {
+                    String have = str(rec.get(w.getKey()));
+                    if (!rec.containsKey(w.getKey()) && !w.getValue().isEmpty() && !w.getKey().equals("uId")) {
+                        continue;
+                    }
+                    ok = TEXT.contains(w.getKey()) ? have.contains(w.getValue()) : have.equals(w.getValue());
+                    if (!ok) {
+                        break;
+                    }
+                }
+                if (ok) {
+                    out.add(rec);
+                }
+            }
+        }
+        Collections.reverse(out);
+        return out;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, String> p) {
+        int pageNo = Math.max(1, toInt(p.getOrDefault("pageNo", "1")));
+        int size = toInt(p.getOrDefault("pageSize", "10"));
+        if (size <= 0) {
+            size = 10;
+        }
+        int from = Math.min(all.size(), (pageNo - 1) * size);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        o.put("total", String.valueOf(all.size()));
+        o.put("size", String.valueOf(size));
+        o.put("current", String.valueOf(pageNo));
+        o.put("pages", String.valueOf((all.size() + size - 1) / size));
+        return o;
+    }
+
+    private Map<String, Object> newUser(String phone) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("loginPhone", phone);
+        f.put("contactPhone", phone);
+        f.put("nickName", "用户" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : phone));
+        f.put("portrait", "");
+        f.put("password", "");
+        f.put("type", 0);
+        f.put("status", "1");
+        f.put("storeAuth", "-1");
+        f.put("trailerCompany", "-1");
+        f.put("hadStore", false);
+        f.put("jhId", "");
+        f.put("createDate", now());
+        Map<String, Object> user = put("user", f);
+        user.put("myCode", str(user.get("uId")));
+        return user;
+    }
+
+    /** A new token for the user; the previous one stops working (one device at a time). */
+    private Map<String, Object> session(Map<String, Object> user, Map<String, String> p) {
+        String old = str(user.get("token"));
+        if (!old.isEmpty()) {
+            tokens.remove(old);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, str(user.get("uId")));
+        user.put("token", token);
+        user.put("uniqueId", p.getOrDefault("uniqueId", ""));
+        return userView(user);
+    }
+
+    /** The user as LoginUserBean/XiaXian read it (uId also as "uId" for getuId()/getUId()). */
+    private Map<String, Object> userView(Map<String, Object> user) {
+        Map<String, Object> o = new LinkedHashMap<>(user);
+        o.put("uId", toInt(user.get("uId")));
+        o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
+        Map<String, Object> store = find("storeAuth", "uId", user.get("uId"));
+        if (store != null) {
+            o.put("storeAuth", str(store.get("status")));
+            o.put("personalAndCompany", str(store.get("individualsAndBusiness")));
+        }
+        Map<String, Object> trailer = find("trailerAuth", "uId", user.get("uId"));
+        if (trailer != null) {
+            o.put("trailerCompany", str(trailer.get("status")));
+        }
+        o.put("hadStore", find("store", "uId", user.get("uId")) != null);
+        return o;
+    }
+
+    private Map<String, Object> addScore(String uId, int score, String title, String type) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("uId", uId);
+        f.put("score", String.valueOf(score));
+        f.put("title", title);
+        f.put("type", type);
+        f.put("createDate", now());
+        return put("score", f);
+    }
+
+    private int leftScore(String uId) {
+        int left = 0;
+        for (Map<String, Object> s : table("score")) {
+            if (str(s.get("uId")).equals(uId)) {
+                left += "2".equals(s.get("type")) ? -toInt(s.get("score")) : toInt(s.get("score"));
+            }
+        }
+        return left;
+    }
+
+    private boolean signedToday(String uId) {
+        String today = now().substring(0, 10);
+        for (Map<String, Object> s : table("score")) {
+            if (str(s.get("uId")).equals(uId) && "签到".equals(s.get("title"))
+                    && str(s.get("createDate")).startsWith(today)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("code", code);
+        o.put("msg", msg);
+        o.put("data", data);
+        return o;
+    }
+
+    private static String first(Map<String, Object> rec, String... fields) {
+        for (String f : fields) {
+            if (!str(rec.get(f)).isEmpty()) {
+                return str(rec.get(f));
+            }
+        }
+        return "";
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private static String str(Object o) {
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static int toInt(Object o) {
+        try {
+            return (int) Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
