@@ -46,10 +46,6 @@ public class UpdateConfiguration {
         return this;
     }
 
-    public boolean isForcedUpgrade() {
-        return forcedUpgrade;
-    }
-
     public UpdateConfiguration setButtonClickListener(OnButtonClickListener listener) {
         buttonClickListener = listener;
         return this;
