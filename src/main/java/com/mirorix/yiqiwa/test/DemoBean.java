@@ -3,29 +3,10 @@ package com.mirorix.yiqiwa.test;
 import java.util.List;
 
 /**
- * The newBuy/list answer Test reads: {"code":..,"msg":..,"data":{"records":[{"address":..},...]}}.
- * Parsed by fastjson, so the nested classes are public static with setters.
+ * The newBuy/list answer as the demo screen parses it.
  */
 public class DemoBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -37,6 +18,7 @@ public class DemoBean {
 
     public static class DataBean {
         private List<RecordsBean> records;
+        private String total;
 
         public List<RecordsBean> getRecords() {
             return records;
@@ -46,8 +28,54 @@ public class DemoBean {
             this.records = records;
         }
 
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
         public static class RecordsBean {
+            private String bId;
+            private String title;
+            private String province;
+            private String city;
             private String address;
+            private String contactPerson;
+            private String updateDate;
+
+            public String getbId() {
+                return bId;
+            }
+
+            public void setbId(String bId) {
+                this.bId = bId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public void setCity(String city) {
+                this.city = city;
+            }
 
             public String getAddress() {
                 return address;
@@ -55,6 +83,22 @@ public class DemoBean {
 
             public void setAddress(String address) {
                 this.address = address;
+            }
+
+            public String getContactPerson() {
+                return contactPerson;
+            }
+
+            public void setContactPerson(String contactPerson) {
+                this.contactPerson = contactPerson;
+            }
+
+            public String getUpdateDate() {
+                return updateDate;
+            }
+
+            public void setUpdateDate(String updateDate) {
+                this.updateDate = updateDate;
             }
         }
     }
