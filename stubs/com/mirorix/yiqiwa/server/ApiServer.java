@@ -18,6 +18,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -48,6 +52,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public class ApiServer {
 
     public static final String PORT_PROPERTY = "yiqiwa.server.port";
+    /** The bucket host name; requests to it (any port) are sent to the running server. */
+    public static final String OSS_HOST = "oss.yiqiwa.invalid";
     public static final int OK = 200;
     /** The code the app treats as "token expired, log out". */
     public static final int TOKEN_EXPIRED = 10003;
@@ -328,6 +334,8 @@ public class ApiServer {
     private final Random random = new Random();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    private ProxySelector previousSelector;
+    private ProxySelector ossRoute;
 
     public ApiServer() {
         for (String line : ROUTES) {
@@ -347,14 +355,38 @@ public class ApiServer {
         server.http.createContext("/", server::handle);
         server.http.setExecutor(Executors.newCachedThreadPool());
         server.http.start();
+        server.routeOssHost();
         return server;
     }
 
     public void stop() {
         if (http != null) {
+            if (ProxySelector.getDefault() == ossRoute) {
+                ProxySelector.setDefault(previousSelector);
+            }
             http.stop(0);
             http = null;
         }
+    }
+
+    /** Sends every HTTP request for OSS_HOST (from the OSS SDK, Glide, ...) to this server. */
+    private void routeOssHost() {
+        previousSelector = ProxySelector.getDefault();
+        final InetSocketAddress self = new InetSocketAddress("127.0.0.1", port());
+        ossRoute = new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getHost() != null && uri.getHost().equalsIgnoreCase(OSS_HOST)) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, self));
+                }
+                return previousSelector != null ? previousSelector.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        };
+        ProxySelector.setDefault(ossRoute);
     }
 
     public int port() {
@@ -366,14 +398,20 @@ public class ApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** The endpoint to give the OSS client. */
+    /**
+     * The endpoint to give the OSS client (OssManager.endpoint): the host {@value #OSS_HOST} on this
+     * server's port, reached through the proxy selector start() installs. A name, not 127.0.0.1: with
+     * an IP endpoint the SDK wants a Host header from its configuration, which the app doesn't set;
+     * with a name that isn't an OSS host it treats the endpoint as the bucket's own domain and puts
+     * the object key in the path.
+     */
     public String ossEndpoint() {
-        return "http://127.0.0.1:" + port();
+        return "http://" + OSS_HOST + ":" + port();
     }
 
-    /** The URL prefix of an object key in the bucket, for the picture URLs. */
-    public String ossPrefix(String bucket) {
-        return url() + bucket + "/";
+    /** The URL prefix of an object key (OssManager.prefix), for the picture URLs. */
+    public String ossPrefix() {
+        return ossEndpoint() + "/";
     }
 
     // ---- for tests -------------------------------------------------------------------------------
@@ -410,7 +448,7 @@ public class ApiServer {
         return rec;
     }
 
-    /** The bytes stored under an object path ("bucket/key"), or null. */
+    /** The bytes stored under an object key, or null. */
     public byte[] object(String path) {
         return objects.get(path);
     }
@@ -428,14 +466,14 @@ public class ApiServer {
             String method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
             if ("PUT".equals(method)) {
-                objects.put(objectPath(ex, path), body);
+                objects.put(path, body);
                 ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
                 ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
                 send(ex, 200, "", "text/plain");
                 return;
             }
-            if (("GET".equals(method) || "HEAD".equals(method)) && objects.containsKey(objectPath(ex, path))) {
-                byte[] data = objects.get(objectPath(ex, path));
+            if (("GET".equals(method) || "HEAD".equals(method)) && objects.containsKey(path)) {
+                byte[] data = objects.get(path);
                 ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(200, "HEAD".equals(method) ? -1 : data.length);
                 if (!"HEAD".equals(method)) {
@@ -481,19 +519,6 @@ public class ApiServer {
         } catch (Exception e) {
             send(ex, 200, gson.toJson(envelope(500, String.valueOf(e), null)), "application/json;charset=utf-8");
         }
-    }
-
-    /** "bucket/key" for path-style requests, and for virtual-host ones (Host: bucket.host). */
-    private static String objectPath(HttpExchange ex, String path) {
-        String host = ex.getRequestHeaders().getFirst("Host");
-        if (host != null) {
-            host = host.replaceFirst(":\\d+$", "");
-            if (!host.equals("127.0.0.1") && !host.equals("localhost") && host.contains(".")
-                    && !host.matches("[0-9.]+")) {
-                return host.substring(0, host.indexOf('.')) + "/" + path;
-            }
-        }
-        return path;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -31,9 +31,9 @@ public class OssManager {
 
     private OSS mOSS;
     private static OssManager mInstance;
-    public static String endpoint = "https://oss-cn-chengdu.aliyuncs.com";
+    public static String endpoint = System.getProperty("yiqiwa.oss.endpoint", "https://oss-cn-chengdu.aliyuncs.com");
     public static String bucketName = "syxxpic";
-    public static String prefix = "https://syxxpic.oss-cn-chengdu.aliyuncs.com/";
+    public static String prefix = System.getProperty("yiqiwa.oss.prefix", "https://syxxpic.oss-cn-chengdu.aliyuncs.com/");
     public static String dir = "dev/";
 
     public static OssManager getInstance() {
