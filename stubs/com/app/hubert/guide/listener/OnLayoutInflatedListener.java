@@ -1,0 +1,12 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide.listener.OnLayoutInflatedListener): given a guide
+// page's own layout (GuidePage.setLayoutRes) right after it is inflated.
+package com.app.hubert.guide.listener;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnLayoutInflatedListener {
+
+    void onLayoutInflated(View view, Controller controller);
+}
