@@ -1,0 +1,24 @@
+package com.mirorix.yiqiwa.utils;
+
+import android.content.Context;
+
+import com.mirorix.yiqiwa.widget.CommomDialog;
+
+/**
+ * Asks a signed-out user to sign in, and opens the sign-in screen on 去登录.
+ */
+public class DengLuDialog {
+
+    static final String LOGIN_ACTIVITY = "com.mirorix.yiqiwa.ui.me.setting.LoginActivity";
+
+    public static void denglu(Context context) {
+        CommomDialog dialog = new CommomDialog(context, "您还没有登录，请先登录", "提示", (d, confirm) -> {
+            if (confirm) {
+                NoticeDialog.startScreen(context, LOGIN_ACTIVITY);
+            }
+        });
+        dialog.setPositiveButton("去登录");
+        dialog.setNegativeButton("取消");
+        dialog.show();
+    }
+}

@@ -1,0 +1,9 @@
+package com.mirorix.yiqiwa.utils;
+
+/**
+ * Receives the option chosen in a bottom select dialog.
+ */
+public interface DialogChangqiSelectCompleted {
+
+    void dialogChangqiSelectCompleted(String value);
+}

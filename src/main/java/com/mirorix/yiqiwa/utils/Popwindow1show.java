@@ -1,0 +1,13 @@
+package com.mirorix.yiqiwa.utils;
+
+import android.app.Activity;
+
+/**
+ * The notice shown after a job post is published.
+ */
+public class Popwindow1show {
+
+    public static void show(Activity activity, String message) {
+        NoticeDialog.show(activity, "发布成功", message, "我知道了", null, null);
+    }
+}
