@@ -268,6 +268,8 @@ public class ChengzuPubActivity_ViewBinding implements Unbinder {
     target.tv_yugu_day = Utils.findRequiredViewAsType(source, R.id.tv_yugu_day, "field 'tv_yugu_day'", TextView.class);
     target.et_gongqngqi3 = Utils.findRequiredViewAsType(source, R.id.et_gongqngqi3, "field 'et_gongqngqi3'", EditText.class);
     target.tv_yugu_month = Utils.findRequiredViewAsType(source, R.id.tv_yugu_month, "field 'tv_yugu_month'", TextView.class);
+    target.duoyuview = Utils.findRequiredView(source, R.id.duoyuview, "field 'duoyuview'");
+    target.duoyuview2 = Utils.findRequiredView(source, R.id.duoyuview2, "field 'duoyuview2'");
   }
 
   @Override
@@ -335,6 +337,8 @@ public class ChengzuPubActivity_ViewBinding implements Unbinder {
     target.tv_yugu_day = null;
     target.et_gongqngqi3 = null;
     target.tv_yugu_month = null;
+    target.duoyuview = null;
+    target.duoyuview2 = null;
 
     // The anonymous listeners capture target, so detaching them stops the views from keeping the
     // activity reachable. The stored view is then dropped. These fields are non-null here because
