@@ -46,7 +46,7 @@ public class BaiduAdressListAdapter extends BaseAdapter {
 		if(oList.size()==20){
 			return oList.size()-10;
 		}else{
-			return oList.size()-4;
+			return oList.size() > 4 ? oList.size()-4 : oList.size();
 		}	
 	}
 
