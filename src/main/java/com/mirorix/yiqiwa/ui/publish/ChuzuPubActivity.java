@@ -1070,6 +1070,7 @@ public class ChuzuPubActivity extends BaseActivity {
     private void setData() {
         contactPerson = et_contactperson.getText().toString();//联系人
         contactPhone = et_phone.getText().toString();//手机号
+        title = et_title.getText().toString();
 
         capacity = et_chandourongliang.getText().toString();//产品容量
         // A price of "0", "00" or "000" is sent as "", the same as no price. Other forms such as
@@ -1664,6 +1665,7 @@ public class ChuzuPubActivity extends BaseActivity {
                     Bundle bd = data.getExtras();
                     if (bd != null) {
                         xiangxi_address.setText(bd.getString("adress"));
+                        address = bd.getString("adress");
                         // Bundle.getDouble returns 0.0 for a missing key, so a result without
                         // coordinates stores "0.0".
                         latitude = String.valueOf(bd.getDouble("latitude"));
