@@ -43,7 +43,6 @@ public class ButtomDialog extends Dialog {
         super.onCreate(savedInstanceState);
         initView();
         initListener();
-        setContentView(R.layout.dialog_bottom);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
         // Replaces the list given to the constructor, so openAlbum starts with no preselected
@@ -65,6 +64,7 @@ public class ButtomDialog extends Dialog {
 
     private void initView() {
         View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_bottom, null);
+        setContentView(view);
         btn_big = view.findViewById(R.id.btn_big);
         btn_btn_changepic = view.findViewById(R.id.btn_changepic);
         cancle = view.findViewById(R.id.cancle);
