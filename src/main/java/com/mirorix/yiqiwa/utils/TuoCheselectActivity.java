@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Region picker of the towing screens. Started with the int extra "ids" (0 start position, 1 end
- * position, 3 truck-source region); it walks province → city → county from assets/province.json
- * and answers by posting a CitySelecttuoche event with that id, then closes. The first row of
- * each level takes the whole level: "全国" posts empty province, city and county, "全省" the
- * province only, "全市" province and city.
+ * Region picker of the towing screens (and of the CV form). Started with the int extra "ids" (see
+ * CitySelecttuoche); it walks province → city → county from assets/province.json and answers by
+ * posting a CitySelecttuoche event with that id, then closes. The first row of each level takes
+ * the whole level: "全国" posts empty province, city and county, "全省" the province only, "全市"
+ * province and city.
  */
 public class TuoCheselectActivity extends BaseActivity {
 
