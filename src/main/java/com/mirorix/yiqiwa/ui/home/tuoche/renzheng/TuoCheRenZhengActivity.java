@@ -286,6 +286,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
                         return;
                     }
                     qiyenum = qyEtPhone.getText().toString();
+                    qiyexydm = qyEtXydm.getText().toString();
                     //验证营业执照
                     if (yyzzpath == null) {
                         ToastUtils.showShort("请上传企业营业执照");
