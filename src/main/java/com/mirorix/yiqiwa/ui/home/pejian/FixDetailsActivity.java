@@ -102,7 +102,7 @@ public class FixDetailsActivity extends BaseActivity {
     @BindView(R.id.img_spzt)
     RecyclerView imgSpzt;
     @BindView(R.id.fix_delita_daohang)
-    TextView mapTv;
+    TextView fix_delita_daohang;
     @BindView(R.id.photo_num)
     TextView photo_num;
     @BindView(R.id.line_fx)
@@ -121,7 +121,7 @@ public class FixDetailsActivity extends BaseActivity {
     @BindView(R.id.back)
     TextView back;
     @BindView(R.id.fix_fuzhi_address)
-    TextView fixCopyTv;
+    TextView fix_fuzhi_address;
     @OnClick({R.id.activity_peijian_image1,R.id.activity_peijian_image2,R.id.activity_peijian_image3,R.id.back, R.id.call,
             R.id.fix_delita_daohang, R.id.fix_fuzhi_address, R.id.tv_share})
     public void onClick(View view) {
