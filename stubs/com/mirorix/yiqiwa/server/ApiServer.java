@@ -133,6 +133,7 @@ public class ApiServer {
             "recruitSubmitList list jobJoin shape=list",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
+            "jobHunting/save add jobHunting",
             "getNewJobHunting list jobHunting",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
