@@ -35,11 +35,18 @@ public class SingleListView<T> extends ListView implements AdapterView.OnItemCli
         setOnItemClickListener(this);
     }
 
-    public SingleListView<T> adapter(SimpleTextAdapter<T> adapter) {
-        this.mAdapter = adapter;
+    /**
+     * Generic in the adapter's item type so that DropMenuCSAdapter's
+     * {@code new SingleListView<>(ctx).adapter(new SimpleTextAdapter<String>(...))} types as a
+     * SingleListView&lt;String&gt;.
+     */
+    @SuppressWarnings("unchecked")
+    public <D> SingleListView<D> adapter(SimpleTextAdapter<D> adapter) {
+        SingleListView<D> self = (SingleListView<D>) this;
+        self.mAdapter = adapter;
         setChoiceMode(adapter instanceof Mutiadapter ? CHOICE_MODE_MULTIPLE : CHOICE_MODE_SINGLE);
         setAdapter(adapter);
-        return this;
+        return self;
     }
 
     public SingleListView<T> onItemClick(OnFilterItemClickListener<T> onItemClickListener) {
