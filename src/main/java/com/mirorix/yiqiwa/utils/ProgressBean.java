@@ -7,6 +7,11 @@ public class ProgressBean {
     private int max;
     private int progress;
 
+    public ProgressBean(int max, int progress) {
+        this.max = max;
+        this.progress = progress;
+    }
+
     public int getMax() {
         return max;
     }
@@ -20,11 +25,6 @@ public class ProgressBean {
     }
 
     public void setProgress(int progress) {
-        this.progress = progress;
-    }
-
-    public ProgressBean(int max, int progress) {
-        this.max = max;
         this.progress = progress;
     }
 }

@@ -9,6 +9,15 @@ public class BaseBean<T> {
     private String msg;
     private T data;
 
+    public BaseBean() {
+    }
+
+    public BaseBean(int code, String msg, T data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public int getCode() {
         return code;
     }
@@ -30,15 +39,6 @@ public class BaseBean<T> {
     }
 
     public void setData(T data) {
-        this.data = data;
-    }
-
-    public BaseBean() {
-    }
-
-    public BaseBean(int code, String msg, T data) {
-        this.code = code;
-        this.msg = msg;
         this.data = data;
     }
 }

@@ -10,6 +10,15 @@ public class BaseBeanList<T> {
     private String msg;
     private List<T> data;
 
+    public BaseBeanList() {
+    }
+
+    public BaseBeanList(int code, String msg, List<T> data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public int getCode() {
         return code;
     }
@@ -31,15 +40,6 @@ public class BaseBeanList<T> {
     }
 
     public void setData(List<T> data) {
-        this.data = data;
-    }
-
-    public BaseBeanList() {
-    }
-
-    public BaseBeanList(int code, String msg, List<T> data) {
-        this.code = code;
-        this.msg = msg;
         this.data = data;
     }
 }

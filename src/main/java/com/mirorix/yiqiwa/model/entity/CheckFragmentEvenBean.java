@@ -6,15 +6,15 @@ package com.mirorix.yiqiwa.model.entity;
 public class CheckFragmentEvenBean {
     private int id;
 
+    public CheckFragmentEvenBean(int id) {
+        this.id = id;
+    }
+
     public int getId() {
         return id;
     }
 
     public void setId(int id) {
-        this.id = id;
-    }
-
-    public CheckFragmentEvenBean(int id) {
         this.id = id;
     }
 }

@@ -14,6 +14,27 @@ public class CitySelectEvenBean extends LitePalSupport {
     private String city;
     private String province;
 
+    public CitySelectEvenBean() {
+    }
+
+    public CitySelectEvenBean(int id, String city, String province) {
+        this.id = id;
+        this.city = city;
+        this.province = province;
+    }
+
+    public CitySelectEvenBean(String czstitle, String city) {
+        this.czstitle = czstitle;
+        this.city = city;
+    }
+
+    public CitySelectEvenBean(int id, int xzid, String city, String province) {
+        this.id = id;
+        this.xzid = xzid;
+        this.city = city;
+        this.province = province;
+    }
+
     public int getId() {
         return id;
     }
@@ -51,27 +72,6 @@ public class CitySelectEvenBean extends LitePalSupport {
     }
 
     public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public CitySelectEvenBean() {
-    }
-
-    public CitySelectEvenBean(int id, String city, String province) {
-        this.id = id;
-        this.city = city;
-        this.province = province;
-    }
-
-    public CitySelectEvenBean(String czstitle, String city) {
-        this.czstitle = czstitle;
-        this.city = city;
-    }
-
-    public CitySelectEvenBean(int id, int xzid, String city, String province) {
-        this.id = id;
-        this.xzid = xzid;
-        this.city = city;
         this.province = province;
     }
 }

@@ -7,6 +7,11 @@ public class CollectEvenBean {
     private int id;
     private String msg;
 
+    public CollectEvenBean(int id, String msg) {
+        this.id = id;
+        this.msg = msg;
+    }
+
     public int getId() {
         return id;
     }
@@ -20,11 +25,6 @@ public class CollectEvenBean {
     }
 
     public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public CollectEvenBean(int id, String msg) {
-        this.id = id;
         this.msg = msg;
     }
 }

@@ -6,18 +6,18 @@ package com.mirorix.yiqiwa.model.entity;
 public class HuanxingBean {
     private String userId;
 
+    public HuanxingBean() {
+    }
+
+    public HuanxingBean(String userId) {
+        this.userId = userId;
+    }
+
     public String getUserId() {
         return userId;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public HuanxingBean() {
-    }
-
-    public HuanxingBean(String userId) {
         this.userId = userId;
     }
 }

@@ -6,18 +6,18 @@ package com.mirorix.yiqiwa.model.entity;
 public class HuoYuanPhoneBean {
     private String phone;
 
+    public HuoYuanPhoneBean() {
+    }
+
+    public HuoYuanPhoneBean(String phone) {
+        this.phone = phone;
+    }
+
     public String getPhone() {
         return phone;
     }
 
     public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public HuoYuanPhoneBean() {
-    }
-
-    public HuoYuanPhoneBean(String phone) {
         this.phone = phone;
     }
 }

@@ -1,11 +1,13 @@
 package com.mirorix.yiqiwa.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province of assets/province.json: its name and its cities, each with its districts.
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private String name;
     private List<JsonBean.CityBean> cityList;
 
@@ -25,6 +27,7 @@ public class JsonBean {
         this.cityList = cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

@@ -8,6 +8,15 @@ public class JsonEntity {
     private String msg;
     private String data;
 
+    public JsonEntity() {
+    }
+
+    public JsonEntity(int code, String msg, String data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public int getCode() {
         return code;
     }
@@ -29,15 +38,6 @@ public class JsonEntity {
     }
 
     public void setData(String data) {
-        this.data = data;
-    }
-
-    public JsonEntity() {
-    }
-
-    public JsonEntity(int code, String msg, String data) {
-        this.code = code;
-        this.msg = msg;
         this.data = data;
     }
 

@@ -9,6 +9,15 @@ public class JsonObjectEntity {
     private String msg;
     private Object data;
 
+    public JsonObjectEntity() {
+    }
+
+    public JsonObjectEntity(int code, String msg, Object data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public int getCode() {
         return code;
     }
@@ -30,15 +39,6 @@ public class JsonObjectEntity {
     }
 
     public void setData(Object data) {
-        this.data = data;
-    }
-
-    public JsonObjectEntity() {
-    }
-
-    public JsonObjectEntity(int code, String msg, Object data) {
-        this.code = code;
-        this.msg = msg;
         this.data = data;
     }
 }

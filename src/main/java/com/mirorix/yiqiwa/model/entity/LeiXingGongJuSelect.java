@@ -7,6 +7,11 @@ public class LeiXingGongJuSelect {
     private String machineryType;
     private String mtids;
 
+    public LeiXingGongJuSelect(String machineryType, String mtids) {
+        this.machineryType = machineryType;
+        this.mtids = mtids;
+    }
+
     public String getMachineryType() {
         return machineryType;
     }
@@ -20,11 +25,6 @@ public class LeiXingGongJuSelect {
     }
 
     public void setMtids(String mtids) {
-        this.mtids = mtids;
-    }
-
-    public LeiXingGongJuSelect(String machineryType, String mtids) {
-        this.machineryType = machineryType;
         this.mtids = mtids;
     }
 }

@@ -6,15 +6,15 @@ package com.mirorix.yiqiwa.model.entity;
 public class LogOutEvenBean {
     private int id;
 
+    public LogOutEvenBean(int id) {
+        this.id = id;
+    }
+
     public int getId() {
         return id;
     }
 
     public void setId(int id) {
-        this.id = id;
-    }
-
-    public LogOutEvenBean(int id) {
         this.id = id;
     }
 }

@@ -6,18 +6,18 @@ package com.mirorix.yiqiwa.model.entity;
 public class Phone {
     private String phone;
 
+    public Phone() {
+    }
+
+    public Phone(String phone) {
+        this.phone = phone;
+    }
+
     public String getPhone() {
         return phone;
     }
 
     public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public Phone() {
-    }
-
-    public Phone(String phone) {
         this.phone = phone;
     }
 }

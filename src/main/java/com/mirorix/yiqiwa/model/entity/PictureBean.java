@@ -8,18 +8,18 @@ import org.litepal.crud.LitePalSupport;
 public class PictureBean extends LitePalSupport {
     private String url;
 
+    public PictureBean() {
+    }
+
+    public PictureBean(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }
 
     public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public PictureBean() {
-    }
-
-    public PictureBean(String url) {
         this.url = url;
     }
 }

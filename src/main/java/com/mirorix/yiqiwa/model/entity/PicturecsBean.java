@@ -8,18 +8,18 @@ import org.litepal.crud.LitePalSupport;
 public class PicturecsBean extends LitePalSupport {
     private String url;
 
+    public PicturecsBean() {
+    }
+
+    public PicturecsBean(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }
 
     public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public PicturecsBean() {
-    }
-
-    public PicturecsBean(String url) {
         this.url = url;
     }
 }

@@ -9,6 +9,16 @@ public class PinPaiEventBean {
     private String mbmId;
     private String mbmName;
 
+    public PinPaiEventBean() {
+    }
+
+    public PinPaiEventBean(String mbId, String mbName, String mbmId, String mbmName) {
+        this.mbId = mbId;
+        this.mbName = mbName;
+        this.mbmId = mbmId;
+        this.mbmName = mbmName;
+    }
+
     public String getMbId() {
         return mbId;
     }
@@ -38,16 +48,6 @@ public class PinPaiEventBean {
     }
 
     public void setMbmName(String mbmName) {
-        this.mbmName = mbmName;
-    }
-
-    public PinPaiEventBean() {
-    }
-
-    public PinPaiEventBean(String mbId, String mbName, String mbmId, String mbmName) {
-        this.mbId = mbId;
-        this.mbName = mbName;
-        this.mbmId = mbmId;
         this.mbmName = mbmName;
     }
 }

@@ -10,6 +10,17 @@ public class TypeBuyListBean {
     private String bId;
     private String createDate;
 
+    public TypeBuyListBean() {
+    }
+
+    public TypeBuyListBean(String tlId, String mtId, String name, String bId, String createDate) {
+        this.tlId = tlId;
+        this.mtId = mtId;
+        this.name = name;
+        this.bId = bId;
+        this.createDate = createDate;
+    }
+
     public String getTlId() {
         return tlId;
     }
@@ -47,17 +58,6 @@ public class TypeBuyListBean {
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public TypeBuyListBean() {
-    }
-
-    public TypeBuyListBean(String tlId, String mtId, String name, String bId, String createDate) {
-        this.tlId = tlId;
-        this.mtId = mtId;
-        this.name = name;
-        this.bId = bId;
         this.createDate = createDate;
     }
 }

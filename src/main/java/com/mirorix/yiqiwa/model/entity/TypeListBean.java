@@ -12,6 +12,17 @@ public class TypeListBean extends LitePalSupport {
     private String riId;
     private String createDate;
 
+    public TypeListBean() {
+    }
+
+    public TypeListBean(String typeId, String mtId, String name, String riId, String createDate) {
+        this.typeId = typeId;
+        this.mtId = mtId;
+        this.name = name;
+        this.riId = riId;
+        this.createDate = createDate;
+    }
+
     public String getTypeId() {
         return typeId;
     }
@@ -49,17 +60,6 @@ public class TypeListBean extends LitePalSupport {
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public TypeListBean() {
-    }
-
-    public TypeListBean(String typeId, String mtId, String name, String riId, String createDate) {
-        this.typeId = typeId;
-        this.mtId = mtId;
-        this.name = name;
-        this.riId = riId;
         this.createDate = createDate;
     }
 }

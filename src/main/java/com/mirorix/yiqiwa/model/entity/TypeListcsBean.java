@@ -12,6 +12,17 @@ public class TypeListcsBean extends LitePalSupport {
     private String sId;
     private String createDate;
 
+    public TypeListcsBean() {
+    }
+
+    public TypeListcsBean(String typeId, String mtId, String name, String sId, String createDate) {
+        this.typeId = typeId;
+        this.mtId = mtId;
+        this.name = name;
+        this.sId = sId;
+        this.createDate = createDate;
+    }
+
     public String getTypeId() {
         return typeId;
     }
@@ -49,17 +60,6 @@ public class TypeListcsBean extends LitePalSupport {
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public TypeListcsBean() {
-    }
-
-    public TypeListcsBean(String typeId, String mtId, String name, String sId, String createDate) {
-        this.typeId = typeId;
-        this.mtId = mtId;
-        this.name = name;
-        this.sId = sId;
         this.createDate = createDate;
     }
 }

@@ -12,6 +12,17 @@ public class TypeListczBean extends LitePalSupport {
     private String roId;
     private String createDate;
 
+    public TypeListczBean() {
+    }
+
+    public TypeListczBean(String typeId, String mtId, String name, String roId, String createDate) {
+        this.typeId = typeId;
+        this.mtId = mtId;
+        this.name = name;
+        this.roId = roId;
+        this.createDate = createDate;
+    }
+
     public String getTypeId() {
         return typeId;
     }
@@ -49,17 +60,6 @@ public class TypeListczBean extends LitePalSupport {
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public TypeListczBean() {
-    }
-
-    public TypeListczBean(String typeId, String mtId, String name, String roId, String createDate) {
-        this.typeId = typeId;
-        this.mtId = mtId;
-        this.name = name;
-        this.roId = roId;
         this.createDate = createDate;
     }
 }

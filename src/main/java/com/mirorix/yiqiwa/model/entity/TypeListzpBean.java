@@ -12,6 +12,17 @@ public class TypeListzpBean extends LitePalSupport {
     private String jrId;
     private String createDate;
 
+    public TypeListzpBean() {
+    }
+
+    public TypeListzpBean(String typeId, String mtId, String name, String jrId, String createDate) {
+        this.typeId = typeId;
+        this.mtId = mtId;
+        this.name = name;
+        this.jrId = jrId;
+        this.createDate = createDate;
+    }
+
     public String getTypeId() {
         return typeId;
     }
@@ -49,17 +60,6 @@ public class TypeListzpBean extends LitePalSupport {
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public TypeListzpBean() {
-    }
-
-    public TypeListzpBean(String typeId, String mtId, String name, String jrId, String createDate) {
-        this.typeId = typeId;
-        this.mtId = mtId;
-        this.name = name;
-        this.jrId = jrId;
         this.createDate = createDate;
     }
 }

@@ -10,6 +10,14 @@ public class XianZhiItemBean {
     private String dictKey;
     private List<XianZhiItemBean> trees;
 
+    public XianZhiItemBean() {
+    }
+
+    public XianZhiItemBean(String dictId, String dictKey) {
+        this.dictId = dictId;
+        this.dictKey = dictKey;
+    }
+
     public String getDictId() {
         return dictId;
     }
@@ -32,13 +40,5 @@ public class XianZhiItemBean {
 
     public void setTrees(List<XianZhiItemBean> trees) {
         this.trees = trees;
-    }
-
-    public XianZhiItemBean() {
-    }
-
-    public XianZhiItemBean(String dictId, String dictKey) {
-        this.dictId = dictId;
-        this.dictKey = dictKey;
     }
 }

@@ -7,6 +7,14 @@ public class DataBean2 {
     private int id;
     private String name;
 
+    public DataBean2() {
+    }
+
+    public DataBean2(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public int getId() {
         return id;
     }
@@ -20,14 +28,6 @@ public class DataBean2 {
     }
 
     public void setName(String name) {
-        this.name = name;
-    }
-
-    public DataBean2() {
-    }
-
-    public DataBean2(int id, String name) {
-        this.id = id;
         this.name = name;
     }
 }
