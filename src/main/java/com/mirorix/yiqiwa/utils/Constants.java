@@ -26,9 +26,12 @@ public class Constants {
     /** The source sent with every statistics call (Api.tongji). */
     public static final String TONGJI = "android";
 
-    /** The device's position, as the location service last reported it (degrees, as text). */
-    public static String LATITUDE = "";
-    public static String LONGITUDE = "";
+    /**
+     * The device's position, as the location service last reported it (degrees, as text). Until it
+     * reports, the position the location settings name (else 0, 0): the lists parse these as numbers.
+     */
+    public static String LATITUDE = System.getProperty("yiqiwa.location.lat", "0");
+    public static String LONGITUDE = System.getProperty("yiqiwa.location.lng", "0");
     /** The province and city of the device's position. */
     public static String DWPROVINCE = "";
     public static String DWCITY = "";
