@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa.model.entity;
 
 import com.bigkoo.pickerview.model.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +10,7 @@ import java.util.List;
  */
 public class JsonBean implements IPickerViewData {
     private String name;
+    @SerializedName(value = "city", alternate = {"cityList"})
     private List<JsonBean.CityBean> cityList;
 
     public String getName() {
