@@ -1,12 +1,16 @@
 package com.mirorix.yiqiwa.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * A province of assets/province.json: its name and its cities, each with its districts.
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private String name;
+    @SerializedName(value = "city", alternate = {"cityList"})
     private List<JsonBean.CityBean> cityList;
 
     public String getName() {
@@ -25,6 +29,7 @@ public class JsonBean {
         this.cityList = cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
