@@ -74,7 +74,7 @@ public class TuoCheRenZhengActivityTest {
         ((EditText) activity.findViewById(R.id.qy_et_phone)).setText("02866668888");
         ((EditText) activity.findViewById(R.id.qy_et_xydm)).setText("91510100MA61234567");
         activity.findViewById(R.id.img_yyzz).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_album1).performClick();
         TestSupport.idle();
 
