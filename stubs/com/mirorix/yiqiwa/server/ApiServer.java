@@ -62,7 +62,8 @@ public class ApiServer {
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
      * shape=list (a bare list instead of a page), f.X=Y (filter X fixed to Y), type=N (collection
      * type), key=X (the request field naming the record), set=X (field set from the request's
-     * status), src=X (request field carrying the value), inc=X (counter field).
+     * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
+     * uId is the viewer, not a filter), as.X=Y (request field X filters the records' field Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -115,10 +116,10 @@ public class ApiServer {
             "xianzhigoumaixiugai add part",
             "xianzhiNewxq detail part inc=viewCount",
             "xianzhigoumaiNewxq detail part inc=viewCount",
-            "xianzhiNewList list part f.buyOrSell=",
-            "dianpuxianzhiNewList list part f.buyOrSell=",
+            "xianzhiNewList list part f.buyOrSell= as.title=partsTitle",
+            "dianpuxianzhiNewList list part f.buyOrSell= as.title=partsTitle",
             "xianzhiNewmyList list part f.buyOrSell=",
-            "xianzhigoumaiList list part",
+            "xianzhigoumaiList list part as.title=partsTitle",
             "xianzhiNewmygoumaiList list part",
             "xianzhiunusedPartupdate status part set=currentAlive",
             // jobs and CVs
@@ -172,7 +173,7 @@ public class ApiServer {
             "shunluChangStatus status truck",
             "getcheyuanleiixng list truckType shape=list",
             // forum
-            "forumAllList list forum",
+            "forumAllList list forum viewer=1",
             "forumList list forum",
             "forumListTiezi list forum",
             "forumChangeStatus status forum",
@@ -205,7 +206,7 @@ public class ApiServer {
             "qiandao signIn score",
             "getquests list quest shape=list",
             "getjifen quest score",
-            "scoreGetOut withdraw score",
+            "scoreGetOut withdraw withdrawal",
             "scoreRatio latest scoreRatio",
             "getjiner list rechargeOption shape=list",
             // orders and payments
@@ -232,7 +233,7 @@ public class ApiServer {
             "getshiwuaddress status draw key=giftRecordId",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
-            "getdingyuelist list subscription shape=list",
+            "getdingyuelist list subscription shape=list viewer=1",
             "changzhuaddresssave upsert residence",
             "changzhuaddressselect mine residence",
             "grrenzheng upsert trailerAuth",
@@ -275,7 +276,7 @@ public class ApiServer {
         String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
                 "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
-                "news unId", "score usId", "order osId", "payment outTradeNo", "draw giftRecordId",
+                "news unId", "score usId", "withdrawal wId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
                 "truckType mttId", "tonnageType coId", "deal cId"};
         for (String s : ids) {
@@ -287,7 +288,8 @@ public class ApiServer {
     /** Request fields that steer a request rather than describe a record. */
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList("token", "versionNumber", "pageNo",
             "pageSize", "sortType", "latitude", "longitude", "uniqueId", "orderBy", "hadSelected", "platform",
-            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size"));
+            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size", "orderColumn",
+            "aliveColumn"));
     /** Request fields that match by containment rather than equality. */
     private static final Set<String> TEXT = new HashSet<>(Arrays.asList("title", "partsTitle", "name"));
 
@@ -668,6 +670,7 @@ public class ApiServer {
                 }
                 rec.put("kind", kind);
                 rec.put("updateDate", now);
+                listFields(rec);
                 return envelope(OK, "发布成功", str(rec.get(idField)));
             }
             case "upsert":
@@ -848,11 +851,30 @@ public class ApiServer {
                 return envelope(OK, "领取成功", str(quest.get("score")));
             }
             case "withdraw": {
-                // The user's points that can be taken out and the rate, as the withdraw screen shows them.
+                // Takes out all the user's points: a pending withdrawal to the bank card on file.
+                Map<String, Object> user = find("user", "uId", uId);
+                if (user == null) {
+                    return envelope(-1, "请先登录", null);
+                }
+                if (str(user.get("cardNumber")).isEmpty()) {
+                    return envelope(-1, "请先绑定银行卡", null);
+                }
+                int left = leftScore(uId);
+                if (left <= 0) {
+                    return envelope(-1, "积分不足", null);
+                }
+                addScore(uId, left, "提现", "2");
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uId", uId);
+                f.put("score", String.valueOf(left));
+                f.put("cardNumber", user.get("cardNumber"));
+                f.put("cardBank", user.get("cardBank"));
+                f.put("status", "0");
+                f.put("createDate", now());
+                put(kind, f);
                 Map<String, Object> o = new LinkedHashMap<>();
-                Map<String, Object> ratio = latest("scoreRatio");
-                o.put("ratio", ratio == null ? "" : str(ratio.get("ratio")));
-                return envelope(OK, "成功", o);
+                o.put("leftScore", leftScore(uId));
+                return envelope(OK, "申请成功", o);
             }
             case "order": {
                 JsonArray items = new JsonParser().parse(p.getOrDefault("json", "[]")).getAsJsonArray();
@@ -870,7 +892,22 @@ public class ApiServer {
                         f.put("productName", first(post, "title", "partsTitle"));
                         f.put("sellerId", str(post.get("uId")));
                     }
-                    ids.add(str(put(kind, f).get(idField)));
+                    String osId = str(put(kind, f).get(idField));
+                    ids.add(osId);
+                    if (!str(f.get("sellerId")).isEmpty()) {
+                        Map<String, Object> msg = new LinkedHashMap<>();
+                        msg.put("uId", f.get("sellerId"));
+                        msg.put("msgTitle", "新的预约");
+                        msg.put("msgContent", "您发布的" + str(f.get("productName")) + "有新的预约");
+                        msg.put("msgType", "1");
+                        msg.put("productId", f.get("productId"));
+                        msg.put("productType", str(f.get("type")));
+                        msg.put("orderId", osId);
+                        msg.put("hadRead", "0");
+                        msg.put("status", "1");
+                        msg.put("createDate", now());
+                        put("news", msg);
+                    }
                 }
                 return envelope(OK, "预约成功", String.join(",", ids));
             }
@@ -983,6 +1020,35 @@ public class ApiServer {
         return null;
     }
 
+    /**
+     * The list fields the detail beans read, from the flat form fields: pictures from img0..img8,
+     * machine types from typeId..typeId7 and the comma-separated mtIds.
+     */
+    private static void listFields(Map<String, Object> rec) {
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            String v = str(e.getValue());
+            if (e.getKey().matches("img\\d+") && !v.isEmpty()) {
+                pictures.add(Collections.singletonMap("url", v));
+            } else if (e.getKey().matches("typeId\\d*") && !v.isEmpty() && !v.equals("0")) {
+                types.add(Collections.singletonMap("mtId", v));
+            }
+        }
+        if (types.isEmpty()) {
+            for (String mt : str(rec.get("mtIds")).split(",")) {
+                if (!mt.trim().isEmpty()) {
+                    types.add(Collections.singletonMap("mtId", mt.trim()));
+                }
+            }
+        }
+        for (String name : new String[]{"pictureList", "pictures", "repairShopPicturePoList",
+                "partShopPicturePoList", "stopShopPicturePoList"}) {
+            rec.put(name, pictures);
+        }
+        rec.put("typeList", types);
+    }
+
     private Map<String, Object> latest(String kind) {
         List<Map<String, Object>> t = table(kind);
         return t.isEmpty() ? null : t.get(t.size() - 1);
@@ -1002,8 +1068,14 @@ public class ApiServer {
         Map<String, String> want = new LinkedHashMap<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
-            if (!CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
+            boolean viewer = e.getKey().equals("uId") && r.opt.containsKey("viewer");
+            if (!viewer && !CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
                 want.put(e.getKey(), v);
+            }
+        }
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("as.") && want.containsKey(o.getKey().substring(3))) {
+                want.put(o.getValue(), want.remove(o.getKey().substring(3)));
             }
         }
         for (Map.Entry<String, String> o : r.opt.entrySet()) {
@@ -1087,6 +1159,13 @@ public class ApiServer {
         Map<String, Object> o = new LinkedHashMap<>(user);
         o.put("uId", toInt(user.get("uId")));
         o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
+        int total = 0;
+        for (Map<String, Object> sc : table("score")) {
+            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !"2".equals(sc.get("type"))) {
+                total += toInt(sc.get("score"));
+            }
+        }
+        o.put("totalScore", String.valueOf(total));
         Map<String, Object> store = find("storeAuth", "uId", user.get("uId"));
         if (store != null) {
             o.put("storeAuth", str(store.get("status")));

@@ -531,7 +531,7 @@ public interface Api {
             @Field("tonnage") String tonnage,
             @Field("price") String price,
             @Field("requirements") String requirements,
-            @Field("tid") int tid,
+            @Field("tId") int tId,
             @Field("uId") int uId,
             @Field("nickName") String nickName,
             @Field("loginPhone") String loginPhone,
@@ -890,14 +890,14 @@ public interface Api {
             @Field("machineryType") String machineryType,
             @Field("commonlyTypeName") String commonlyTypeName,
             @Field("commonlyType") String commonlyType,
-            @Field("typeList") long typeList,
-            @Field("typeList1") long typeList1,
-            @Field("typeList2") long typeList2,
-            @Field("typeList3") long typeList3,
-            @Field("typeList4") long typeList4,
-            @Field("typeList5") long typeList5,
-            @Field("typeList6") long typeList6,
-            @Field("typeList7") long typeList7,
+            @Field("typeId") long typeId,
+            @Field("typeId1") long typeId1,
+            @Field("typeId2") long typeId2,
+            @Field("typeId3") long typeId3,
+            @Field("typeId4") long typeId4,
+            @Field("typeId5") long typeId5,
+            @Field("typeId6") long typeId6,
+            @Field("typeId7") long typeId7,
             @Field("versionNumber") String versionNumber,
             @Field("token") String token);
 
@@ -940,7 +940,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("rentInJobRecruit")
     Call<JsonEntity> rentInJobRecruit(@Field("uId") int uId,
-            @Field("jridss") String jridss,
+            @Field("jrId") String jrId,
             @Field("title") String title,
             @Field("jobType") String jobType,
             @Field("province") String province,
@@ -1084,7 +1084,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("scoreGetOut")
     Call<BaseBean<ScoreLeftRatioBean>> scoreGetOut(@Field("uId") int uId,
-            @Field("pageNo") int pageNo);
+            @Field("type") int type);
 
     @POST("scoreRatio")
     Call<BaseBean<ScoreRatioBean>> scoreRatio();
@@ -1349,7 +1349,7 @@ public interface Api {
     @POST("xianzhiAdd")
     Call<JsonEntity> xianzhiAdd(@Field("partsModelName") String partsModelName,
             @Field("typesOfPartsId") String typesOfPartsId,
-            @Field("title") String title,
+            @Field("partsTitle") String partsTitle,
             @Field("currentPrice") String currentPrice,
             @Field("province") String province,
             @Field("city") String city,
@@ -1357,7 +1357,7 @@ public interface Api {
             @Field("latitude") String latitude,
             @Field("longitude") String longitude,
             @Field("contactPerson") String contactPerson,
-            @Field("phone") String phone,
+            @Field("mobileNumber") String mobileNumber,
             @Field("originalPrice") String originalPrice,
             @Field("describes") String describes,
             @Field("coverImage") String coverImage,
@@ -1380,15 +1380,15 @@ public interface Api {
     @POST("xianzhiNewmyList")
     Call<BaseBean<PagesBean<XianZhiListBean>>> xianzhiNewmyList(@Field("pageNo") int pageNo,
             @Field("uId") int uId,
-            @Field("orderBy") String orderBy,
-            @Field("currentAlive") String currentAlive);
+            @Field("orderColumn") String orderColumn,
+            @Field("aliveColumn") String aliveColumn);
 
     @FormUrlEncoded
     @POST("xianzhiNewmygoumaiList")
     Call<BaseBean<PagesBean<XianZhiListBean>>> xianzhiNewmygoumaiList(@Field("pageNo") int pageNo,
             @Field("uId") int uId,
-            @Field("orderBy") String orderBy,
-            @Field("currentAlive") String currentAlive,
+            @Field("orderColumn") String orderColumn,
+            @Field("aliveColumn") String aliveColumn,
             @Field("buyOrSell") String buyOrSell);
 
     @FormUrlEncoded
@@ -1398,7 +1398,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("xianzhigoumaiAdd")
-    Call<JsonEntity> xianzhigoumaiAdd(@Field("title") String title,
+    Call<JsonEntity> xianzhigoumaiAdd(@Field("partsTitle") String partsTitle,
             @Field("province") String province,
             @Field("city") String city,
             @Field("county") String county,
@@ -1406,7 +1406,7 @@ public interface Api {
             @Field("longitude") String longitude,
             @Field("address") String address,
             @Field("contactPerson") String contactPerson,
-            @Field("phone") String phone,
+            @Field("mobileNumber") String mobileNumber,
             @Field("partsModelName") String partsModelName,
             @Field("typesOfPartsId") String typesOfPartsId,
             @Field("originalPrice") String originalPrice,
@@ -1432,7 +1432,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("xianzhigoumaixiugai")
     Call<JsonEntity> xianzhigoumaixiugai(@Field("unusedPartsId") String unusedPartsId,
-            @Field("title") String title,
+            @Field("partsTitle") String partsTitle,
             @Field("province") String province,
             @Field("city") String city,
             @Field("county") String county,
@@ -1440,7 +1440,7 @@ public interface Api {
             @Field("longitude") String longitude,
             @Field("address") String address,
             @Field("contactPerson") String contactPerson,
-            @Field("phone") String phone,
+            @Field("mobileNumber") String mobileNumber,
             @Field("partsModelName") String partsModelName,
             @Field("typesOfPartsId") String typesOfPartsId,
             @Field("originalPrice") String originalPrice,
@@ -1459,7 +1459,7 @@ public interface Api {
     Call<JsonEntity> xianzhixiugai(@Field("partsModelName") String partsModelName,
             @Field("typesOfPartsId") String typesOfPartsId,
             @Field("unusedPartsId") String unusedPartsId,
-            @Field("title") String title,
+            @Field("partsTitle") String partsTitle,
             @Field("currentPrice") String currentPrice,
             @Field("province") String province,
             @Field("city") String city,
@@ -1467,7 +1467,7 @@ public interface Api {
             @Field("latitude") String latitude,
             @Field("longitude") String longitude,
             @Field("contactPerson") String contactPerson,
-            @Field("phone") String phone,
+            @Field("mobileNumber") String mobileNumber,
             @Field("originalPrice") String originalPrice,
             @Field("describes") String describes,
             @Field("coverImage") String coverImage,
