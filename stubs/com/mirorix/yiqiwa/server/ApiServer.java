@@ -211,7 +211,7 @@ public class ApiServer {
             "getjiner list rechargeOption shape=list",
             // orders and payments
             "orderProduceOrderJsonNew order order",
-            "order/detail detail order key=theId",
+            "order/detail orderDetail order key=theId",
             "orderFollowOrder status order key=osId set=follow src=",
             "orderOpOrder status order set=status src=opType",
             "orderMangerFollowOrder list order f.follow=1",
@@ -344,6 +344,15 @@ public class ApiServer {
             String path = line.trim().split("\\s+")[0];
             routes.put(path, new Route(line));
         }
+    }
+
+    /** Runs the server alone: port from {@value #PORT_PROPERTY} (or the first argument). */
+    public static void main(String[] args) throws IOException {
+        if (args.length > 0) {
+            System.setProperty(PORT_PROPERTY, args[0]);
+        }
+        ApiServer server = start();
+        System.out.println("server " + server.url() + " OSS endpoint " + server.ossEndpoint());
     }
 
     /** Starts a server on the port of {@value #PORT_PROPERTY} (0 or unset: any free port). */
@@ -732,6 +741,23 @@ public class ApiServer {
                     changed++;
                 }
                 return changed == 0 ? envelope(-1, "信息不存在", "") : envelope(OK, "操作成功", String.valueOf(changed));
+            }
+            case "orderDetail": {
+                // The order (by its id, or by the product it is for), its product and its user.
+                Map<String, Object> order = find(kind, idField, p.get(key));
+                if (order == null) {
+                    order = find(kind, "productId", p.get(key));
+                }
+                if (order == null) {
+                    return envelope(-1, "订单不存在", null);
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                Map<String, Object> user = find("user", "uId", order.get("uId"));
+                o.put("order", order);
+                o.put("orderResult", order);
+                o.put("product", findAnywhere(str(order.get("productId"))));
+                o.put("user", user == null ? null : userView(user));
+                return envelope(OK, "成功", o);
             }
             case "bump": {
                 Map<String, Object> rec = findAnywhere(p.get(key));
