@@ -63,7 +63,7 @@ public class ApiServer {
      * shape=list (a bare list instead of a page), f.X=Y (filter X fixed to Y), type=N (collection
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
-     * uId is the viewer, not a filter), as.X=Y (request field X filters the records' field Y).
+     * uId is the viewer, not a filter), open=1 (answered whatever the token), as.X=Y (request field X filters the records' field Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -71,9 +71,9 @@ public class ApiServer {
             "registerLogin loginSms user",
             "login loginPassword user",
             "loginApp loginThirdParty user",
-            "loginout logout user",
+            "loginout logout user open=1",
             "userDetail user user",
-            "getxaixian user user",
+            "getxaixian user user open=1",
             "userChangeInfo userEdit user",
             "userAddBankCard userEdit user",
             "userResetPassword password user",
@@ -520,7 +520,8 @@ public class ApiServer {
             String token = headers.getOrDefault("token", "").trim();
             String caller = token.isEmpty() ? null : tokens.get(token);
             Object answer;
-            if (!token.isEmpty() && caller == null && !route.op.startsWith("login") && !route.op.equals("sendCode")) {
+            boolean open = route.op.startsWith("login") || route.op.equals("sendCode") || route.opt.containsKey("open");
+            if (!token.isEmpty() && caller == null && !open) {
                 answer = envelope(TOKEN_EXPIRED, "token已过期", null);
             } else {
                 answer = dispatch(route, path, params, caller);
