@@ -63,7 +63,8 @@ public class ApiServer {
      * shape=list (a bare list instead of a page), f.X=Y (filter X fixed to Y), type=N (collection
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
-     * uId is the viewer, not a filter), open=1 (answered whatever the token), as.X=Y (request field X filters the records' field Y).
+     * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -204,7 +205,7 @@ public class ApiServer {
             "userUserScore list score",
             "userqiandao signIn score",
             "qiandao signIn score",
-            "getquests list quest shape=list",
+            "getquests list quest shape=list done=hadCompleted",
             "getjifen quest score",
             "scoreGetOut withdraw withdrawal",
             "scoreRatio latest scoreRatio",
@@ -234,7 +235,7 @@ public class ApiServer {
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
             "getdingyuelist list subscription shape=list viewer=1",
-            "changzhuaddresssave upsert residence",
+            "changzhuaddresssave upsert residence al.province=provice",
             "changzhuaddressselect mine residence",
             "grrenzheng upsert trailerAuth",
             "qyrenzheng upsert trailerAuth",
@@ -276,7 +277,7 @@ public class ApiServer {
         String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
                 "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
-                "news unId", "score usId", "withdrawal wId", "order osId", "payment outTradeNo", "draw giftRecordId",
+                "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
                 "truckType mttId", "tonnageType coId", "deal cId"};
         for (String s : ids) {
@@ -681,6 +682,7 @@ public class ApiServer {
                 rec.put("kind", kind);
                 rec.put("updateDate", now);
                 listFields(rec);
+                alias(r, rec);
                 return envelope(OK, "发布成功", str(rec.get(idField)));
             }
             case "upsert":
@@ -698,6 +700,7 @@ public class ApiServer {
                     }
                 }
                 rec.put("status", "0");
+                alias(r, rec);
                 return envelope(OK, "提交成功", "");
             }
             case "detail": {
@@ -712,6 +715,20 @@ public class ApiServer {
             }
             case "list": {
                 List<Map<String, Object>> found = filter(table(kind), r, p);
+                if (r.opt.containsKey("done")) {
+                    // Whether the caller has already been credited for each task.
+                    List<Map<String, Object>> marked = new ArrayList<>();
+                    for (Map<String, Object> rec : found) {
+                        Map<String, Object> m = new LinkedHashMap<>(rec);
+                        boolean done = false;
+                        for (Map<String, Object> sc : table("score")) {
+                            done |= str(sc.get("uId")).equals(str(uId)) && str(sc.get("questId")).equals(str(rec.get("questId")));
+                        }
+                        m.put(r.opt.get("done"), done ? "1" : "0");
+                        marked.add(m);
+                    }
+                    found = marked;
+                }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
             }
             case "count": {
@@ -1074,6 +1091,15 @@ public class ApiServer {
             rec.put(name, pictures);
         }
         rec.put("typeList", types);
+    }
+
+    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way). */
+    private static void alias(Route r, Map<String, Object> rec) {
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("al.") && rec.containsKey(o.getKey().substring(3))) {
+                rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
+            }
+        }
     }
 
     private Map<String, Object> latest(String kind) {
