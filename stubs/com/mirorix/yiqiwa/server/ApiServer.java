@@ -122,7 +122,7 @@ public class ApiServer {
             "xianzhiNewmyList list part f.buyOrSell=",
             "xianzhigoumaiList list part as.title=partsTitle",
             "xianzhiNewmygoumaiList list part",
-            "xianzhiunusedPartupdate status part set=currentAlive",
+            "xianzhiunusedPartupdate status part set=currentAlive src=currentAlive",
             // jobs and CVs
             "rentInJobRecruit add jobRecruit",
             "getJobRecruitDetail detail jobRecruit inc=viewAmount",
@@ -231,7 +231,7 @@ public class ApiServer {
             "getchoujiangcishu drawCount draw",
             "getzhongjiang list draw",
             "getjingpin list prize shape=list",
-            "getshiwuaddress status draw key=giftRecordId",
+            "getshiwuaddress status draw key=giftRecordId set=addressed src=",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
             "getdingyuelist list subscription shape=list viewer=1",
@@ -750,7 +750,8 @@ public class ApiServer {
                         continue;
                     }
                     for (Map.Entry<String, String> e : p.entrySet()) {
-                        if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(key) && !e.getKey().equals(src)) {
+                        if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(key) && !e.getKey().equals(src)
+                                && !e.getValue().isEmpty()) {
                             rec.put(e.getKey(), e.getValue());
                         }
                     }
