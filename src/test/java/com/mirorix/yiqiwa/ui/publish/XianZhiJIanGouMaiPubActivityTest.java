@@ -80,6 +80,8 @@ public class XianZhiJIanGouMaiPubActivityTest {
         TestSupport.waitFor("the request stored", () -> server.records("part").size() == 1);
         Map<String, Object> stored = server.records("part").get(0);
         assertEquals("求购挖机斗齿", stored.get("partsTitle"));
+        assertEquals("51", stored.get("typesOfPartsId"));
+        assertEquals("1", stored.get("buyOrSell"));
         TestSupport.waitFor("the notice", () -> TestSupport.latestDialog() != null
                 && TestSupport.findText(TestSupport.latestDialog(), "发布成功") != null);
         assertNotNull(stored);
