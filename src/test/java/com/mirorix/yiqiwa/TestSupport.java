@@ -24,7 +24,14 @@ import android.widget.Toast;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import android.graphics.Bitmap;
+
+import com.mirorix.yiqiwa.utils.OssManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Small helpers the screen tests share: the server stand-in and waiting for its answers. */
@@ -145,5 +152,38 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Image picking and uploads for a test: the picker hands back the given number of PNG files
+     * written into dir ("yiqiwa.picker.dir"), and the OSS client is built again for the server.
+     */
+    public static void usePictures(ApiServer server, File dir, int count) throws Exception {
+        OssManager.endpoint = server.ossEndpoint();
+        OssManager.prefix = server.ossPrefix();
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        for (int i = 0; i < count; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "picture" + i + ".png"))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.setProperty("yiqiwa.picker.dir", dir.getAbsolutePath());
+    }
+
+    /**
+     * Taps a publish button until the form sends its request (forms refuse while their pictures
+     * are still uploading), then waits for the answer to be handled.
+     */
+    public static void publishWhenReady(View button, ApiServer server, String path) {
+        waitFor("the " + path + " request", () -> {
+            if (server.lastRequest(path) == null) {
+                button.performClick();
+                idle();
+            }
+            return server.lastRequest(path) != null;
+        });
+        idle();
     }
 }
