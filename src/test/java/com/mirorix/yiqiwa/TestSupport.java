@@ -186,4 +186,15 @@ public final class TestSupport {
         });
         idle();
     }
+
+    /** Waits until the server's bucket holds this many uploaded objects. */
+    public static void waitForUploads(ApiServer server, int count) throws Exception {
+        Field f = ApiServer.class.getDeclaredField("objects");
+        f.setAccessible(true);
+        java.util.Map<?, ?> objects = (java.util.Map<?, ?>) f.get(server);
+        waitFor(count + " uploads", () -> objects.size() >= count);
+        // The upload's answer reaches the form's listener just after the object is stored.
+        Thread.sleep(300);
+        idle();
+    }
 }

@@ -511,9 +511,9 @@ public class DianpubianjiActivity extends BaseActivity {
                     public void onResponse(Call<BaseBean<DianPuGunLiBean>> call, Response<BaseBean<DianPuGunLiBean>> response) {
                         hideDialog();
                         if (response.body() != null) {
-                            // This compares the HTTP status, not a code inside the body, before
-                            // treating the shop as existing.
-                            if (response.code() == Constants.HTTP_RESPONSE_OK) {
+                            // The code inside the body (not the HTTP status) tells whether the
+                            // shop exists.
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 BaseBean<DianPuGunLiBean> data = response.body();
                                 Log.e("入驻", data.getData() + "");
                                 // The button label changes only when an existing shop loads; the

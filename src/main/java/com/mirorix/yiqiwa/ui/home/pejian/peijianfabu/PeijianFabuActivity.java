@@ -736,7 +736,7 @@ public class PeijianFabuActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<Peijianxq>> call, Response<BaseBean<Peijianxq>> response) {
                 hideDialog();
                 if (response.body() != null) {
-                    if (response.code() == Constants.HTTP_RESPONSE_OK) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         BaseBean peijianxqBaseBean = response.body();
                         Log.e("入驻", peijianxqBaseBean.getData() + "");
                         btnPublish.setText("提交修改");

@@ -747,9 +747,9 @@ public class WeixiuFabuActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<Weixiuxq>> call, Response<BaseBean<Weixiuxq>> response) {
                 hideDialog();
                 if (response.body() != null) {
-                    // This checks the HTTP status rather than a code inside the body. Any 200
-                    // response with a body puts the form into edit mode.
-                    if (response.code() == Constants.HTTP_RESPONSE_OK) {
+                    // The code inside the body tells whether the user has a shop; only then
+                    // does the form go into edit mode.
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         BaseBean<Weixiuxq> json = response.body();
                         Log.e("入驻", "" + json.getData());
                         btnPublish.setText("提交修改");
