@@ -1,0 +1,89 @@
+package com.mirorix.yiqiwa.ui.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class DianpubianjiActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        TestSupport.usePictures(server, folder.getRoot(), 1);
+        TestSupport.login(server, "13800138116");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("yiqiwa.picker.dir");
+        server.stop();
+    }
+
+    @Test
+    public void j116_createThenEditStoreProfile() throws Exception {
+        // After certification, and from the store management screen, the form opens without extras.
+        DianpubianjiActivity activity = Robolectric.buildActivity(DianpubianjiActivity.class, new Intent()).setup().get();
+        TestSupport.waitFor("the store lookup", () -> server.lastRequest("dianpuguanliid") != null);
+        TestSupport.idle();
+
+        ((EditText) activity.findViewById(R.id.et_contactperson)).setText("蜀都二手机械");
+        activity.findViewById(R.id.tv_diqu).performClick();
+        TestSupport.idle();
+        TestSupport.clickText(TestSupport.latestDialog(), "确定");
+        ((EditText) activity.findViewById(R.id.tv_adress)).setText("机械城A区8号");
+        ((EditText) activity.findViewById(R.id.et_bcsm)).setText("专营二手挖机");
+        RecyclerView pictures = activity.findViewById(R.id.img_spzt);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.idle();
+        TestSupport.waitFor("the store picture", () -> pictures.getAdapter().getItemCount() == 2);
+
+        TestSupport.waitForUploads(server, 1);
+        TestSupport.publishWhenReady(activity.findViewById(R.id.btn_publish), server, "sahngjiaruzhuadd");
+        TestSupport.waitFor("the store stored and the form closed", () -> server.records("store").size() == 1 && activity.isFinishing());
+        Map<String, Object> store = server.records("store").get(0);
+        assertEquals("蜀都二手机械", store.get("name"));
+        assertEquals("13800138116", store.get("phone"));
+        assertEquals("机械城A区8号", store.get("address"));
+        assertEquals("专营二手挖机", store.get("describes"));
+        assertNotNull(server.object(String.valueOf(store.get("img0"))));
+
+        // Editing: the form shows the store and sends the change for the same store.
+        DianpubianjiActivity again = Robolectric.buildActivity(DianpubianjiActivity.class, new Intent()).setup().get();
+        EditText name = again.findViewById(R.id.et_contactperson);
+        TestSupport.waitFor("the stored store", () -> "蜀都二手机械".contentEquals(name.getText()));
+        assertEquals("机械城A区8号", ((TextView) again.findViewById(R.id.tv_adress)).getText().toString());
+        name.setText("蜀都二手机械城");
+        again.findViewById(R.id.btn_publish).performClick();
+        TestSupport.waitFor("the edit", () -> "蜀都二手机械城".equals(store.get("name")));
+        assertEquals(1, server.records("store").size());
+        TestSupport.waitFor("the form closed", again::isFinishing);
+    }
+}
