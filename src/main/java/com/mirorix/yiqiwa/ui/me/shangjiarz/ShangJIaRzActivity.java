@@ -174,7 +174,7 @@ public class ShangJIaRzActivity extends BaseActivity {
         if(SPStaticUtils.getString("shangjia_renzhengzt").equals("3")){
             //审核未通过
             shenheweitongguorl.setVisibility(View.VISIBLE);
-            shenheweitongguo.setText("审核未通过原因:"+SPStaticUtils.getString("tuoceh_renzhengsbyy"));
+            shenheweitongguo.setText("审核未通过原因:"+SPStaticUtils.getString("shangjia_renzhengsbyy"));
         }
 
 
@@ -307,6 +307,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                     }else {
                         gerenidcard = grEtIdcard.getText().toString();
                     }
+                    qiyexydm = grEtXydm.getText().toString();
                     // A null path means the image was never picked or its upload has not succeeded
                     // yet. Tapping publish while an upload is still running stops here.
                     if(idcdpath==null){
@@ -338,6 +339,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                     }else {
                         qiyenum = qyEtPhone.getText().toString();
                     }
+                    qiyexydm = qyEtXydm.getText().toString();
                     if(idcdpath==null){
                         ToastUtils.showShort("请上传身份证号正面");
                         return;
