@@ -1217,13 +1217,13 @@ public interface Api {
     @FormUrlEncoded
     @POST("userChangeInfo")
     Call<JsonEntity> userChangeInfo(@Field("uId") int uId,
-            @Field("county") String county,
+            @Field("portrait") String portrait,
             @Field("nickName") String nickName,
             @Field("contactPhone") String contactPhone,
             @Field("birthday") String birthday,
             @Field("province") String province,
             @Field("city") String city,
-            @Field("district") String district);
+            @Field("county") String county);
 
     @FormUrlEncoded
     @POST("userDetail")
