@@ -344,6 +344,9 @@ public class ChushouPubActivity extends BaseActivity {
         serialNumber = etZhengjixuliehao.getText().toString();
         price = etPrice.getText().toString();
         describes = etTsyq.getText().toString();
+        title = etTitle.getText().toString();
+        envCode = etHuanbaobiaoshihao.getText().toString();
+        enginCode = etFadongjihao.getText().toString();
         // Copies uploaded paths into the nine fixed slots upimg0 to upimg8. Indexes past 8 are
         // ignored, which matches the nine-picture limit of the grid picker.
         if (img_aly.size() > 0) {
