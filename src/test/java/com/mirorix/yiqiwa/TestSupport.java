@@ -197,4 +197,12 @@ public final class TestSupport {
         Thread.sleep(300);
         idle();
     }
+
+    /** Undoes usePictures: no picker folder, and the OSS client is built afresh by the next user. */
+    public static void stopPictures() throws Exception {
+        System.clearProperty("yiqiwa.picker.dir");
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

@@ -52,8 +52,8 @@ public class CheYuanPubActivityTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("yiqiwa.picker.dir");
+    public void tearDown() throws Exception {
+        TestSupport.stopPictures();
         server.stop();
     }
 

@@ -54,8 +54,8 @@ public class ChushouPubActivityTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("yiqiwa.picker.dir");
+    public void tearDown() throws Exception {
+        TestSupport.stopPictures();
         server.stop();
     }
 

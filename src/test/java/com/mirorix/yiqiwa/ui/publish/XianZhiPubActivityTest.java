@@ -44,8 +44,8 @@ public class XianZhiPubActivityTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("yiqiwa.picker.dir");
+    public void tearDown() throws Exception {
+        TestSupport.stopPictures();
         server.stop();
     }
 

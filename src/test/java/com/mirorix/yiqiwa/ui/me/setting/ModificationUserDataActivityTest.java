@@ -50,8 +50,8 @@ public class ModificationUserDataActivityTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("yiqiwa.picker.dir");
+    public void tearDown() throws Exception {
+        TestSupport.stopPictures();
         server.stop();
     }
 

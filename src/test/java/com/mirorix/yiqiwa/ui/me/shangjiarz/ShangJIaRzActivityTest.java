@@ -45,8 +45,8 @@ public class ShangJIaRzActivityTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("yiqiwa.picker.dir");
+    public void tearDown() throws Exception {
+        TestSupport.stopPictures();
         server.stop();
     }
 
