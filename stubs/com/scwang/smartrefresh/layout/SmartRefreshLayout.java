@@ -19,6 +19,7 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -60,6 +61,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                 }
             };
+
+    /** RecyclerViews report scrolling to their own listeners, not always to the tree observer. */
+    private final RecyclerView.OnScrollListener mListScrollWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                postLoadMore();
+            }
+        }
+    };
+    private RecyclerView mWatchedList;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -174,6 +186,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         layoutChildren();
+        View target = findScrollTarget(mContent);
+        if (target instanceof RecyclerView && target != mWatchedList) {
+            if (mWatchedList != null) {
+                mWatchedList.removeOnScrollListener(mListScrollWatcher);
+            }
+            mWatchedList = (RecyclerView) target;
+            mWatchedList.addOnScrollListener(mListScrollWatcher);
+        }
     }
 
     private void layoutChildren() {
