@@ -41,11 +41,19 @@ public class DateFormatUtil {
         return null;
     }
 
-    /** Reformats a server date string with the given pattern; an unreadable value comes back unchanged. */
+    /**
+     * Reformats a server date string with the given pattern. A missing (null or blank) date is
+     * formatted as the epoch, so callers that parse the parts as numbers before checking for an empty
+     * date still get digits; any other unreadable value comes back unchanged.
+     */
     public static String getDateFormat(String date, String pattern) {
         Date d = parse(date);
         if (d == null) {
-            return date == null ? "" : date;
+            if (date == null || date.trim().isEmpty()) {
+                d = new Date(0);
+            } else {
+                return date;
+            }
         }
         return new SimpleDateFormat(pattern, Locale.CHINA).format(d);
     }
