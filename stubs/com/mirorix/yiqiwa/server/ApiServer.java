@@ -174,7 +174,7 @@ public class ApiServer {
             "shunluChangStatus status truck",
             "getcheyuanleiixng list truckType shape=list",
             // forum
-            "forumAllList list forum viewer=1",
+            "forumAllList list forum viewer=1 any.ltType=0",
             "forumList list forum",
             "forumListTiezi list forum",
             "forumChangeStatus status forum",
@@ -268,6 +268,13 @@ public class ApiServer {
             "informationedit bump post key=productId inc=viewAmount",
             "userbrushNew bump post key=productId inc=refreshAmount",
             "tongji add statistic",
+            // screens missing from the first commit: forum post, feedback, reset by code, points mall
+            "forumAdd add forum",
+            "feedbackAdd add feedback",
+            "userForgetPassword resetByCode user",
+            "shopGoodsList list goods",
+            "shopGoodsDetail detail goods",
+            "shopExchange exchange exchange",
     };
 
     /** The id field of each kind, as the app's beans name it. */
@@ -279,7 +286,8 @@ public class ApiServer {
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
                 "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
-                "truckType mttId", "tonnageType coId", "deal cId"};
+                "truckType mttId", "tonnageType coId", "deal cId", "feedback fbId", "goods sgId",
+                "exchange seId"};
         for (String s : ids) {
             String[] p = s.split(" ");
             ID_FIELDS.put(p[0], p[1]);
@@ -1025,6 +1033,46 @@ public class ApiServer {
                 Map<String, Object> rec = latest(kind);
                 return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
             }
+            case "resetByCode": {
+                // Forgotten password: the SMS code last sent to the phone stands for the old password.
+                String phone = p.getOrDefault("phone", "");
+                if (p.getOrDefault("code", "").isEmpty() || !p.get("code").equals(smsCodes.get(phone))) {
+                    return envelope(-1, "验证码错误", "");
+                }
+                Map<String, Object> user = find("user", "loginPhone", phone);
+                if (user == null) {
+                    return envelope(-1, "用户不存在", "");
+                }
+                smsCodes.remove(phone);
+                user.put("password", p.get("newPassword"));
+                return envelope(OK, "密码重置成功", "");
+            }
+            case "exchange": {
+                // Points mall: the article's points times the number are taken from the user's points.
+                Map<String, Object> goods = find("goods", "sgId", p.get("sgId"));
+                if (goods == null || uId == null) {
+                    return envelope(-1, goods == null ? "商品不存在" : "请先登录", "");
+                }
+                int number = Math.max(1, toInt(p.getOrDefault("number", "1")));
+                int cost = toInt(goods.get("score")) * number;
+                if (toInt(goods.get("stock")) < number) {
+                    return envelope(-1, "库存不足", "");
+                }
+                if (leftScore(uId) < cost) {
+                    return envelope(-1, "积分不足", "");
+                }
+                addScore(uId, cost, "兑换" + str(goods.get("title")), "2");
+                goods.put("stock", toInt(goods.get("stock")) - number);
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uId", uId);
+                f.put("sgId", p.get("sgId"));
+                f.put("number", String.valueOf(number));
+                f.put("score", String.valueOf(cost));
+                f.put("address", p.getOrDefault("address", ""));
+                f.put("status", "0");
+                f.put("createDate", now());
+                return envelope(OK, "兑换成功", str(put(kind, f).get("seId")));
+            }
             default:
                 return envelope(500, "unknown operation " + r.op, null);
         }
@@ -1122,6 +1170,7 @@ public class ApiServer {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
             boolean viewer = e.getKey().equals("uId") && r.opt.containsKey("viewer");
+            viewer |= v != null && v.equals(r.opt.get("any." + e.getKey()));
             if (!viewer && !CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
                 want.put(e.getKey(), v);
             }

@@ -47,6 +47,7 @@ import com.mirorix.yiqiwa.model.entity.MyshunluListBean;
 import com.mirorix.yiqiwa.model.entity.NewJobRecruitBean;
 import com.mirorix.yiqiwa.model.entity.NewsListBean;
 import com.mirorix.yiqiwa.model.entity.PagesBean;
+import com.mirorix.yiqiwa.model.entity.ShopGoodsBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
 import com.mirorix.yiqiwa.model.entity.ProductBean;
 import com.mirorix.yiqiwa.model.entity.RenZhengShangJia;
@@ -1501,4 +1502,43 @@ public interface Api {
             @Field("latitude") String latitude,
             @Field("token") String token,
             @Field("storeId") String storeId);
+
+    // ---- Paths of screens missing from the first commit (issue 12): forum post, feedback,
+    // password reset by SMS code, points mall. Named like the rest: one path per method.
+
+    @FormUrlEncoded
+    @POST("forumAdd")
+    Call<JsonEntity> forumAdd(@Field("uId") int uId,
+            @Field("title") String title,
+            @Field("content") String content,
+            @Field("ltType") String ltType,
+            @Field("typeName") String typeName,
+            @Field("pictures") String pictures);
+
+    @FormUrlEncoded
+    @POST("feedbackAdd")
+    Call<JsonEntity> feedbackAdd(@Field("uId") int uId,
+            @Field("content") String content,
+            @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("userForgetPassword")
+    Call<JsonEntity> userForgetPassword(@Field("phone") String phone,
+            @Field("code") String code,
+            @Field("newPassword") String newPassword);
+
+    @FormUrlEncoded
+    @POST("shopGoodsList")
+    Call<BaseBean<PagesBean<ShopGoodsBean>>> shopGoodsList(@Field("pageNo") int pageNo);
+
+    @FormUrlEncoded
+    @POST("shopGoodsDetail")
+    Call<BaseBean<ShopGoodsBean>> shopGoodsDetail(@Field("sgId") String sgId);
+
+    @FormUrlEncoded
+    @POST("shopExchange")
+    Call<JsonEntity> shopExchange(@Field("uId") int uId,
+            @Field("sgId") String sgId,
+            @Field("number") int number,
+            @Field("address") String address);
 }

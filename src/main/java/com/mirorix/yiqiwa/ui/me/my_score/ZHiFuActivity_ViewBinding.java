@@ -104,7 +104,7 @@ public class ZHiFuActivity_ViewBinding implements Unbinder {
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
   }
