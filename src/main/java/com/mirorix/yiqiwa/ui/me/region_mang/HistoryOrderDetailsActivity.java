@@ -110,6 +110,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
         // The loading dialog shown here is hidden in both OkGo callbacks.
         showDialog();
         productId = getIntent().getStringExtra("productId");
+        osId = productId;
         getOrderDetails(productId);
         Log.e("Shuju2", "" + productId);
     }
@@ -132,6 +133,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                         // product and orderResult are read back from data as strings and parsed
                         // again. setProduct and setOrder run only when that parse yields an
                         // object.
+                        setDataViewProductBean(JSON.parseObject(data.toJSONString(), QuyuOrderDetailBean.class));
                         JSONObject orderData = JSON.parseObject(data.getString("product"));
                         if (orderData != null) {
                             setProduct(orderData);
@@ -201,7 +203,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                 // leave the button without an action.
                 switch (type) {
                     case "1"://跟进
-                        getOderFollowOrder(1);
+                        getOderFollowOrder(Integer.parseInt(osId));
                         break;
                     case "2"://确认成功
                         setSuccess();
@@ -219,7 +221,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                 call(subscribeNum);
                 break;
             case R.id.btn_file:
-                MyOrderFailedActivity.start(this, "11", "12");
+                MyOrderFailedActivity.start(this, "11", osId);
                 break;
         }
     }
@@ -323,7 +325,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
         Api api = retrofit.create(Api.class);
         // Operation code "4" is sent for confirm success, with osId naming the order and the three
         // middle arguments left empty.
-        retrofit2.Call<JsonEntity> callBackCall = api.orderOpOrder(SPStaticUtils.getInt("yqw_user_id"), osId, "", "", "", "4");
+        retrofit2.Call<JsonEntity> callBackCall = api.orderOpOrder(SPStaticUtils.getInt("yqw_user_id"), osId, "", "", "", "3");
         callBackCall.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(retrofit2.Call<JsonEntity> call, retrofit2.Response<JsonEntity> response) {
