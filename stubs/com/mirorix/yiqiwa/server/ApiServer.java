@@ -57,6 +57,9 @@ public class ApiServer {
     public static final int OK = 200;
     /** The code the app treats as "token expired, log out". */
     public static final int TOKEN_EXPIRED = 10003;
+    /** Point record types as the app reads them (ScoreAdapter; the record tabs ask for "2", "1", "3" = all). */
+    static final String INCOME = "2";
+    static final String SPENT = "1";
 
     /**
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
@@ -202,7 +205,7 @@ public class ApiServer {
             "weiduxaioxi count news f.hadRead=0",
             // points, sign-in, tasks, bank card, withdrawals
             "userMyCollectAndScore scoreSummary score",
-            "userUserScore list score",
+            "userUserScore list score any.type=3",
             "userqiandao signIn score",
             "qiandao signIn score",
             "getquests list quest shape=list done=hadCompleted",
@@ -448,7 +451,7 @@ public class ApiServer {
             return false;
         }
         pay.put("paid", "1");
-        addScore(str(pay.get("uId")), toInt(pay.get("price")), "充值", "1");
+        addScore(str(pay.get("uId")), toInt(pay.get("price")), "充值", INCOME);
         return true;
     }
 
@@ -854,7 +857,7 @@ public class ApiServer {
                         continue;
                     }
                     int v = toInt(s.get("score"));
-                    if ("2".equals(s.get("type"))) {
+                    if (SPENT.equals(s.get("type"))) {
                         used += v;
                     } else {
                         total += v;
@@ -885,7 +888,7 @@ public class ApiServer {
                 if (signedToday(uId)) {
                     return envelope(-1, "今日已签到", "");
                 }
-                addScore(uId, 5, "签到", "1");
+                addScore(uId, 5, "签到", INCOME);
                 return envelope(OK, "签到成功", "5");
             }
             case "quest": {
@@ -898,7 +901,7 @@ public class ApiServer {
                         return envelope(-1, "已领取", "");
                     }
                 }
-                Map<String, Object> s = addScore(uId, toInt(quest.get("score")), str(quest.get("title")), "1");
+                Map<String, Object> s = addScore(uId, toInt(quest.get("score")), str(quest.get("title")), INCOME);
                 s.put("questId", p.get("questId"));
                 return envelope(OK, "领取成功", str(quest.get("score")));
             }
@@ -915,7 +918,7 @@ public class ApiServer {
                 if (left <= 0) {
                     return envelope(-1, "积分不足", null);
                 }
-                addScore(uId, left, "提现", "2");
+                addScore(uId, left, "提现", SPENT);
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
                 f.put("score", String.valueOf(left));
@@ -1003,7 +1006,7 @@ public class ApiServer {
                 }
                 Map<String, Object> prize = prizes.get(random.nextInt(prizes.size()));
                 if (cost > 0) {
-                    addScore(uId, cost, "抽奖", "2");
+                    addScore(uId, cost, "抽奖", SPENT);
                 }
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
@@ -1061,7 +1064,7 @@ public class ApiServer {
                 if (leftScore(uId) < cost) {
                     return envelope(-1, "积分不足", "");
                 }
-                addScore(uId, cost, "兑换" + str(goods.get("title")), "2");
+                addScore(uId, cost, "兑换" + str(goods.get("title")), SPENT);
                 goods.put("stock", toInt(goods.get("stock")) - number);
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
@@ -1263,7 +1266,7 @@ public class ApiServer {
         o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
         int total = 0;
         for (Map<String, Object> sc : table("score")) {
-            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !"2".equals(sc.get("type"))) {
+            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !SPENT.equals(sc.get("type"))) {
                 total += toInt(sc.get("score"));
             }
         }
@@ -1295,7 +1298,7 @@ public class ApiServer {
         int left = 0;
         for (Map<String, Object> s : table("score")) {
             if (str(s.get("uId")).equals(uId)) {
-                left += "2".equals(s.get("type")) ? -toInt(s.get("score")) : toInt(s.get("score"));
+                left += SPENT.equals(s.get("type")) ? -toInt(s.get("score")) : toInt(s.get("score"));
             }
         }
         return left;

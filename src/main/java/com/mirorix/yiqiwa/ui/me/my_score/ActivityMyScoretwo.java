@@ -128,6 +128,9 @@ public class ActivityMyScoretwo extends BaseActivity {
             case R.id.tv_rules:
                 ScoreRuleActivity.start(ActivityMyScoretwo.this);
                 break;
+            case R.id.btn_withdraw:
+                startActivity(new Intent(ActivityMyScoretwo.this, ActivityScoreWithdraw.class));
+                break;
         }
     }
 
