@@ -219,7 +219,7 @@ public class ApiServer {
             "orderFollowOrder status order key=osId set=follow src=",
             "orderOpOrder status order set=status src=opType",
             "orderMangerFollowOrder list order f.follow=1",
-            "orderMangerHistoryOrder list order",
+            "orderMangerHistoryOrder list order as.orderStatus=status any.orderStatus=0 any.orderType=0",
             "orderMangerReserveOrder list order f.status=1",
             "orderUserBuySellOrder list order f.type=1",
             "orderUserSellOrder list order f.type=2",

@@ -1,0 +1,183 @@
+package com.mirorix.yiqiwa.ui.me.region_mang;
+
+import static com.mirorix.yiqiwa.TestSupport.idle;
+import static com.mirorix.yiqiwa.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.server.ApiServer;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderQueueTest {
+    private ApiServer server;
+    private String manager;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        manager = String.valueOf(TestSupport.login(server, "13900000041"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SPStaticUtils.clear();
+    }
+
+    /** A rent-out post and a booking of it in the region manager's queue. */
+    private String order(String title, String person, String status) {
+        Map<String, Object> post = new HashMap<>();
+        post.put("title", title);
+        post.put("contactPerson", "王师傅");
+        post.put("contactPhone", "13700000001");
+        post.put("address", "四川省成都市");
+        post.put("createDate", "2026-12-01 09:00:00");
+        String roId = (String) server.put("rentOut", post).get("roId");
+        Map<String, Object> order = new HashMap<>();
+        order.put("uId", manager);
+        order.put("productId", roId);
+        order.put("productTitle", title);
+        order.put("contactPerson", person);
+        order.put("contactPhone", "13600000002");
+        order.put("orderType", "3");
+        order.put("status", status);
+        order.put("createDate", "2026-12-02 10:00:00");
+        return (String) server.put("order", order).get("osId");
+    }
+
+    private Map<String, Object> stored(String osId) {
+        for (Map<String, Object> o : server.records("order")) {
+            if (osId.equals(o.get("osId"))) {
+                return o;
+            }
+        }
+        throw new AssertionError("no order " + osId);
+    }
+
+    /** Lets answers still on their way arrive (idling the main looper for half a second). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void j104_workMyOrderQueue() {
+        String osId = order("三一SY75出租", "李四", "1");
+        // Me ▸ tv_qy_allorder: MyOrderActivity on tab 0 (预约订单).
+        Intent intent = new Intent(RuntimeEnvironment.application, MyOrderActivity.class);
+        intent.putExtra("position", "0");
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        RecyclerView booked = screen.findViewById(R.id.lv_order);
+        // The tab loads in initData and again through its pull-to-refresh started in initView; both
+        // answers may land in the list (the same order twice), so wait until both are in.
+        waitFor("the booked orders", () -> booked.getAdapter() != null && booked.getAdapter().getItemCount() >= 1);
+        settle();
+        int rows = booked.getAdapter().getItemCount();
+        View first = row(booked, 0);
+        assertEquals("三一SY75出租", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
+
+        // 跟进: the order goes to the negotiating queue.
+        first.findViewById(R.id.genjin).performClick();
+        waitFor("the follow-up", () -> booked.getAdapter().getItemCount() == rows - 1);
+        assertEquals("1", stored(osId).get("follow"));
+
+        ViewPager pager = screen.findViewById(R.id.home_viewpager);
+        pager.setCurrentItem(1);
+        idle();
+        QiatanFragment negotiating = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QiatanFragment) {
+                negotiating = (QiatanFragment) f;
+            }
+        }
+        RecyclerView list = negotiating.getView().findViewById(R.id.lv_order);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) negotiating.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("the negotiating orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        assertEquals("三一SY75出租", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+
+        // 历史订单 lists the manager's orders.
+        pager.setCurrentItem(2);
+        idle();
+        RecyclerView history = screen.findViewById(R.id.lv_history);
+        waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() >= 1);
+        assertEquals("李四", ((TextView) row(history, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void j105_closeOrderSuccessOrFailure() {
+        String won = order("三一SY75出租", "李四", "1");
+        String lost = order("卡特320出售", "赵六", "1");
+        // Negotiating row ▸ detail (type "2": 成功).
+        Intent intent = new Intent(RuntimeEnvironment.application, HistoryOrderDetailsActivity.class);
+        intent.putExtra("productId", won);
+        intent.putExtra("type", "2");
+        HistoryOrderDetailsActivity detail = Robolectric.buildActivity(HistoryOrderDetailsActivity.class, intent).setup().get();
+        TextView owner = detail.findViewById(R.id.user_name);
+        waitFor("the order detail", () -> "王师傅".equals(owner.getText().toString()));
+        assertEquals("三一SY75出租", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("成功", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
+        detail.findViewById(R.id.btn_sure).performClick();
+        waitFor("the success", () -> "3".equals(stored(won).get("status")));
+
+        // 失败 from the detail of the other order: a reason is required.
+        Intent failIntent = new Intent(RuntimeEnvironment.application, HistoryOrderDetailsActivity.class);
+        failIntent.putExtra("productId", lost);
+        failIntent.putExtra("type", "2");
+        HistoryOrderDetailsActivity other = Robolectric.buildActivity(HistoryOrderDetailsActivity.class, failIntent).setup().get();
+        other.findViewById(R.id.btn_file).performClick();
+        idle();
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertEquals(MyOrderFailedActivity.class.getName(), next.getComponent().getClassName());
+        MyOrderFailedActivity failed = Robolectric.buildActivity(MyOrderFailedActivity.class, next).setup().get();
+        TagFlowLayout reasons = failed.findViewById(R.id.tagflowlayout);
+        assertEquals(4, reasons.getChildCount());
+        ((EditText) failed.findViewById(R.id.et_text)).setText("价格谈不拢");
+        failed.findViewById(R.id.btn_commit).performClick();
+        waitFor("the failure", failed::isFinishing);
+        assertEquals("4", stored(lost).get("status"));
+        assertEquals("价格谈不拢", stored(lost).get("reason"));
+        assertEquals("3", stored(won).get("status"));
+        assertTrue(detail.findViewById(R.id.line_order_type).getVisibility() == View.VISIBLE);
+    }
+}
