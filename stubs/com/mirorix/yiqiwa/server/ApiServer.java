@@ -1019,6 +1019,10 @@ public class ApiServer {
                 f.put("suffix", str(prize.get("dictValue")));
                 Map<String, Object> rec = put(kind, f);
                 Map<String, Object> o = new LinkedHashMap<>(rec);
+                // ChoujiangBean.gift is the prize; its dictId names this draw for getshiwuaddress.
+                Map<String, Object> gift = new LinkedHashMap<>(prize);
+                gift.put("dictId", toInt(rec.get("giftRecordId")));
+                o.put("gift", gift);
                 o.put("expend", String.valueOf(cost));
                 o.put("remaining", String.valueOf(leftScore(uId) / Math.max(cost, 1)));
                 return envelope(OK, "成功", o);
