@@ -63,19 +63,19 @@ public class XinXiFanKuiActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void init() {
+    public void initView() {
         back = findViewById(R.id.back);
         tvTitle = findViewById(R.id.tv_title);
         llTypes = findViewById(R.id.ll_types);
         etContent = findViewById(R.id.et_content);
         btnSubmit = findViewById(R.id.btn_submit);
-        productType = getIntent().getStringExtra("productType");
-        productId = getIntent().getStringExtra("productId");
-        title = getIntent().getStringExtra("title");
     }
 
     @Override
-    public void initView() {
+    public void init() {
+        productType = getIntent().getStringExtra("productType");
+        productId = getIntent().getStringExtra("productId");
+        title = getIntent().getStringExtra("title");
         tvTitle.setText(title == null ? "" : title);
         String[] names = getResources().getStringArray(R.array.xinxi_fankui_types);
         for (int i = 0; i < names.length; i++) {

@@ -27,17 +27,17 @@ public class CaoZuoZhengBanLiActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void init() {
+    public void initView() {
         tvBack = findViewById(R.id.tv_back);
         img = findViewById(R.id.img);
         btnPublish = findViewById(R.id.btn_publish);
-    }
-
-    @Override
-    public void initView() {
         ((TextView) findViewById(R.id.tv_types)).setText(R.string.czz_types);
         ((TextView) findViewById(R.id.tv_materials)).setText(R.string.czz_materials);
         ((TextView) findViewById(R.id.tv_steps)).setText(R.string.czz_steps);
+    }
+
+    @Override
+    public void init() {
     }
 
     @Override

@@ -52,22 +52,22 @@ public class XianZhiType1Activity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void init() {
+    public void initView() {
         back = findViewById(R.id.back);
         queding = findViewById(R.id.queding);
         province = findViewById(R.id.province);
         city = findViewById(R.id.city);
         county = findViewById(R.id.county);
-    }
-
-    @Override
-    public void initView() {
         provinceAdapter = new MyxianzhitypeSelectAdapter1(provincelist, this);
         province.setAdapter(provinceAdapter);
         cityAdapter = new MyxianzhitypeSelectAdapter(citylist, this);
         city.setAdapter(cityAdapter);
         countyAdapter = new MyxianzhitypeSelectAdapter(countylist, this);
         county.setAdapter(countyAdapter);
+    }
+
+    @Override
+    public void init() {
     }
 
     @Override
