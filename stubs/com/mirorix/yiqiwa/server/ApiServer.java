@@ -264,6 +264,7 @@ public class ApiServer {
             "fenxiangleiji bump post key=productId inc=viewShareAmount",
             "huoyuanfenxiangleiji bump post key=productId inc=viewShareAmount",
             "informationedit bump post key=productId inc=viewAmount",
+            "informationFeedback add feedback",
             "userbrushNew bump post key=productId inc=refreshAmount",
             "tongji add statistic",
     };
