@@ -149,7 +149,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // With no extras, productRoId stays 0 and no detail request is made.
-            productRoId = bundle.getInt("productRoId");
+            productRoId = Integer.parseInt(String.valueOf(bundle.get("productRoId")));
             getRentOutDetail(productRoId);
             // The share link carries both the listing id and the current user id. It is built once
             // here, so the user id is the one at screen start.
