@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Insurance product 机械设备质量保 (used-machine quality cover), BaoXainActivity tile 6. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * Insurance product 机械设备质量保 (used-machine quality cover), BaoXainActivity tile 6. Same page as
+ * DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class JIXieZhiLiangActivity extends DanDuSanZheActivity {
 

@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * The claims procedure (理赔流程) of the insurance services, BaoXainActivity 理赔流程 row. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * The claims procedure (理赔流程) of the insurance services, BaoXainActivity 理赔流程 row. Same page as
+ * DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class LiPeiLiuChengActivity extends DanDuSanZheActivity {
 

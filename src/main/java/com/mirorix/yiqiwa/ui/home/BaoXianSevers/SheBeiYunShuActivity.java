@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Insurance product 设备运输险 (machine transport), BaoXainActivity tile 3. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * Insurance product 设备运输险 (machine transport), BaoXainActivity tile 3. Same page as
+ * DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class SheBeiYunShuActivity extends DanDuSanZheActivity {
 

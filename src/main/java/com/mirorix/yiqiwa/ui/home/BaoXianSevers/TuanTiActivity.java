@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Insurance product 团体意外险 (group accident cover for operators), BaoXainActivity tile 4. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * Insurance product 团体意外险 (group accident cover for operators), BaoXainActivity tile 4. Same page
+ * as DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class TuanTiActivity extends DanDuSanZheActivity {
 

@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Insurance product 新机质量保 (new-machine quality cover), BaoXainActivity tile 5. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * Insurance product 新机质量保 (new-machine quality cover), BaoXainActivity tile 5. Same page as
+ * DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class XinZhiLiangActivity extends DanDuSanZheActivity {
 

@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Insurance product 质量延长保 (extended warranty), BaoXainActivity tile 1. Same page as DanDuSanZheActivity (product picture and the hotline button,
- * bound through DanDuSanZheActivity_ViewBinding), with its own title and picture.
+ * Insurance product 质量延长保 (extended warranty), BaoXainActivity tile 1. Same page as
+ * DanDuSanZheActivity (product picture and the hotline button, bound through
+ * DanDuSanZheActivity_ViewBinding), with its own title and picture.
  */
 public class ZhiLiangYanChangActivity extends DanDuSanZheActivity {
 
