@@ -562,6 +562,17 @@ public interface Api {
     Call<JsonEntity> huoyuanfenxiangleiji(@Field("productId") String productId,
             @Field("token") String token);
 
+    /** The feedback form of XinXiFanKuiActivity: the reasons ticked and a note about a contacted listing. */
+    @FormUrlEncoded
+    @POST("informationFeedback")
+    Call<JsonEntity> informationFeedback(@Field("uId") int uId,
+            @Field("type") String productType,
+            @Field("productId") String productId,
+            @Field("title") String title,
+            @Field("informationTypeName") String informationTypeName,
+            @Field("content") String content,
+            @Field("token") String token);
+
     @FormUrlEncoded
     @POST("informationedit")
     Call<JsonEntity> informationedit(@Field("uId") int uId,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.base.BaseActivity;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.XinXiFanKuIBean;
@@ -21,9 +22,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
 
 /**
  * 信息反馈: what came of contacting a publisher. The 14 detail screens open it once the server's
@@ -32,19 +30,6 @@ import retrofit2.http.POST;
  * isxz = ticked), an optional note added, and the whole sent to the server.
  */
 public class XinXiFanKuiActivity extends BaseActivity implements View.OnClickListener {
-
-    /** The feedback call; the inferred api.Api has none, so it is declared here. */
-    public interface FeedbackApi {
-        @FormUrlEncoded
-        @POST("informationFeedback")
-        Call<JsonEntity> informationFeedback(@Field("uId") int uId,
-                                             @Field("type") String productType,
-                                             @Field("productId") String productId,
-                                             @Field("title") String title,
-                                             @Field("informationTypeName") String informationTypeName,
-                                             @Field("content") String content,
-                                             @Field("token") String token);
-    }
 
     private TextView back;
     private TextView tvTitle;
@@ -133,7 +118,7 @@ public class XinXiFanKuiActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         showDialog();
-        getRetrofit().create(FeedbackApi.class).informationFeedback(SPStaticUtils.getInt("yqw_user_id"), productType,
+        getRetrofit().create(Api.class).informationFeedback(SPStaticUtils.getInt("yqw_user_id"), productType,
                 productId, title, chosen.toString(), etContent.getText().toString().trim(),
                 SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<JsonEntity>() {
             @Override
