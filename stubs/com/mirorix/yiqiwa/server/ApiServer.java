@@ -62,7 +62,9 @@ public class ApiServer {
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
      * shape=list (a bare list instead of a page), f.X=Y (filter X fixed to Y), type=N (collection
      * type), key=X (the request field naming the record), set=X (field set from the request's
-     * status), src=X (request field carrying the value), inc=X (counter field).
+     * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
+     * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -70,9 +72,9 @@ public class ApiServer {
             "registerLogin loginSms user",
             "login loginPassword user",
             "loginApp loginThirdParty user",
-            "loginout logout user",
+            "loginout logout user open=1",
             "userDetail user user",
-            "getxaixian user user",
+            "getxaixian user user open=1",
             "userChangeInfo userEdit user",
             "userAddBankCard userEdit user",
             "userResetPassword password user",
@@ -115,12 +117,12 @@ public class ApiServer {
             "xianzhigoumaixiugai add part",
             "xianzhiNewxq detail part inc=viewCount",
             "xianzhigoumaiNewxq detail part inc=viewCount",
-            "xianzhiNewList list part f.buyOrSell=",
-            "dianpuxianzhiNewList list part f.buyOrSell=",
+            "xianzhiNewList list part f.buyOrSell= as.title=partsTitle",
+            "dianpuxianzhiNewList list part f.buyOrSell= as.title=partsTitle",
             "xianzhiNewmyList list part f.buyOrSell=",
-            "xianzhigoumaiList list part",
+            "xianzhigoumaiList list part as.title=partsTitle",
             "xianzhiNewmygoumaiList list part",
-            "xianzhiunusedPartupdate status part set=currentAlive",
+            "xianzhiunusedPartupdate status part set=currentAlive src=currentAlive",
             // jobs and CVs
             "rentInJobRecruit add jobRecruit",
             "getJobRecruitDetail detail jobRecruit inc=viewAmount",
@@ -173,7 +175,7 @@ public class ApiServer {
             "shunluChangStatus status truck",
             "getcheyuanleiixng list truckType shape=list",
             // forum
-            "forumAllList list forum",
+            "forumAllList list forum viewer=1",
             "forumList list forum",
             "forumListTiezi list forum",
             "forumChangeStatus status forum",
@@ -204,14 +206,14 @@ public class ApiServer {
             "userUserScore list score",
             "userqiandao signIn score",
             "qiandao signIn score",
-            "getquests list quest shape=list",
+            "getquests list quest shape=list done=hadCompleted",
             "getjifen quest score",
-            "scoreGetOut withdraw score",
+            "scoreGetOut withdraw withdrawal",
             "scoreRatio latest scoreRatio",
             "getjiner list rechargeOption shape=list",
             // orders and payments
             "orderProduceOrderJsonNew order order",
-            "order/detail detail order key=theId",
+            "order/detail orderDetail order key=theId",
             "orderFollowOrder status order key=osId set=follow src=",
             "orderOpOrder status order set=status src=opType",
             "orderMangerFollowOrder list order f.follow=1",
@@ -230,11 +232,11 @@ public class ApiServer {
             "getchoujiangcishu drawCount draw",
             "getzhongjiang list draw",
             "getjingpin list prize shape=list",
-            "getshiwuaddress status draw key=giftRecordId",
+            "getshiwuaddress status draw key=giftRecordId set=addressed src=",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
-            "getdingyuelist list subscription shape=list",
-            "changzhuaddresssave upsert residence",
+            "getdingyuelist list subscription shape=list viewer=1",
+            "changzhuaddresssave upsert residence al.province=provice",
             "changzhuaddressselect mine residence",
             "grrenzheng upsert trailerAuth",
             "qyrenzheng upsert trailerAuth",
@@ -276,7 +278,7 @@ public class ApiServer {
         String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
                 "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
-                "news unId", "score usId", "order osId", "payment outTradeNo", "draw giftRecordId",
+                "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
                 "truckType mttId", "tonnageType coId", "deal cId"};
         for (String s : ids) {
@@ -288,7 +290,8 @@ public class ApiServer {
     /** Request fields that steer a request rather than describe a record. */
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList("token", "versionNumber", "pageNo",
             "pageSize", "sortType", "latitude", "longitude", "uniqueId", "orderBy", "hadSelected", "platform",
-            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size"));
+            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size", "orderColumn",
+            "aliveColumn"));
     /** Request fields that match by containment rather than equality. */
     private static final Set<String> TEXT = new HashSet<>(Arrays.asList("title", "partsTitle", "name"));
 
@@ -343,6 +346,15 @@ public class ApiServer {
             String path = line.trim().split("\\s+")[0];
             routes.put(path, new Route(line));
         }
+    }
+
+    /** Runs the server alone: port from {@value #PORT_PROPERTY} (or the first argument). */
+    public static void main(String[] args) throws IOException {
+        if (args.length > 0) {
+            System.setProperty(PORT_PROPERTY, args[0]);
+        }
+        ApiServer server = start();
+        System.out.println("server " + server.url() + " OSS endpoint " + server.ossEndpoint());
     }
 
     /** Starts a server on the port of {@value #PORT_PROPERTY} (0 or unset: any free port). */
@@ -510,7 +522,8 @@ public class ApiServer {
             String token = headers.getOrDefault("token", "").trim();
             String caller = token.isEmpty() ? null : tokens.get(token);
             Object answer;
-            if (!token.isEmpty() && caller == null && !route.op.startsWith("login") && !route.op.equals("sendCode")) {
+            boolean open = route.op.startsWith("login") || route.op.equals("sendCode") || route.opt.containsKey("open");
+            if (!token.isEmpty() && caller == null && !open) {
                 answer = envelope(TOKEN_EXPIRED, "token已过期", null);
             } else {
                 answer = dispatch(route, path, params, caller);
@@ -669,6 +682,8 @@ public class ApiServer {
                 }
                 rec.put("kind", kind);
                 rec.put("updateDate", now);
+                listFields(rec);
+                alias(r, rec);
                 return envelope(OK, "发布成功", str(rec.get(idField)));
             }
             case "upsert":
@@ -686,6 +701,7 @@ public class ApiServer {
                     }
                 }
                 rec.put("status", "0");
+                alias(r, rec);
                 return envelope(OK, "提交成功", "");
             }
             case "detail": {
@@ -700,6 +716,20 @@ public class ApiServer {
             }
             case "list": {
                 List<Map<String, Object>> found = filter(table(kind), r, p);
+                if (r.opt.containsKey("done")) {
+                    // Whether the caller has already been credited for each task.
+                    List<Map<String, Object>> marked = new ArrayList<>();
+                    for (Map<String, Object> rec : found) {
+                        Map<String, Object> m = new LinkedHashMap<>(rec);
+                        boolean done = false;
+                        for (Map<String, Object> sc : table("score")) {
+                            done |= str(sc.get("uId")).equals(str(uId)) && str(sc.get("questId")).equals(str(rec.get("questId")));
+                        }
+                        m.put(r.opt.get("done"), done ? "1" : "0");
+                        marked.add(m);
+                    }
+                    found = marked;
+                }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
             }
             case "count": {
@@ -721,7 +751,8 @@ public class ApiServer {
                         continue;
                     }
                     for (Map.Entry<String, String> e : p.entrySet()) {
-                        if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(key) && !e.getKey().equals(src)) {
+                        if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(key) && !e.getKey().equals(src)
+                                && !e.getValue().isEmpty()) {
                             rec.put(e.getKey(), e.getValue());
                         }
                     }
@@ -730,6 +761,23 @@ public class ApiServer {
                     changed++;
                 }
                 return changed == 0 ? envelope(-1, "信息不存在", "") : envelope(OK, "操作成功", String.valueOf(changed));
+            }
+            case "orderDetail": {
+                // The order (by its id, or by the product it is for), its product and its user.
+                Map<String, Object> order = find(kind, idField, p.get(key));
+                if (order == null) {
+                    order = find(kind, "productId", p.get(key));
+                }
+                if (order == null) {
+                    return envelope(-1, "订单不存在", null);
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                Map<String, Object> user = find("user", "uId", order.get("uId"));
+                o.put("order", order);
+                o.put("orderResult", order);
+                o.put("product", findAnywhere(str(order.get("productId"))));
+                o.put("user", user == null ? null : userView(user));
+                return envelope(OK, "成功", o);
             }
             case "bump": {
                 Map<String, Object> rec = findAnywhere(p.get(key));
@@ -849,11 +897,30 @@ public class ApiServer {
                 return envelope(OK, "领取成功", str(quest.get("score")));
             }
             case "withdraw": {
-                // The user's points that can be taken out and the rate, as the withdraw screen shows them.
+                // Takes out all the user's points: a pending withdrawal to the bank card on file.
+                Map<String, Object> user = find("user", "uId", uId);
+                if (user == null) {
+                    return envelope(-1, "请先登录", null);
+                }
+                if (str(user.get("cardNumber")).isEmpty()) {
+                    return envelope(-1, "请先绑定银行卡", null);
+                }
+                int left = leftScore(uId);
+                if (left <= 0) {
+                    return envelope(-1, "积分不足", null);
+                }
+                addScore(uId, left, "提现", "2");
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uId", uId);
+                f.put("score", String.valueOf(left));
+                f.put("cardNumber", user.get("cardNumber"));
+                f.put("cardBank", user.get("cardBank"));
+                f.put("status", "0");
+                f.put("createDate", now());
+                put(kind, f);
                 Map<String, Object> o = new LinkedHashMap<>();
-                Map<String, Object> ratio = latest("scoreRatio");
-                o.put("ratio", ratio == null ? "" : str(ratio.get("ratio")));
-                return envelope(OK, "成功", o);
+                o.put("leftScore", leftScore(uId));
+                return envelope(OK, "申请成功", o);
             }
             case "order": {
                 JsonArray items = new JsonParser().parse(p.getOrDefault("json", "[]")).getAsJsonArray();
@@ -871,7 +938,22 @@ public class ApiServer {
                         f.put("productName", first(post, "title", "partsTitle"));
                         f.put("sellerId", str(post.get("uId")));
                     }
-                    ids.add(str(put(kind, f).get(idField)));
+                    String osId = str(put(kind, f).get(idField));
+                    ids.add(osId);
+                    if (!str(f.get("sellerId")).isEmpty()) {
+                        Map<String, Object> msg = new LinkedHashMap<>();
+                        msg.put("uId", f.get("sellerId"));
+                        msg.put("msgTitle", "新的预约");
+                        msg.put("msgContent", "您发布的" + str(f.get("productName")) + "有新的预约");
+                        msg.put("msgType", "1");
+                        msg.put("productId", f.get("productId"));
+                        msg.put("productType", str(f.get("type")));
+                        msg.put("orderId", osId);
+                        msg.put("hadRead", "0");
+                        msg.put("status", "1");
+                        msg.put("createDate", now());
+                        put("news", msg);
+                    }
                 }
                 return envelope(OK, "预约成功", String.join(",", ids));
             }
@@ -984,6 +1066,44 @@ public class ApiServer {
         return null;
     }
 
+    /**
+     * The list fields the detail beans read, from the flat form fields: pictures from img0..img8,
+     * machine types from typeId..typeId7 and the comma-separated mtIds.
+     */
+    private static void listFields(Map<String, Object> rec) {
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            String v = str(e.getValue());
+            if (e.getKey().matches("img\\d+") && !v.isEmpty()) {
+                pictures.add(Collections.singletonMap("url", v));
+            } else if (e.getKey().matches("typeId\\d*") && !v.isEmpty() && !v.equals("0")) {
+                types.add(Collections.singletonMap("mtId", v));
+            }
+        }
+        if (types.isEmpty()) {
+            for (String mt : str(rec.get("mtIds")).split(",")) {
+                if (!mt.trim().isEmpty()) {
+                    types.add(Collections.singletonMap("mtId", mt.trim()));
+                }
+            }
+        }
+        for (String name : new String[]{"pictureList", "pictures", "repairShopPicturePoList",
+                "partShopPicturePoList", "stopShopPicturePoList"}) {
+            rec.put(name, pictures);
+        }
+        rec.put("typeList", types);
+    }
+
+    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way). */
+    private static void alias(Route r, Map<String, Object> rec) {
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("al.") && rec.containsKey(o.getKey().substring(3))) {
+                rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
+            }
+        }
+    }
+
     private Map<String, Object> latest(String kind) {
         List<Map<String, Object>> t = table(kind);
         return t.isEmpty() ? null : t.get(t.size() - 1);
@@ -1003,8 +1123,14 @@ public class ApiServer {
         Map<String, String> want = new LinkedHashMap<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
-            if (!CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
+            boolean viewer = e.getKey().equals("uId") && r.opt.containsKey("viewer");
+            if (!viewer && !CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
                 want.put(e.getKey(), v);
+            }
+        }
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("as.") && want.containsKey(o.getKey().substring(3))) {
+                want.put(o.getValue(), want.remove(o.getKey().substring(3)));
             }
         }
         for (Map.Entry<String, String> o : r.opt.entrySet()) {
@@ -1088,6 +1214,13 @@ public class ApiServer {
         Map<String, Object> o = new LinkedHashMap<>(user);
         o.put("uId", toInt(user.get("uId")));
         o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
+        int total = 0;
+        for (Map<String, Object> sc : table("score")) {
+            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !"2".equals(sc.get("type"))) {
+                total += toInt(sc.get("score"));
+            }
+        }
+        o.put("totalScore", String.valueOf(total));
         Map<String, Object> store = find("storeAuth", "uId", user.get("uId"));
         if (store != null) {
             o.put("storeAuth", str(store.get("status")));
