@@ -101,6 +101,7 @@ public class FixDetailsActivityTest {
         String address = "四川省成都市新都区工业大道99号";
 
         activity.findViewById(R.id.fix_fuzhi_address).performClick();
+        TestSupport.idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(address, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.home.tuoche.renzheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +75,7 @@ public class TuoCheRenZhengActivityTest {
         ((EditText) activity.findViewById(R.id.qy_et_phone)).setText("02866668888");
         ((EditText) activity.findViewById(R.id.qy_et_xydm)).setText("91510100MA61234567");
         activity.findViewById(R.id.img_yyzz).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_album1).performClick();
         TestSupport.idle();
 
