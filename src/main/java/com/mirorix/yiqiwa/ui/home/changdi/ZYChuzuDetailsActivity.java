@@ -72,6 +72,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
     Button btnContact;
     @BindView(R.id.tv_share)
     TextView tvShare;
+    TextView back;
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_name)

@@ -65,6 +65,7 @@ public class ShunLuFragment extends BaseFragment {
     @BindView(R.id.refresh_header)
     ClassicsHeader refreshHeader;
     SmartRefreshLayout refreshLayout;
+    SmartRefreshLayout mFilterContentView;
     @BindView(R.id.start_weizhi)
     TextView startWeizhi;
     @BindView(R.id.eng_weizhi)
