@@ -43,9 +43,7 @@ public class TuoCheRenZhengActivityTest {
         server = TestSupport.startServer();
         // Uploads go to the server's object store; the OSS client is built again for this server.
         OssManager.endpoint = server.ossEndpoint();
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetOssClient();
         // The picker hands back the images of this folder.
         File picture = folder.newFile("license.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -55,9 +53,17 @@ public class TuoCheRenZhengActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("yiqiwa.picker.dir");
         server.stop();
+        forgetOssClient();
+    }
+
+    /** OssManager keeps one client for the endpoint it first saw; the next test gets a new one. */
+    private static void forgetOssClient() throws Exception {
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
