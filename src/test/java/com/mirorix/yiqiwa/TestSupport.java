@@ -4,11 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.utils.Constants;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Small helpers the screen tests share: the server stand-in and waiting for its answers. */
@@ -22,6 +30,34 @@ public final class TestSupport {
         ApiServer server = ApiServer.start();
         Constants.BASE_URL = server.url();
         return server;
+    }
+
+    /**
+     * Clicks a view and runs what the click queued. ButterKnife's click listeners take one click
+     * per main-looper turn (a static flag set back by a posted task); a task dropped at the end of
+     * an earlier test would leave clicks off, so the flag is set back first.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The text of the last toast (ToastUtils puts it in a view of its own), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs what is queued on the main looper. */
