@@ -117,7 +117,7 @@ public class PublishFormsTest {
         assertTrue(server.records("rentIn").isEmpty());
 
         pickFirstRegion(again.rl_xiangxi_adresss);
-        assertEquals(again.tv_xiangxi_adress.getText().toString().isEmpty(), false);
+        assertEquals("北京市北京市东城区", again.tv_xiangxi_adress.getText().toString());
         pickAddress(again, again.rl_adresss, "天府大道100号");
         waitFor("picked address", () -> "天府大道100号".equals(again.tv_adress.getText().toString()));
 
@@ -129,6 +129,11 @@ public class PublishFormsTest {
         assertEquals("5", rec.get("workTime"));
         assertEquals("天", rec.get("workTimeUint"));
         assertEquals("天府大道100号", rec.get("address"));
+        assertEquals("北京市", rec.get("province"));
+        assertEquals("东城区", rec.get("county"));
+        // the device type selected by default: the first the server lists (the newest, 挖斗)
+        assertEquals("12", rec.get("typeList"));
+        assertEquals("张师傅", rec.get("contactPerson"));
         assertEquals("13800138000", rec.get("contactPhone"));
         assertEquals("30.57", server.lastRequest("rentInAdd").params.get("latitude"));
     }
@@ -182,17 +187,21 @@ public class PublishFormsTest {
         assertTrue(brands.isFinishing());
         assertEquals("三一  SY60C", form.shebeipinpai.getText().toString());
 
+        form.et_title.setText("三一60出租");
         form.et_chandourongliang.setText("0.3");
         form.et_gongqi3.setText("800");
         click(form.rl_entertime);
         clickPickerConfirm();
         pickFirstRegion(form.rl_adresss);
+        pickAddress(form, form.rlXiangxiAddress, "车城大道8号");
+        assertEquals("车城大道8号", form.xiangxi_address.getText().toString());
 
         // one picture through the picker stand-in and OSS to the server's object store
         RecyclerView grid = form.imgSpzt;
         layout(grid);
         click(grid.getChildAt(0));
         waitFor("picture uploaded", () -> form.img_aly.size() == 1);
+        assertEquals(2, grid.getAdapter().getItemCount());
 
         click(form.btn_publish);
         waitFor("rent-out stored", () -> server.records("rentOut").size() == 1);
@@ -201,6 +210,9 @@ public class PublishFormsTest {
         assertEquals("41", rec.get("mbmId"));
         assertEquals("800", rec.get("priceDay"));
         assertEquals("0.3", rec.get("capacity"));
+        assertEquals("三一60出租", rec.get("title"));
+        assertEquals("车城大道8号", rec.get("address"));
+        assertEquals("北京市", rec.get("province"));
         String key = String.valueOf(form.img_aly.get(0));
         assertEquals(key, rec.get("coverImage"));
         assertEquals(key, rec.get("img0"));
