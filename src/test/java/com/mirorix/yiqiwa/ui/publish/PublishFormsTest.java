@@ -67,6 +67,7 @@ public class PublishFormsTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetOssClient();
         SPStaticUtils.clear();
         SPStaticUtils.put("user_nick_name", "张师傅");
         SPStaticUtils.put("user_login_phone", "13800138000");
@@ -84,7 +85,8 @@ public class PublishFormsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        forgetOssClient();
         server.stop();
         System.clearProperty(DeviceLocation.LAT);
         System.clearProperty(DeviceLocation.LNG);
@@ -158,12 +160,8 @@ public class PublishFormsTest {
         File pictures = tmp.newFolder("pictures");
         writePng(new File(pictures, "a.png"));
         System.setProperty(PictureSelectionModel.FOLDER_PROPERTY, pictures.getAbsolutePath());
-        // OssManager keeps one client for the app's life: build it afresh against this server
         OssManager.endpoint = server.ossEndpoint();
         OssManager.prefix = server.ossPrefix();
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
 
         Context context = RuntimeEnvironment.getApplication();
         ChuzuPubActivity form = Robolectric.buildActivity(ChuzuPubActivity.class,
@@ -295,6 +293,13 @@ public class PublishFormsTest {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** OssManager keeps one client for the app's life: let it build one against this test's server. */
+    private static void forgetOssClient() throws Exception {
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private static Map<String, Object> map(String... kv) {
         Map<String, Object> m = new HashMap<>();
