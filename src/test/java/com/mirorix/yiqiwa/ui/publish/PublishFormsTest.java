@@ -5,7 +5,6 @@ import static com.mirorix.yiqiwa.TestSupport.idle;
 import static com.mirorix.yiqiwa.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +25,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.model.entity.MacBuyPoBean;
 import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
-import com.mirorix.yiqiwa.model.entity.PictureBean;
-import com.mirorix.yiqiwa.model.entity.TypeListBean;
-import com.mirorix.yiqiwa.model.entity.TypeListczBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.anjie.WaJITuoguanActivity;
 import com.mirorix.yiqiwa.ui.home.sell.anjie.WaJiChuShouActivity;
@@ -47,6 +41,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -134,7 +129,9 @@ public class PublishFormsTest {
         assertEquals("北京市", rec.get("province"));
         assertEquals("东城区", rec.get("county"));
         // the device type selected by default: the first the server lists (the newest, 挖斗)
-        assertEquals("12", rec.get("typeList"));
+        List<?> types = (List<?>) rec.get("typeList");
+        assertEquals(1, types.size());
+        assertEquals("12", ((Map<?, ?>) types.get(0)).get("mtId"));
         assertEquals("张师傅", rec.get("contactPerson"));
         assertEquals("13800138000", rec.get("contactPhone"));
         assertEquals("30.57", server.lastRequest("rentInAdd").params.get("latitude"));
@@ -254,7 +251,7 @@ public class PublishFormsTest {
                 new Intent(context, ShopInformationPubActivity.class).putExtra("bid", "xxx").putExtra("type", "2"))
                 .setup().get();
         click(form.rlPinpaitype);
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(4, asked.requestCode);
         ActivityController<PinPaiSelectActivity> controller = Robolectric.buildActivity(PinPaiSelectActivity.class, asked.intent).setup();
         PinPaiSelectActivity picker = controller.get();
@@ -350,7 +347,7 @@ public class PublishFormsTest {
     private static void pickAddress(Activity form, View row, String address) {
         click(row);
         waitFor("address picker started", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(0, asked.requestCode);
         assertNotNull(asked.intent.getStringExtra("city"));
         BaiduAdressPickActivity pick = Robolectric.buildActivity(BaiduAdressPickActivity.class, asked.intent).setup().get();
