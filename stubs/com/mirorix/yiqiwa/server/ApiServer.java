@@ -138,6 +138,7 @@ public class ApiServer {
             "recruitSubmitList list jobJoin shape=list",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
+            "jobHunting/save add jobHunting",
             "getNewJobHunting list jobHunting",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
@@ -269,11 +270,12 @@ public class ApiServer {
             "fenxiangleiji bump post key=productId inc=viewShareAmount",
             "huoyuanfenxiangleiji bump post key=productId inc=viewShareAmount",
             "informationedit bump post key=productId inc=viewAmount",
+            "informationFeedback add feedback",
             "userbrushNew bump post key=productId inc=refreshAmount",
             "tongji add statistic",
             // screens missing from the first commit: forum post, feedback, reset by code, points mall
             "forumAdd add forum",
-            "feedbackAdd add feedback",
+            "feedbackAdd add appFeedback",
             "userForgetPassword resetByCode user",
             "shopGoodsList list goods",
             "shopGoodsDetail detail goods",
@@ -289,7 +291,7 @@ public class ApiServer {
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
                 "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
-                "truckType mttId", "tonnageType coId", "deal cId", "feedback fbId", "goods sgId",
+                "truckType mttId", "tonnageType coId", "deal cId", "appFeedback afId", "goods sgId",
                 "exchange seId"};
         for (String s : ids) {
             String[] p = s.split(" ");

@@ -129,7 +129,7 @@ public class SettingScreensTest {
         assertEquals("8/200", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
         screen.findViewById(R.id.btn_commit).performClick();
         waitFor("the feedback", screen::isFinishing);
-        List<Map<String, Object>> sent = server.records("feedback");
+        List<Map<String, Object>> sent = server.records("appFeedback");
         assertEquals(1, sent.size());
         assertEquals("希望增加夜间模式", sent.get(0).get("content"));
         assertEquals(PHONE, sent.get(0).get("phone"));
