@@ -3,17 +3,26 @@ package com.mirorix.yiqiwa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.utils.Constants;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -86,5 +95,54 @@ public final class TestSupport {
                 fail("interrupted waiting for " + what);
             }
         }
+    }
+
+    /**
+     * Logs a user in by SMS code through the app's own calls and stores what the login screens
+     * store (id, token, phone, nickname); returns the user's id.
+     */
+    public static int login(ApiServer server, String phone) throws IOException {
+        Api api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+        api.userSendCode(phone).execute();
+        String body = api.registerLogin(phone, server.smsCode(phone), "", "device-1").execute().body().string();
+        JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
+        SPStaticUtils.put("yqw_user_id", data.getIntValue("uId"));
+        SPStaticUtils.put("sp_user_token", data.getString("token"));
+        SPStaticUtils.put("user_login_phone", data.getString("loginPhone"));
+        SPStaticUtils.put("user_nick_name", data.getString("nickName"));
+        return data.getIntValue("uId");
+    }
+
+    /** The content of the dialog shown last, or null. */
+    public static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view under root showing exactly this text; fails if there is none. */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            fail("no view showing " + text);
+        }
+        click(v);
     }
 }

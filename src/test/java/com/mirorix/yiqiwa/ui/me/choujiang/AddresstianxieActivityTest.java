@@ -59,13 +59,13 @@ public class AddresstianxieActivityTest {
         AddresstianxieActivity screen = Robolectric.buildActivity(AddresstianxieActivity.class, intent).setup().get();
 
         ((EditText) screen.findViewById(R.id.phone)).setText("13900000051");
-        screen.findViewById(R.id.rl_dizhi).performClick();
+        TestSupport.click(screen.findViewById(R.id.rl_dizhi));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         String region = ((TextView) screen.findViewById(R.id.suozaiaddress)).getText().toString();
         assertFalse(region.isEmpty());
         ((EditText) screen.findViewById(R.id.deta)).setText("人民南路1号");
         ((EditText) screen.findViewById(R.id.bcsm)).setText("工作日送货");
-        screen.findViewById(R.id.queding).performClick();
+        TestSupport.click(screen.findViewById(R.id.queding));
         waitFor("the address sent", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Map<String, Object> draw = server.records("draw").get(0);

@@ -95,8 +95,7 @@ public class MyForumActivityTest {
         waitFor("upkeep posts", () -> upkeepList.getAdapter().getItemCount() == 1);
 
         // 发布: a new post of type 机器修理.
-        screen.findViewById(R.id.publish).performClick();
-        idle();
+        TestSupport.click(screen.findViewById(R.id.publish));
         Intent next = shadowOf(screen).getNextStartedActivity();
         MyForumPuilshActivity publish = Robolectric.buildActivity(MyForumPuilshActivity.class, next).setup().get();
         TagFlowLayout types = publish.findViewById(R.id.tag_type);
@@ -105,14 +104,13 @@ public class MyForumActivityTest {
         // Nothing chosen yet: the screen asks for a type and sends nothing.
         ((EditText) publish.findViewById(R.id.edit_title)).setText("履带松了怎么调");
         ((EditText) publish.findViewById(R.id.content)).setText("左侧履带下垂明显");
-        publish.findViewById(R.id.publish).performClick();
-        idle();
+        TestSupport.click(publish.findViewById(R.id.publish));
         assertEquals("请选择类型", TestSupport.latestToast());
         assertNull(server.lastRequest("forumAdd"));
 
         // A tag is the view around the text.
-        ((View) TestSupport.findText(types, "机器修理").getParent()).performClick();
-        publish.findViewById(R.id.publish).performClick();
+        TestSupport.click(((View) TestSupport.findText(types, "机器修理").getParent()));
+        TestSupport.click(publish.findViewById(R.id.publish));
         waitFor("the post", publish::isFinishing);
         Map<String, Object> stored = server.records("forum").get(2);
         assertEquals("履带松了怎么调", stored.get("title"));

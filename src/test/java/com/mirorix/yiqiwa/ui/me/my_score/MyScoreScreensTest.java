@@ -100,8 +100,7 @@ public class MyScoreScreensTest {
         assertEquals("-20", ((TextView) first.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("+50", ((TextView) row(all, 1).findViewById(R.id.tv_score)).getText().toString());
 
-        screen.findViewById(R.id.tv_rules).performClick();
-        idle();
+        TestSupport.click(screen.findViewById(R.id.tv_rules));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ScoreRuleActivity.class.getName(), next.getComponent().getClassName());
         ScoreRuleActivity rules = Robolectric.buildActivity(ScoreRuleActivity.class, next).setup().get();
@@ -114,14 +113,13 @@ public class MyScoreScreensTest {
         waitFor("the sign-in state", () -> "签到".equals(text(screen, R.id.txxt_qd)));
         assertEquals("0", text(screen, R.id.tv_score_latest));
 
-        screen.findViewById(R.id.lin1_qd).performClick();
+        TestSupport.click(screen.findViewById(R.id.lin1_qd));
         waitFor("the sign-in", () -> "已签到".equals(text(screen, R.id.txxt_qd)));
         assertEquals("5", text(screen, R.id.tv_score_latest));
         assertEquals(5, leftScore());
 
         // Signed in already: a second tap asks nothing of the server.
-        screen.findViewById(R.id.lin1_qd).performClick();
-        idle();
+        TestSupport.click(screen.findViewById(R.id.lin1_qd));
         assertEquals("今日已签到", TestSupport.latestToast());
         assertEquals(5, leftScore());
     }
@@ -140,21 +138,19 @@ public class MyScoreScreensTest {
         RecyclerView grid = screen.findViewById(R.id.zhifujiner_recy);
         waitFor("the amounts", () -> grid.getAdapter().getItemCount() == 2);
         assertEquals("100", text(screen, R.id.tv_allscore));
-        row(grid, 1).performClick();
-        idle();
+        TestSupport.click(row(grid, 1));
         assertEquals("600", text(screen, R.id.tv_allscore));
         assertEquals("50", text(screen, R.id.tv_score_latest));
 
         // WeChat Pay (checked first): an order of 50 yuan is made; WeChat never answers paid.
-        screen.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(screen.findViewById(R.id.btn_publish));
         waitFor("the WeChat order", () -> server.records("payment").size() == 1);
         assertEquals("50", server.records("payment").get(0).get("price"));
 
         // Alipay: the stand-in answers unpaid, the screen says so.
-        screen.findViewById(R.id.zhifubao).performClick();
-        idle();
+        TestSupport.click(screen.findViewById(R.id.zhifubao));
         assertTrue(((android.widget.CheckBox) screen.findViewById(R.id.cb_zfb)).isChecked());
-        screen.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(screen.findViewById(R.id.btn_publish));
         waitFor("the Alipay answer", () -> ShadowDialog.getLatestDialog() != null
                 && TestSupport.findText(TestSupport.latestDialog(), "支付失败") != null);
         assertEquals(2, server.records("payment").size());
@@ -169,7 +165,7 @@ public class MyScoreScreensTest {
         MyBankActivity screen = Robolectric.buildActivity(MyBankActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.cardnum)).setText("6222020200112233445");
         ((EditText) screen.findViewById(R.id.cardbank)).setText("工商银行");
-        screen.findViewById(R.id.save).performClick();
+        TestSupport.click(screen.findViewById(R.id.save));
         waitFor("the card saved", screen::isFinishing);
         Map<String, Object> user = server.records("user").get(0);
         assertEquals("6222020200112233445", user.get("cardNumber"));
@@ -183,12 +179,11 @@ public class MyScoreScreensTest {
         server.records("user").get(0).put("cardBank", "工商银行");
         // 我的积分 ▸ 提现
         ActivityMyScoretwo score = Robolectric.buildActivity(ActivityMyScoretwo.class).setup().get();
-        score.findViewById(R.id.btn_withdraw).performClick();
-        idle();
+        TestSupport.click(score.findViewById(R.id.btn_withdraw));
         Intent next = shadowOf(score).getNextStartedActivity();
         assertEquals(ActivityScoreWithdraw.class.getName(), next.getComponent().getClassName());
         ActivityScoreWithdraw screen = Robolectric.buildActivity(ActivityScoreWithdraw.class, next).setup().get();
-        screen.findViewById(R.id.help).performClick();
+        TestSupport.click(screen.findViewById(R.id.help));
         waitFor("the withdrawal", () -> server.records("withdrawal").size() == 1);
         waitFor("the answer", () -> "积分提取申请成功，请等待管理员审核".equals(TestSupport.latestToast()));
         List<Map<String, Object>> out = server.records("withdrawal");

@@ -118,7 +118,7 @@ public class OrderQueueTest {
         assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
 
         // 跟进: the order goes to the negotiating queue.
-        first.findViewById(R.id.genjin).performClick();
+        TestSupport.click(first.findViewById(R.id.genjin));
         waitFor("the follow-up", () -> booked.getAdapter().getItemCount() == rows - 1);
         assertEquals("1", stored(osId).get("follow"));
 
@@ -157,7 +157,7 @@ public class OrderQueueTest {
         waitFor("the order detail", () -> "王师傅".equals(owner.getText().toString()));
         assertEquals("三一SY75出租", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("成功", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
-        detail.findViewById(R.id.btn_sure).performClick();
+        TestSupport.click(detail.findViewById(R.id.btn_sure));
         waitFor("the success", () -> "3".equals(stored(won).get("status")));
 
         // 失败 from the detail of the other order: a reason is required.
@@ -165,15 +165,14 @@ public class OrderQueueTest {
         failIntent.putExtra("productId", lost);
         failIntent.putExtra("type", "2");
         HistoryOrderDetailsActivity other = Robolectric.buildActivity(HistoryOrderDetailsActivity.class, failIntent).setup().get();
-        other.findViewById(R.id.btn_file).performClick();
-        idle();
+        TestSupport.click(other.findViewById(R.id.btn_file));
         Intent next = shadowOf(other).getNextStartedActivity();
         assertEquals(MyOrderFailedActivity.class.getName(), next.getComponent().getClassName());
         MyOrderFailedActivity failed = Robolectric.buildActivity(MyOrderFailedActivity.class, next).setup().get();
         TagFlowLayout reasons = failed.findViewById(R.id.tagflowlayout);
         assertEquals(4, reasons.getChildCount());
         ((EditText) failed.findViewById(R.id.et_text)).setText("价格谈不拢");
-        failed.findViewById(R.id.btn_commit).performClick();
+        TestSupport.click(failed.findViewById(R.id.btn_commit));
         waitFor("the failure", failed::isFinishing);
         assertEquals("4", stored(lost).get("status"));
         assertEquals("价格谈不拢", stored(lost).get("reason"));

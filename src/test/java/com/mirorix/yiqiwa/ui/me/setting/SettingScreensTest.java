@@ -67,7 +67,7 @@ public class SettingScreensTest {
         ForgetPswActivity screen = Robolectric.buildActivity(ForgetPswActivity.class, intent).setup().get();
         assertEquals(PHONE, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
 
-        screen.findViewById(R.id.btn_code).performClick();
+        TestSupport.click(screen.findViewById(R.id.btn_code));
         waitFor("the SMS code", () -> server.smsCode(PHONE) != null && !screen.findViewById(R.id.btn_code).isEnabled()
                 && ((TextView) screen.findViewById(R.id.btn_code)).getText().toString().endsWith("s"));
         type(screen, R.id.et_code, server.smsCode(PHONE));
@@ -75,13 +75,12 @@ public class SettingScreensTest {
         // A harmless mistake: the two passwords differ; nothing is sent.
         type(screen, R.id.et_new_psw, "newpass1");
         type(screen, R.id.et_new_psw_again, "newpass2");
-        screen.findViewById(R.id.btn_finish).performClick();
-        idle();
+        TestSupport.click(screen.findViewById(R.id.btn_finish));
         assertEquals("两次输入的密码不一致", TestSupport.latestToast());
         assertEquals(null, server.lastRequest("userForgetPassword"));
 
         type(screen, R.id.et_new_psw_again, "newpass1");
-        screen.findViewById(R.id.btn_finish).performClick();
+        TestSupport.click(screen.findViewById(R.id.btn_finish));
         waitFor("the reset", screen::isFinishing);
         assertEquals("newpass1", user().get("password"));
     }
@@ -94,7 +93,7 @@ public class SettingScreensTest {
         type(screen, R.id.et_old_psw, "oldpass1");
         type(screen, R.id.et_new_psw, "better22");
         type(screen, R.id.et_new_psw_again, "better22");
-        screen.findViewById(R.id.modification_psw_btn_finish).performClick();
+        TestSupport.click(screen.findViewById(R.id.modification_psw_btn_finish));
         waitFor("the change", screen::isFinishing);
         assertEquals("better22", user().get("password"));
         assertEquals("密码修改成功", TestSupport.latestToast());
@@ -103,8 +102,7 @@ public class SettingScreensTest {
     @Test
     public void j90_aboutAndVersion() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.back_tv).performClick();
-        idle();
+        TestSupport.click(about.findViewById(R.id.back_tv));
         assertTrue(about.isFinishing());
 
         Map<String, Object> version = new HashMap<>();
@@ -127,7 +125,7 @@ public class SettingScreensTest {
         assertEquals(PHONE, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
         type(screen, R.id.et_content, "希望增加夜间模式");
         assertEquals("8/200", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
-        screen.findViewById(R.id.btn_commit).performClick();
+        TestSupport.click(screen.findViewById(R.id.btn_commit));
         waitFor("the feedback", screen::isFinishing);
         List<Map<String, Object>> sent = server.records("appFeedback");
         assertEquals(1, sent.size());

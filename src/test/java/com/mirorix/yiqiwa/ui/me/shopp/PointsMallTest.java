@@ -82,26 +82,23 @@ public class PointsMallTest {
         waitFor("my points", () -> "我的积分 500".equals(text(mall, R.id.my_score)));
         View first = row(list, 0);
         assertEquals("200积分", ((TextView) first.findViewById(R.id.item_shopp_score)).getText().toString());
-        first.performClick();
-        idle();
+        TestSupport.click(first);
         Intent next = shadowOf(mall).getNextStartedActivity();
         assertEquals(sgId, next.getStringExtra("sgId"));
 
         ShoppDetailsActivity detail = Robolectric.buildActivity(ShoppDetailsActivity.class, next).setup().get();
         waitFor("the article", () -> "200积分".equals(text(detail, R.id.tv_jifen)));
         assertEquals("原价98元", text(detail, R.id.yuanjia));
-        detail.findViewById(R.id.btn_up).performClick();
+        TestSupport.click(detail.findViewById(R.id.btn_up));
         assertEquals("2", text(detail, R.id.tv_shebeinub));
         assertEquals("400积分", text(detail, R.id.tv_jifen));
-        detail.findViewById(R.id.rladdress).performClick();
-        idle();
+        TestSupport.click(detail.findViewById(R.id.rladdress));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText input = (EditText) shadowOf(dialog).getView();
         input.setText("四川省成都市人民南路1号 张三 13900000061");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("四川省成都市人民南路1号 张三 13900000061", text(detail, R.id.address));
-        detail.findViewById(R.id.goumai).performClick();
+        TestSupport.click(detail.findViewById(R.id.goumai));
         waitFor("the exchange", detail::isFinishing);
         Map<String, Object> exchange = server.records("exchange").get(0);
         assertEquals("2", exchange.get("number"));
@@ -118,8 +115,7 @@ public class PointsMallTest {
         ((EditText) tuiHuo.findViewById(R.id.et_kuaididan)).setText("SF1234567890");
         ((EditText) tuiHuo.findViewById(R.id.et_content)).setText("模型有划痕");
         assertEquals("5/200", text(tuiHuo, R.id.tv_number));
-        tuiHuo.findViewById(R.id.tijiao).performClick();
-        idle();
+        TestSupport.click(tuiHuo.findViewById(R.id.tijiao));
         assertTrue(!tuiHuo.isFinishing());
     }
 }

@@ -75,8 +75,7 @@ public class MePostMsgActivityTest {
         assertEquals("老张", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tradehistory_empty).getVisibility());
 
-        first.findViewById(R.id.item_my_post_message_line).performClick();
-        idle();
+        TestSupport.click(first.findViewById(R.id.item_my_post_message_line));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MePostMsgDeActivity.class.getName(), next.getComponent().getClassName());
         MePostMsgDeActivity detail = Robolectric.buildActivity(MePostMsgDeActivity.class, next).setup().get();
