@@ -325,6 +325,7 @@ public class ZHiFuActivity extends BaseActivity {
         //支付金额
         if (jiage.getText().equals("0")) {
             ToastUtils.showShort("请选择充值金额");
+            return;
         }
 
         //调用微信支付
