@@ -657,7 +657,8 @@ public class ApiServer {
                 if (r.op.equals("password")) {
                     String old = str(user.get("password"));
                     if (!old.isEmpty() && !old.equals(p.get("originalPassword"))) {
-                        return envelope(-1, "原密码错误", "");
+                        // ModificationPswActivity reads 500 as a wrong old password.
+                        return envelope(500, "原密码错误", "");
                     }
                     user.put("password", p.get("newPassword"));
                     return envelope(OK, "修改成功", "");

@@ -90,6 +90,13 @@ public class SettingScreensTest {
         TestSupport.login(server, PHONE);
         user().put("password", "oldpass1");
         ModificationPswActivity screen = Robolectric.buildActivity(ModificationPswActivity.class).setup().get();
+        type(screen, R.id.et_old_psw, "wrongold");
+        type(screen, R.id.et_new_psw, "better22");
+        type(screen, R.id.et_new_psw_again, "better22");
+        TestSupport.click(screen.findViewById(R.id.modification_psw_btn_finish));
+        waitFor("the refusal", () -> "原密码错误".equals(TestSupport.latestToast()));
+        assertEquals("oldpass1", user().get("password"));
+
         type(screen, R.id.et_old_psw, "oldpass1");
         type(screen, R.id.et_new_psw, "better22");
         type(screen, R.id.et_new_psw_again, "better22");
