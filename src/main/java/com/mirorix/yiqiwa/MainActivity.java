@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
                     }
                     Log.e("新版本", bean.getData() + gengXin.getApkFileUrl());
                     File file1 = new File("/storage/emulated/0/AllenVersionPath/");
-                    FileUtils.deleteDir(file1);
+                    FileUtils.delete(file1);
                     if (gengXin.getNewVersionCode() > AppUtils.getAppVersionCode()) {
                         List<List<String>> strings = new ArrayList<>();
                         if (gengXin.getConstraint().equals("true")) {

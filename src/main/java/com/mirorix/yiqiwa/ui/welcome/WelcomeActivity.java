@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.ui.YindaoActivity;
 import com.mirorix.yiqiwa.base.BaseActivity;
 
 /**
@@ -47,7 +48,7 @@ public class WelcomeActivity extends BaseActivity {
         Boolean isFirstRun = preferences.getBoolean("FIRSTStart", true); // 默认获取为true
         Boolean isRun = isFirstRun;
         if (isRun) {
-            startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
+            startActivity(new Intent(WelcomeActivity.this, YindaoActivity.class));
             finish();
             return true;
         } else {
