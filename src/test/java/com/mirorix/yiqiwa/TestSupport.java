@@ -4,34 +4,33 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.api.Api;
-
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.utils.Constants;
+import com.mirorix.yiqiwa.utils.OssManager;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.widget.Toast;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import android.graphics.Bitmap;
-
-import com.mirorix.yiqiwa.utils.OssManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Small helpers the screen tests share: the server stand-in and waiting for its answers. */
@@ -45,6 +44,34 @@ public final class TestSupport {
         ApiServer server = ApiServer.start();
         Constants.BASE_URL = server.url();
         return server;
+    }
+
+    /**
+     * Clicks a view and runs what the click queued. ButterKnife's click listeners take one click
+     * per main-looper turn (a static flag set back by a posted task); a task dropped at the end of
+     * an earlier test would leave clicks off, so the flag is set back first.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The text of the last toast (ToastUtils puts it in a view of its own), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs what is queued on the main looper. */
@@ -77,7 +104,7 @@ public final class TestSupport {
 
     /**
      * Logs a user in by SMS code through the app's own calls and stores what the login screens
-     * store (id, token, phone, nickname, merchant state); returns the user's id.
+     * store (id, token, phone, nickname); returns the user's id.
      */
     public static int login(ApiServer server, String phone) throws IOException {
         Api api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
@@ -89,26 +116,16 @@ public final class TestSupport {
         SPStaticUtils.put("sp_user_token", data.getString("token"));
         SPStaticUtils.put("user_login_phone", data.getString("loginPhone"));
         SPStaticUtils.put("user_nick_name", data.getString("nickName"));
-        SPStaticUtils.put("shangjia_renzhengzt", data.getString("storeAuth"));
         return data.getIntValue("uId");
     }
 
-    /** The content of the dialog shown last. */
+    /** The content of the dialog shown last, or null. */
     public static View latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
-    /** Clicks the first view under root showing exactly this text; fails if there is none. */
-    public static void clickText(View root, String text) {
-        View v = findText(root, text);
-        if (v == null) {
-            fail("no view showing " + text);
-        }
-        v.performClick();
-        idle();
-    }
-
+    /** The first view under root showing exactly this text, or null. */
     public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
@@ -125,33 +142,13 @@ public final class TestSupport {
         return null;
     }
 
-    /** The text of the latest toast, also when it shows its text in its own view (ToastUtils). */
-    public static String latestToast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+    /** Clicks the first view under root showing exactly this text; fails if there is none. */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            fail("no view showing " + text);
         }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        click(v);
     }
 
     /**
@@ -161,9 +158,7 @@ public final class TestSupport {
     public static void usePictures(ApiServer server, File dir, int count) throws Exception {
         OssManager.endpoint = server.ossEndpoint();
         OssManager.prefix = server.ossPrefix();
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetOss();
         for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, "picture" + i + ".png"))) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -172,37 +167,40 @@ public final class TestSupport {
         System.setProperty("yiqiwa.picker.dir", dir.getAbsolutePath());
     }
 
-    /**
-     * Taps a publish button until the form sends its request (forms refuse while their pictures
-     * are still uploading), then waits for the answer to be handled.
-     */
-    public static void publishWhenReady(View button, ApiServer server, String path) {
-        waitFor("the " + path + " request", () -> {
-            if (server.lastRequest(path) == null) {
-                button.performClick();
-                idle();
-            }
-            return server.lastRequest(path) != null;
-        });
-        idle();
+    /** Undoes usePictures: no picker folder, and the OSS client is built afresh by the next user. */
+    public static void stopPictures() throws Exception {
+        System.clearProperty("yiqiwa.picker.dir");
+        resetOss();
+    }
+
+    private static void resetOss() throws Exception {
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Waits until the server's bucket holds this many uploaded objects. */
     public static void waitForUploads(ApiServer server, int count) throws Exception {
         Field f = ApiServer.class.getDeclaredField("objects");
         f.setAccessible(true);
-        java.util.Map<?, ?> objects = (java.util.Map<?, ?>) f.get(server);
+        Map<?, ?> objects = (Map<?, ?>) f.get(server);
         waitFor(count + " uploads", () -> objects.size() >= count);
         // The upload's answer reaches the form's listener just after the object is stored.
         Thread.sleep(300);
         idle();
     }
 
-    /** Undoes usePictures: no picker folder, and the OSS client is built afresh by the next user. */
-    public static void stopPictures() throws Exception {
-        System.clearProperty("yiqiwa.picker.dir");
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    /**
+     * Taps a publish button until the form sends its request (forms refuse while their pictures
+     * are still uploading), then runs what its answer queued.
+     */
+    public static void publishWhenReady(View button, ApiServer server, String path) {
+        waitFor("the " + path + " request", () -> {
+            if (server.lastRequest(path) == null) {
+                click(button);
+            }
+            return server.lastRequest(path) != null;
+        });
+        idle();
     }
 }

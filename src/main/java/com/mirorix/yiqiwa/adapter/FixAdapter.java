@@ -1,15 +1,17 @@
 package com.mirorix.yiqiwa.adapter;
 
+import android.widget.ImageView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.model.entity.MacRepairShopPoBean;
+import com.mirorix.yiqiwa.utils.GlideUtil;
 
 import java.util.List;
 
 /**
- * Rows of the repair-shop list (FixFragment): name, score and address; "进店" (item_fix_jindian)
- * is a child click that opens the shop. The repair-shop twin of PeijianAdapter.
+ * Repair shops: cover, name, score, address and the 进店 button (a child click).
  */
 public class FixAdapter extends BaseQuickAdapter<MacRepairShopPoBean, BaseViewHolder> {
 
@@ -20,10 +22,9 @@ public class FixAdapter extends BaseQuickAdapter<MacRepairShopPoBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, MacRepairShopPoBean item) {
         helper.addOnClickListener(R.id.item_fix_jindian);
-        helper.setText(R.id.item_fix_name, item.getName());
-        helper.setText(R.id.item_fix_shopScore, item.getShopScore() + "");
-        String province = item.getProvince() == null ? "" : item.getProvince();
-        String region = province.equals(item.getCity()) ? province : province + item.getCity();
-        helper.setText(R.id.item_fix_address, region + item.getCounty() + item.getAddress());
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        helper.setText(R.id.item_name, item.getName());
+        helper.setText(R.id.item_fix_shopScore, item.getShopScore() == null ? "" : item.getShopScore());
+        helper.setText(R.id.tv_address, ShopRows.address(item.getProvince(), item.getCity(), item.getCounty(), item.getAddress()));
     }
 }

@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.home.tuoche.renzheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,9 +43,7 @@ public class TuoCheRenZhengActivityTest {
         server = TestSupport.startServer();
         // Uploads go to the server's object store; the OSS client is built again for this server.
         OssManager.endpoint = server.ossEndpoint();
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetOssClient();
         // The picker hands back the images of this folder.
         File picture = folder.newFile("license.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -54,9 +53,17 @@ public class TuoCheRenZhengActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("yiqiwa.picker.dir");
         server.stop();
+        forgetOssClient();
+    }
+
+    /** OssManager keeps one client for the endpoint it first saw; the next test gets a new one. */
+    private static void forgetOssClient() throws Exception {
+        Field instance = OssManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -74,7 +81,7 @@ public class TuoCheRenZhengActivityTest {
         ((EditText) activity.findViewById(R.id.qy_et_phone)).setText("02866668888");
         ((EditText) activity.findViewById(R.id.qy_et_xydm)).setText("91510100MA61234567");
         activity.findViewById(R.id.img_yyzz).performClick();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_album1).performClick();
         TestSupport.idle();
 
