@@ -293,7 +293,7 @@ public interface Api {
     Call<JsonEntity> essjqyrenzheng(@Field("uId") int uId,
             @Field("individualsAndBusiness") int individualsAndBusiness,
             @Field("companyName") String companyName,
-            @Field("companyPhone") String companyPhone,
+            @Field("identityId") String identityId,
             @Field("creditCode") String creditCode,
             @Field("identityUrlA") String identityUrlA,
             @Field("identityUrlB") String identityUrlB,

@@ -111,8 +111,15 @@ public class ShangJIaRzActivityTest {
         TestSupport.waitFor("the company application", () -> "1".equals(String.valueOf(application.get("individualsAndBusiness"))));
         assertEquals("王五", application.get("companyName"));
         assertEquals("91510100MA6C000002", application.get("creditCode"));
+        assertEquals("510100198505054321", application.get("identityId"));
         // A company goes on to its store profile.
         TestSupport.waitFor("the store form", () -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(DianpubianjiActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened once more it shows the company application.
+        ShangJIaRzActivity third = open();
+        EditText company = third.findViewById(R.id.qy_et_name);
+        TestSupport.waitFor("the restored company", () -> "王五".contentEquals(company.getText()));
+        assertEquals("510100198505054321", ((EditText) third.findViewById(R.id.qy_et_phone)).getText().toString());
     }
 }
