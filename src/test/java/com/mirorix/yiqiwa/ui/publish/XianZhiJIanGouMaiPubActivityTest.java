@@ -84,6 +84,22 @@ public class XianZhiJIanGouMaiPubActivityTest {
         assertEquals("1", stored.get("buyOrSell"));
         TestSupport.waitFor("the notice", () -> TestSupport.latestDialog() != null
                 && TestSupport.findText(TestSupport.latestDialog(), "发布成功") != null);
+        assertEquals("300", stored.get("currentPrice"));
+
+        // My posts ▸ 编辑 opens the same form with the request's id: it shows what was published
+        // and sends the change for the same request.
+        XianZhiJIanGouMaiPubActivity edit = Robolectric.buildActivity(XianZhiJIanGouMaiPubActivity.class,
+                new Intent().putExtra("unusedPartsId", String.valueOf(stored.get("unusedPartsId")))).setup().get();
+        EditText title = edit.findViewById(R.id.et_title);
+        TestSupport.waitFor("the request shown", () -> "求购挖机斗齿".contentEquals(title.getText()));
+        assertEquals("张先生", ((EditText) edit.findViewById(R.id.et_contactperson)).getText().toString());
+        assertEquals("300", ((EditText) edit.findViewById(R.id.edt_priceyj)).getText().toString());
+        assertEquals(region, ((TextView) edit.findViewById(R.id.quyu)).getText().toString());
+        assertEquals("斗齿", ((TextView) edit.findViewById(R.id.xianzhijian)).getText().toString());
+        title.setText("求购挖机斗齿10个");
+        TestSupport.click(edit.findViewById(R.id.btn_publish));
+        TestSupport.waitFor("the change stored", () -> "求购挖机斗齿10个".equals(stored.get("partsTitle")));
+        assertEquals(1, server.records("part").size());
         assertNotNull(stored);
     }
 }
