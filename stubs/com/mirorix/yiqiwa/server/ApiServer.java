@@ -192,7 +192,8 @@ public class ApiServer {
             "collectMyTrailer collectList collect type=5",
             "collectMyUnusedParts collectList collect type=6",
             "collectMygoumaiUnusedParts collectList collect type=7",
-            "collectMyshunlu collectList collect type=8,9",
+            "collectMyshunlu collectList collect type=9",
+            "collectMycheyuan collectList collect type=8",
             // messages
             "newsList list news",
             "newsDelete delete news",

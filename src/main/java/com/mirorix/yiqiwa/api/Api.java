@@ -9,6 +9,7 @@ import com.mirorix.yiqiwa.model.entity.ChengZuIXinZengBean;
 import com.mirorix.yiqiwa.model.entity.CheyuanleiixngBean;
 import com.mirorix.yiqiwa.model.entity.ChongZhiJIFen;
 import com.mirorix.yiqiwa.model.entity.ChouJIangKaiQi;
+import com.mirorix.yiqiwa.model.entity.CheYuanShouCengBean;
 import com.mirorix.yiqiwa.model.entity.CollectBean;
 import com.mirorix.yiqiwa.model.entity.DianPuGunLiBean;
 import com.mirorix.yiqiwa.model.entity.DingYueBean;
@@ -193,6 +194,12 @@ public interface Api {
     @FormUrlEncoded
     @POST("collectMyshunlu")
     Call<BaseBeanList<ShunLuShouCangBean>> collectMyshunlu(@Field("pageNo") int pageNo,
+            @Field("uId") int uId);
+
+    /** The truck sources (车源) the user collected, page by page (CheYuanCollectionFragment). */
+    @FormUrlEncoded
+    @POST("collectMycheyuan")
+    Call<BaseBeanList<CheYuanShouCengBean>> collectMycheyuan(@Field("pageNo") int pageNo,
             @Field("uId") int uId);
 
     @FormUrlEncoded

@@ -29,7 +29,7 @@ public class AddAdressActivity extends BaseActivity implements View.OnClickListe
     private EditText et_adress;
     private ListView lv_history;
     private String et_adressout;
-    private ArrayList<String> searchlist;
+    private ArrayList<String> searchlist = new ArrayList<>();
     private AdressHistoryAdapter adapter;
 
 
@@ -74,6 +74,7 @@ public class AddAdressActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initListener() {
+        tv_gomap.setOnClickListener(this);
         et_adress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
