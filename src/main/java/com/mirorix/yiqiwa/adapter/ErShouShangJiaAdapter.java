@@ -2,31 +2,31 @@ package com.mirorix.yiqiwa.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.model.entity.ShopShopBean;
+import com.mirorix.yiqiwa.utils.GlideUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Rows of the merchant list (ErShouShangJiaFragment): cover, name and region of each store; the whole row (item_line_cd) is a
- * child click that opens the store.
+ * Second-hand dealers (二手商家): cover, name, address and distance; the whole row is a child click
+ * (item_line_cd).
  */
 public class ErShouShangJiaAdapter extends BaseQuickAdapter<ShopShopBean, BaseViewHolder> {
 
-    public ErShouShangJiaAdapter(int layoutResId, ArrayList<ShopShopBean> data) {
+    public ErShouShangJiaAdapter(int layoutResId, List<ShopShopBean> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ShopShopBean item) {
         helper.addOnClickListener(R.id.item_line_cd);
-        Glide.with(mContext).load("https://images.example/" + item.getCoverImage()).into((ImageView) helper.getView(R.id.item_cd_image));
-        helper.setText(R.id.item_cd_name, item.getName());
-        String province = item.getProvince() == null ? "" : item.getProvince();
-        String city = item.getCity() == null ? "" : item.getCity();
-        helper.setText(R.id.item_cd_address, province.equals(city) ? city : province + city);
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        helper.setText(R.id.item_name, item.getName());
+        helper.setText(R.id.tv_address, ShopRows.address(item.getProvince(), item.getCity(), item.getCounty(), item.getAddress()));
+        String distance = item.getDistance();
+        helper.setText(R.id.tv_distance, distance == null || distance.isEmpty() ? "" : distance + "km");
     }
 }

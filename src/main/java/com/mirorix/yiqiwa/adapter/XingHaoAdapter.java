@@ -8,13 +8,11 @@ import com.mirorix.yiqiwa.model.entity.MachineModelBean;
 import java.util.List;
 
 /**
- * The model column of PinPaiSelectActivity: one row per model of the chosen brand, in the brand
- * rows' layout (R.layout.item_pinpai_item). The model name is the click target (a child click on
- * pinpai_item_text) and the selected row is shown in blue, as in PinPaiAdapter.
+ * The models of the chosen brand, in the brand list's row layout; the selected model is blue.
  */
 public class XingHaoAdapter extends BaseQuickAdapter<MachineModelBean, BaseViewHolder> {
 
-    /** Index of the highlighted model; none until one is tapped. */
+    /** Index of the highlighted model; -1 = none. */
     private int selectedPosition = -1;
 
     public XingHaoAdapter(int layoutResId, List<MachineModelBean> data) {
@@ -30,10 +28,7 @@ public class XingHaoAdapter extends BaseQuickAdapter<MachineModelBean, BaseViewH
     protected void convert(BaseViewHolder helper, MachineModelBean item) {
         helper.setText(R.id.pinpai_item_text, item.getName());
         helper.addOnClickListener(R.id.pinpai_item_text);
-        if (selectedPosition == helper.getAdapterPosition()) {
-            helper.setTextColor(R.id.pinpai_item_text, mContext.getResources().getColor(R.color.blue));
-        } else {
-            helper.setTextColor(R.id.pinpai_item_text, mContext.getResources().getColor(R.color.black));
-        }
+        helper.setTextColor(R.id.pinpai_item_text, mContext.getResources().getColor(
+                selectedPosition == helper.getPosition() ? R.color.blue : R.color.black));
     }
 }
