@@ -3,10 +3,19 @@ package com.mirorix.yiqiwa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.utils.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -50,5 +59,29 @@ public final class TestSupport {
                 fail("interrupted waiting for " + what);
             }
         }
+    }
+
+    /** Shows the fragment in a plain activity, as the tab page of its host screen, and idles. */
+    public static <F extends Fragment> F showFragment(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** The view of row {@code position} of the list, laid out at phone size. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Clicks 确定 (id utils_dialog_submit) on the confirm dialog last shown, and idles. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.mirorix.yiqiwa.R.id.utils_dialog_submit).performClick();
+        idle();
     }
 }
