@@ -1,0 +1,105 @@
+package com.mirorix.yiqiwa.ui.me.mypublished;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.model.entity.MacBuyPoBean;
+import com.mirorix.yiqiwa.ui.me.adapter.publish.GoumaiPubAdapterNew;
+import com.mirorix.yiqiwa.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyPublishFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        SPStaticUtils.put("yqw_user_id", 12);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Map<String, Object> buy(String title, String status) {
+        Map<String, Object> post = new HashMap<>();
+        post.put("uId", "12");
+        post.put("title", title);
+        post.put("contactPerson", "王先生");
+        post.put("province", "四川省");
+        post.put("city", "成都市");
+        post.put("arrivalTime", "2018");
+        post.put("address", "双流区");
+        post.put("price", "30");
+        post.put("updateDate", "2020-05-01 08:30:00");
+        post.put("status", status);
+        return server.put("buy", post);
+    }
+
+    /** The row showing the post. */
+    private static View row(RecyclerView list, Map<String, Object> post) {
+        List<MacBuyPoBean> data = ((GoumaiPubAdapterNew) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (String.valueOf(post.get("bId")).equals(data.get(i).getbId())) {
+                return TestSupport.row(list, i);
+            }
+        }
+        throw new AssertionError("no row for " + post.get("bId"));
+    }
+
+    private static String status(RecyclerView list, Map<String, Object> post) {
+        return ((TextView) row(list, post).findViewById(R.id.zhaungtai)).getText().toString();
+    }
+
+    @Test
+    public void j95_myBuyRequests() {
+        Map<String, Object> shown = buy("求购二手20吨挖掘机", "1");
+        Map<String, Object> unlisted = buy("求购破碎锤", "2");
+        Map<String, Object> other = new HashMap<>(shown);
+        other.remove("bId");
+        other.put("uId", "99");
+        server.put("buy", other);
+
+        // ActivityMyPublish shows this fragment as its third tab (Me ▸ 我的购买).
+        BuyPublishFragment fragment = TestSupport.showFragment(new BuyPublishFragment());
+        RecyclerView list = fragment.getView().findViewById(R.id.lv_chengzu);
+        TestSupport.waitFor("my two buy requests", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("展示中", status(list, shown));
+        assertEquals("已下架", status(list, unlisted));
+
+        // bump (刷新置顶) the listed one
+        row(list, shown).findViewById(R.id.sxzd).performClick();
+        TestSupport.waitFor("the bump counted", () -> "1".equals(String.valueOf(shown.get("refreshAmount"))));
+
+        // unlist it (下架, confirmed)
+        row(list, shown).findViewById(R.id.tv_shangjia).performClick();
+        TestSupport.confirm();
+        TestSupport.waitFor("the post unlisted", () -> "2".equals(String.valueOf(shown.get("status"))));
+        TestSupport.waitFor("the list reloaded", () -> list.getAdapter().getItemCount() == 2 && "已下架".equals(status(list, shown)));
+
+        // delete the other one (删除, confirmed): status 3 on the server
+        row(list, unlisted).findViewById(R.id.tv_delete).performClick();
+        TestSupport.confirm();
+        TestSupport.waitFor("the post deleted", () -> "3".equals(String.valueOf(unlisted.get("status"))));
+    }
+}
