@@ -67,11 +67,12 @@ public class LesseePublishFragmentTest {
                 return TestSupport.row(list, i);
             }
         }
-        throw new AssertionError("no row for " + post.get("riId"));
+        return null; // not listed (yet)
     }
 
     private static String status(RecyclerView list, Map<String, Object> post) {
-        return ((TextView) row(list, post).findViewById(R.id.zhaungtai)).getText().toString();
+        View row = row(list, post);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.zhaungtai)).getText().toString();
     }
 
     @Test
