@@ -92,6 +92,7 @@ public class EmployHistoryActivity extends BaseActivity {
     public void initView() {
         // The adapter shares macJobRecruitPoBeans. Rows change by editing that list and then
         // calling notifyDataSetChanged.
+        activity = this;
         adapter = new TradeYingpingAdapter(activity, macJobRecruitPoBeans);
         lvYingping.setAdapter(adapter);
         lvYingping.setOnItemClickListener(new AdapterView.OnItemClickListener() {
