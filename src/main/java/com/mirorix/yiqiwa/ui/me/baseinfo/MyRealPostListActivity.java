@@ -108,12 +108,14 @@ public class MyRealPostListActivity extends BaseActivity {
     public void init() {
         // The adapter shares macForumBeans, so list changes appear after notifyDataSetChanged. A
         // like tap passes the adapter's string on to getForumLike.
+        context = this;
         adapter = new MyRealPostListAdapter(context, macForumBeans, new MyRealPostListAdapter.onUpListener() {
             @Override
             public void onDianzhan(String data) {
                 getForumLike(data);
             }
         });
+        mypostLv.setAdapter(adapter);
 
     }
 
