@@ -249,6 +249,7 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             //这里得到返回的信息 判断相应参数
                             if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 //成功 这里做想要的操作
+                                macRentOutPoBeans.clear();
                                 macRentOutPoBeans.addAll(users.getData());
                                 // Checked after the append, so an empty result after a clear shows
                                 // the empty layout.

@@ -110,7 +110,7 @@ public class TuoCheshoucangFragment extends BaseFragment {
                 // nothing. The detail screen receives the collectId under "tid".
                 if(macRentOutPoBeans.get(position).getStatus()==1) {
                     Intent intent = new Intent(getContext(), ChefangxqActivity.class);
-                    intent.putExtra("tid", macRentOutPoBeans.get(position).getCollectId());
+                    intent.putExtra("tid", Integer.parseInt(macRentOutPoBeans.get(position).getCollectId()));
                     startActivity(intent);
                 }
             }
