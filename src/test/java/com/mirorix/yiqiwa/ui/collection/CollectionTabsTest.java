@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -143,9 +142,9 @@ public class CollectionTabsTest {
         TestSupport.waitFor("three collections", () -> list.getAdapter().getItemCount() == 3);
 
         // 删除 with nothing ticked: a hint, nothing removed
-        tab.getView().findViewById(R.id.tv_delete).performClick();
+        TestSupport.click(tab.getView().findViewById(R.id.tv_delete));
         TestSupport.idle();
-        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少选择一项", TestSupport.latestToast());
         assertEquals(3, server.records("collect").size());
 
         // one row's 取消收藏
@@ -155,13 +154,13 @@ public class CollectionTabsTest {
 
         // tick one row, 删除
         TestSupport.row(list, 0).findViewById(R.id.cb_item).performClick();
-        tab.getView().findViewById(R.id.tv_delete).performClick();
+        TestSupport.click(tab.getView().findViewById(R.id.tv_delete));
         TestSupport.confirm();
         TestSupport.waitFor("the ticked one removed", () -> server.records("collect").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // 全选, 删除
         tab.getView().findViewById(R.id.seleall_rb).performClick();
-        tab.getView().findViewById(R.id.tv_delete).performClick();
+        TestSupport.click(tab.getView().findViewById(R.id.tv_delete));
         TestSupport.confirm();
         TestSupport.waitFor("all removed", () -> server.records("collect").isEmpty());
         TestSupport.waitFor("the empty view", () -> tab.getView().findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
