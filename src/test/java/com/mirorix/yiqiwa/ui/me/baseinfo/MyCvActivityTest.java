@@ -78,19 +78,19 @@ public class MyCvActivityTest {
         assertEquals("下架", state.getText().toString());
 
         // bump (刷新) while listed
-        activity.findViewById(R.id.shauxin).performClick();
+        TestSupport.click(activity.findViewById(R.id.shauxin));
         TestSupport.waitFor("the bump counted", () -> "1".equals(String.valueOf(stored.get("refreshAmount"))));
 
         // unlist, then list again (goes to review)
-        state.performClick();
+        TestSupport.click(state);
         TestSupport.waitFor("the CV unlisted", () -> "1".equals(String.valueOf(stored.get("status"))));
         TestSupport.waitFor("the button offers listing", () -> "上架".contentEquals(state.getText()));
-        state.performClick();
+        TestSupport.click(state);
         TestSupport.waitFor("the CV sent to review", () -> "4".equals(String.valueOf(stored.get("status"))));
         assertEquals("审核中", state.getText().toString());
 
         // 编辑 opens the CV form in CV mode
-        activity.findViewById(R.id.compile).performClick();
+        TestSupport.click(activity.findViewById(R.id.compile));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(CaozuoShowZePubActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getExtras().getString("type"));
