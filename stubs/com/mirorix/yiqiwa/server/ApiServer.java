@@ -57,6 +57,9 @@ public class ApiServer {
     public static final int OK = 200;
     /** The code the app treats as "token expired, log out". */
     public static final int TOKEN_EXPIRED = 10003;
+    /** Point record types as the app reads them (ScoreAdapter; the record tabs ask for "2", "1", "3" = all). */
+    static final String INCOME = "2";
+    static final String SPENT = "1";
 
     /**
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
@@ -175,7 +178,7 @@ public class ApiServer {
             "shunluChangStatus status truck",
             "getcheyuanleiixng list truckType shape=list",
             // forum
-            "forumAllList list forum viewer=1",
+            "forumAllList list forum viewer=1 any.ltType=0",
             "forumList list forum",
             "forumListTiezi list forum",
             "forumChangeStatus status forum",
@@ -204,7 +207,7 @@ public class ApiServer {
             "weiduxaioxi count news f.hadRead=0",
             // points, sign-in, tasks, bank card, withdrawals
             "userMyCollectAndScore scoreSummary score",
-            "userUserScore list score",
+            "userUserScore list score any.type=3",
             "userqiandao signIn score",
             "qiandao signIn score",
             "getquests list quest shape=list done=hadCompleted",
@@ -218,7 +221,7 @@ public class ApiServer {
             "orderFollowOrder status order key=osId set=follow src=",
             "orderOpOrder status order set=status src=opType",
             "orderMangerFollowOrder list order f.follow=1",
-            "orderMangerHistoryOrder list order",
+            "orderMangerHistoryOrder list order as.orderStatus=status any.orderStatus=0 any.orderType=0",
             "orderMangerReserveOrder list order f.status=1",
             "orderUserBuySellOrder list order f.type=1",
             "orderUserSellOrder list order f.type=2",
@@ -271,6 +274,13 @@ public class ApiServer {
             "informationFeedback add feedback",
             "userbrushNew bump post key=productId inc=refreshAmount",
             "tongji add statistic",
+            // screens missing from the first commit: forum post, feedback, reset by code, points mall
+            "forumAdd add forum",
+            "feedbackAdd add appFeedback",
+            "userForgetPassword resetByCode user",
+            "shopGoodsList list goods",
+            "shopGoodsDetail detail goods",
+            "shopExchange exchange exchange",
     };
 
     /** The id field of each kind, as the app's beans name it. */
@@ -282,7 +292,8 @@ public class ApiServer {
                 "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
                 "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
-                "truckType mttId", "tonnageType coId", "deal cId"};
+                "truckType mttId", "tonnageType coId", "deal cId", "appFeedback afId", "goods sgId",
+                "exchange seId"};
         for (String s : ids) {
             String[] p = s.split(" ");
             ID_FIELDS.put(p[0], p[1]);
@@ -443,7 +454,7 @@ public class ApiServer {
             return false;
         }
         pay.put("paid", "1");
-        addScore(str(pay.get("uId")), toInt(pay.get("price")), "充值", "1");
+        addScore(str(pay.get("uId")), toInt(pay.get("price")), "充值", INCOME);
         return true;
     }
 
@@ -647,7 +658,8 @@ public class ApiServer {
                 if (r.op.equals("password")) {
                     String old = str(user.get("password"));
                     if (!old.isEmpty() && !old.equals(p.get("originalPassword"))) {
-                        return envelope(-1, "原密码错误", "");
+                        // ModificationPswActivity reads 500 as a wrong old password.
+                        return envelope(500, "原密码错误", "");
                     }
                     user.put("password", p.get("newPassword"));
                     return envelope(OK, "修改成功", "");
@@ -850,7 +862,7 @@ public class ApiServer {
                         continue;
                     }
                     int v = toInt(s.get("score"));
-                    if ("2".equals(s.get("type"))) {
+                    if (SPENT.equals(s.get("type"))) {
                         used += v;
                     } else {
                         total += v;
@@ -881,7 +893,7 @@ public class ApiServer {
                 if (signedToday(uId)) {
                     return envelope(-1, "今日已签到", "");
                 }
-                addScore(uId, 5, "签到", "1");
+                addScore(uId, 5, "签到", INCOME);
                 return envelope(OK, "签到成功", "5");
             }
             case "quest": {
@@ -894,7 +906,7 @@ public class ApiServer {
                         return envelope(-1, "已领取", "");
                     }
                 }
-                Map<String, Object> s = addScore(uId, toInt(quest.get("score")), str(quest.get("title")), "1");
+                Map<String, Object> s = addScore(uId, toInt(quest.get("score")), str(quest.get("title")), INCOME);
                 s.put("questId", p.get("questId"));
                 return envelope(OK, "领取成功", str(quest.get("score")));
             }
@@ -911,7 +923,7 @@ public class ApiServer {
                 if (left <= 0) {
                     return envelope(-1, "积分不足", null);
                 }
-                addScore(uId, left, "提现", "2");
+                addScore(uId, left, "提现", SPENT);
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
                 f.put("score", String.valueOf(left));
@@ -999,7 +1011,7 @@ public class ApiServer {
                 }
                 Map<String, Object> prize = prizes.get(random.nextInt(prizes.size()));
                 if (cost > 0) {
-                    addScore(uId, cost, "抽奖", "2");
+                    addScore(uId, cost, "抽奖", SPENT);
                 }
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
@@ -1012,6 +1024,10 @@ public class ApiServer {
                 f.put("suffix", str(prize.get("dictValue")));
                 Map<String, Object> rec = put(kind, f);
                 Map<String, Object> o = new LinkedHashMap<>(rec);
+                // ChoujiangBean.gift is the prize; its dictId names this draw for getshiwuaddress.
+                Map<String, Object> gift = new LinkedHashMap<>(prize);
+                gift.put("dictId", toInt(rec.get("giftRecordId")));
+                o.put("gift", gift);
                 o.put("expend", String.valueOf(cost));
                 o.put("remaining", String.valueOf(leftScore(uId) / Math.max(cost, 1)));
                 return envelope(OK, "成功", o);
@@ -1028,6 +1044,46 @@ public class ApiServer {
             case "latest": {
                 Map<String, Object> rec = latest(kind);
                 return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
+            }
+            case "resetByCode": {
+                // Forgotten password: the SMS code last sent to the phone stands for the old password.
+                String phone = p.getOrDefault("phone", "");
+                if (p.getOrDefault("code", "").isEmpty() || !p.get("code").equals(smsCodes.get(phone))) {
+                    return envelope(-1, "验证码错误", "");
+                }
+                Map<String, Object> user = find("user", "loginPhone", phone);
+                if (user == null) {
+                    return envelope(-1, "用户不存在", "");
+                }
+                smsCodes.remove(phone);
+                user.put("password", p.get("newPassword"));
+                return envelope(OK, "密码重置成功", "");
+            }
+            case "exchange": {
+                // Points mall: the article's points times the number are taken from the user's points.
+                Map<String, Object> goods = find("goods", "sgId", p.get("sgId"));
+                if (goods == null || uId == null) {
+                    return envelope(-1, goods == null ? "商品不存在" : "请先登录", "");
+                }
+                int number = Math.max(1, toInt(p.getOrDefault("number", "1")));
+                int cost = toInt(goods.get("score")) * number;
+                if (toInt(goods.get("stock")) < number) {
+                    return envelope(-1, "库存不足", "");
+                }
+                if (leftScore(uId) < cost) {
+                    return envelope(-1, "积分不足", "");
+                }
+                addScore(uId, cost, "兑换" + str(goods.get("title")), SPENT);
+                goods.put("stock", toInt(goods.get("stock")) - number);
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uId", uId);
+                f.put("sgId", p.get("sgId"));
+                f.put("number", String.valueOf(number));
+                f.put("score", String.valueOf(cost));
+                f.put("address", p.getOrDefault("address", ""));
+                f.put("status", "0");
+                f.put("createDate", now());
+                return envelope(OK, "兑换成功", str(put(kind, f).get("seId")));
             }
             default:
                 return envelope(500, "unknown operation " + r.op, null);
@@ -1126,6 +1182,7 @@ public class ApiServer {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
             boolean viewer = e.getKey().equals("uId") && r.opt.containsKey("viewer");
+            viewer |= v != null && v.equals(r.opt.get("any." + e.getKey()));
             if (!viewer && !CONTROL.contains(e.getKey()) && v != null && !v.isEmpty() && !v.equals("-1") && !v.equals("全部")) {
                 want.put(e.getKey(), v);
             }
@@ -1218,7 +1275,7 @@ public class ApiServer {
         o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
         int total = 0;
         for (Map<String, Object> sc : table("score")) {
-            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !"2".equals(sc.get("type"))) {
+            if (str(sc.get("uId")).equals(str(user.get("uId"))) && !SPENT.equals(sc.get("type"))) {
                 total += toInt(sc.get("score"));
             }
         }
@@ -1250,7 +1307,7 @@ public class ApiServer {
         int left = 0;
         for (Map<String, Object> s : table("score")) {
             if (str(s.get("uId")).equals(uId)) {
-                left += "2".equals(s.get("type")) ? -toInt(s.get("score")) : toInt(s.get("score"));
+                left += SPENT.equals(s.get("type")) ? -toInt(s.get("score")) : toInt(s.get("score"));
             }
         }
         return left;
