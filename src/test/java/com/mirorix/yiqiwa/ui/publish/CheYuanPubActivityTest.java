@@ -72,27 +72,23 @@ public class CheYuanPubActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.daodadi).getVisibility());
         assertEquals("13800138061", ((EditText) activity.findViewById(R.id.et_phone)).getText().toString());
 
-        ((TagFlowLayout) activity.findViewById(R.id.flowlayout2)).getChildAt(0).performClick();
-        TestSupport.idle();
+        TestSupport.click(((TagFlowLayout) activity.findViewById(R.id.flowlayout2)).getChildAt(0));
         // Where the truck is: the address screen answers with a History event.
-        activity.findViewById(R.id.rl_tv_adress).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.rl_tv_adress));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", started.getStringExtra("dizhi"));
         DizhihistoryActivity pick = Robolectric.buildActivity(DizhihistoryActivity.class, started).setup().get();
         ((Spinner) pick.findViewById(R.id.sp_province)).setSelection(1);
         TestSupport.idle();
         ((EditText) pick.findViewById(R.id.et_address)).setText("货运站3号");
-        pick.findViewById(R.id.sure).performClick();
-        TestSupport.idle();
+        TestSupport.click(pick.findViewById(R.id.sure));
         String region = ((TextView) activity.findViewById(R.id.tv_adress)).getText().toString();
         assertEquals(false, region.isEmpty());
 
         ((EditText) activity.findViewById(R.id.et_cclength)).setText("13");
         ((EditText) activity.findViewById(R.id.et_tsyq)).setText("可拉30吨");
         RecyclerView grid = activity.findViewById(R.id.img_spzt1);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(grid.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the picture in the grid", () -> grid.getAdapter().getItemCount() == 2);
 
         TestSupport.publishWhenReady(activity.findViewById(R.id.btn_publish), server, "cheyuanleiixngsave");

@@ -83,18 +83,15 @@ public class ChushouPubActivityTest {
         EventBus.getDefault().post(new PinPaiEventBean("7", "卡特彼勒", "71", "320D"));
         TestSupport.idle();
         assertEquals("卡特彼勒  320D", ((TextView) activity.findViewById(R.id.tv_pinpaitype)).getText().toString());
-        activity.findViewById(R.id.rl_entertime).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.rl_entertime));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         String factoryDate = ((TextView) activity.findViewById(R.id.tv_entertime)).getText().toString();
         assertFalse(factoryDate.isEmpty());
-        activity.findViewById(R.id.rl_tv_adress).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.rl_tv_adress));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
 
         RecyclerView pictures = activity.findViewById(R.id.img_spzt);
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(pictures.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitForUploads(server, 1);
         TestSupport.publishWhenReady(activity.findViewById(R.id.btn_publish), server, "sellAdd");
         TestSupport.waitFor("the listing stored", () -> server.records("sell").size() == 1);

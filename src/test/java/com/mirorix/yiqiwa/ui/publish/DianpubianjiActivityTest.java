@@ -55,14 +55,12 @@ public class DianpubianjiActivityTest {
         TestSupport.idle();
 
         ((EditText) activity.findViewById(R.id.et_contactperson)).setText("蜀都二手机械");
-        activity.findViewById(R.id.tv_diqu).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.tv_diqu));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         ((EditText) activity.findViewById(R.id.tv_adress)).setText("机械城A区8号");
         ((EditText) activity.findViewById(R.id.et_bcsm)).setText("专营二手挖机");
         RecyclerView pictures = activity.findViewById(R.id.img_spzt);
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(pictures.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the store picture", () -> pictures.getAdapter().getItemCount() == 2);
 
         TestSupport.waitForUploads(server, 1);
@@ -81,7 +79,7 @@ public class DianpubianjiActivityTest {
         TestSupport.waitFor("the stored store", () -> "蜀都二手机械".contentEquals(name.getText()));
         assertEquals("机械城A区8号", ((TextView) again.findViewById(R.id.tv_adress)).getText().toString());
         name.setText("蜀都二手机械城");
-        again.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(again.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the edit", () -> "蜀都二手机械城".equals(store.get("name")));
         assertEquals(1, server.records("store").size());
         TestSupport.waitFor("the form closed", again::isFinishing);

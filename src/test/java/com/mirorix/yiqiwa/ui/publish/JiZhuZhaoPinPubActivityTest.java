@@ -54,16 +54,14 @@ public class JiZhuZhaoPinPubActivityTest {
         assertEquals("13800138050", ((EditText) activity.findViewById(R.id.jizhu_publish_phone)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_title)).setText("招聘挖机师傅");
-        activity.findViewById(R.id.edt_address).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.edt_address));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         assertEquals(false, ((TextView) activity.findViewById(R.id.edt_address)).getText().toString().isEmpty());
         // Two machines wanted.
-        activity.findViewById(R.id.btn_up).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.btn_up));
         ((EditText) activity.findViewById(R.id.et_tsyq)).setText("包吃住");
 
-        activity.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(activity.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the post stored", () -> server.records("jobRecruit").size() == 1);
         Map<String, Object> stored = server.records("jobRecruit").get(0);
         assertEquals("招聘挖机师傅", stored.get("title"));

@@ -52,21 +52,18 @@ public class XianZhiJIanGouMaiPubActivityTest {
         ((EditText) activity.findViewById(R.id.et_contactperson)).setText("张先生");
         ((EditText) activity.findViewById(R.id.edt_priceyj)).setText("300");
         // Region: the city picker, first entries confirmed.
-        activity.findViewById(R.id.quyu).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.quyu));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         String region = ((TextView) activity.findViewById(R.id.quyu)).getText().toString();
         assertEquals(false, region.isEmpty());
 
         // No category chosen yet: the form says so and nothing is sent.
-        activity.findViewById(R.id.btn_publish).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.btn_publish));
         assertEquals("请选择拆车件类别", TestSupport.latestToast());
         assertEquals(0, server.records("part").size());
 
         // The category screen answers with result code 200 and the three levels.
-        activity.findViewById(R.id.rl_xianzhijian).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.rl_xianzhijian));
         ShadowActivity shadow = shadowOf(activity);
         Intent started = shadow.getNextStartedActivityForResult().intent;
         assertEquals(XianZhiType1Activity.class.getName(), started.getComponent().getClassName());
@@ -76,7 +73,7 @@ public class XianZhiJIanGouMaiPubActivityTest {
         shadow.receiveResult(started, 200, result);
         assertEquals("斗齿", ((TextView) activity.findViewById(R.id.xianzhijian)).getText().toString());
 
-        activity.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(activity.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the request stored", () -> server.records("part").size() == 1);
         Map<String, Object> stored = server.records("part").get(0);
         assertEquals("求购挖机斗齿", stored.get("partsTitle"));

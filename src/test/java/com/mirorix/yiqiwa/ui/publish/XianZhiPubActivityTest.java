@@ -64,12 +64,10 @@ public class XianZhiPubActivityTest {
         ((EditText) activity.findViewById(R.id.edt_price)).setText("200");
         ((EditText) activity.findViewById(R.id.edt_priceyj)).setText("350");
         ((EditText) activity.findViewById(R.id.et_contactperson)).setText("王师傅");
-        activity.findViewById(R.id.quyu).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.quyu));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
 
-        activity.findViewById(R.id.rl_xianzhijian).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.rl_xianzhijian));
         ShadowActivity shadow = shadowOf(activity);
         Intent started = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(started, 200, new Intent().putExtra("type1", "挖机配件").putExtra("typeid1", "5")
@@ -78,8 +76,7 @@ public class XianZhiPubActivityTest {
 
         // A picture picked from the add tile; it is uploaded in the background.
         RecyclerView grid = activity.findViewById(R.id.img_spzt);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(grid.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the grid with the pictures", () -> grid.getAdapter().getItemCount() == 2);
 
         // Publishing is refused until the upload is done; the user taps again.

@@ -48,15 +48,13 @@ public class HuoFangXGActivityTest {
 
     /** Opens the address screen the form starts, picks a province and its first city, types the street. */
     private void pickAddress(HuoFangXGActivity form, int row, String street) {
-        form.findViewById(row).performClick();
-        TestSupport.idle();
+        TestSupport.click(form.findViewById(row));
         Intent started = shadowOf(form).getNextStartedActivity();
         DizhihistoryActivity pick = Robolectric.buildActivity(DizhihistoryActivity.class, started).setup().get();
         ((Spinner) pick.findViewById(R.id.sp_province)).setSelection(1);
         TestSupport.idle();
         ((EditText) pick.findViewById(R.id.et_address)).setText(street);
-        pick.findViewById(R.id.sure).performClick();
-        TestSupport.idle();
+        TestSupport.click(pick.findViewById(R.id.sure));
     }
 
     @Test
@@ -75,7 +73,7 @@ public class HuoFangXGActivityTest {
         ((EditText) activity.findViewById(R.id.dunweixaunzei)).setText("20");
         ((EditText) activity.findViewById(R.id.jiagexaunzei)).setText("1500");
         ((EditText) activity.findViewById(R.id.tsyq)).setText("需要板车");
-        activity.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(activity.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the cargo stored", () -> server.records("cargo").size() == 1);
         Map<String, Object> stored = server.records("cargo").get(0);
         assertEquals("卡特320", stored.get("titleText"));

@@ -52,11 +52,9 @@ public class ShangJIaRzActivityTest {
 
     /** Taps an image view, then 从相册选择 (or 上传照片) in the sheet it opens. */
     private void pick(ShangJIaRzActivity activity, int image, int album) {
-        activity.findViewById(image).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(image));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sheet.getContentView().findViewById(album).performClick();
-        TestSupport.idle();
+        TestSupport.click(sheet.getContentView().findViewById(album));
     }
 
     private ShangJIaRzActivity open() {
@@ -72,8 +70,7 @@ public class ShangJIaRzActivityTest {
         ShangJIaRzActivity activity = open();
         // The company form is shown first; 个体户商家 switches to the individual form.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qiyehuozhu).getVisibility());
-        activity.findViewById(R.id.huozhu1).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.huozhu1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gerenhuozhu).getVisibility());
         ((EditText) activity.findViewById(R.id.gr_et_name)).setText("李四");
         ((EditText) activity.findViewById(R.id.gr_et_idcard)).setText("510100199001011234");
@@ -99,15 +96,14 @@ public class ShangJIaRzActivityTest {
         ShangJIaRzActivity again = open();
         EditText name = again.findViewById(R.id.gr_et_name);
         TestSupport.waitFor("the restored application", () -> "李四".contentEquals(name.getText()));
-        again.findViewById(R.id.huozhu1).performClick();
-        TestSupport.idle();
+        TestSupport.click(again.findViewById(R.id.huozhu1));
         assertEquals("公司商家", ((TextView) again.findViewById(R.id.huozhu)).getText().toString());
         ((EditText) again.findViewById(R.id.qy_et_name)).setText("王五");
         ((EditText) again.findViewById(R.id.qy_et_phone)).setText("510100198505054321");
         ((EditText) again.findViewById(R.id.qy_et_xydm)).setText("91510100MA6C000002");
         pick(again, R.id.img_yyzz, R.id.tv_album1);
         TestSupport.waitForUploads(server, 4);
-        again.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(again.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the company application", () -> "1".equals(String.valueOf(application.get("individualsAndBusiness"))));
         assertEquals("王五", application.get("companyName"));
         assertEquals("91510100MA6C000002", application.get("creditCode"));

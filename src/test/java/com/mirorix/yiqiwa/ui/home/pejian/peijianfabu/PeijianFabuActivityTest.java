@@ -55,18 +55,15 @@ public class PeijianFabuActivityTest {
         TestSupport.idle();
 
         ((EditText) activity.findViewById(R.id.et_contactperson)).setText("诚信配件行");
-        activity.findViewById(R.id.tv_diqu).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.tv_diqu));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         ((EditText) activity.findViewById(R.id.tv_adress)).setText("建设路12号");
         ((EditText) activity.findViewById(R.id.et_bcsm)).setText("挖机配件批发");
         RecyclerView pictures = activity.findViewById(R.id.img_spzt);
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(pictures.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the shop picture", () -> pictures.getAdapter().getItemCount() == 2);
         RecyclerView license = activity.findViewById(R.id.img_spzt1);
-        license.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(license.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the licence picture", () -> license.getAdapter().getItemCount() == 2);
 
         TestSupport.waitForUploads(server, 2);
@@ -86,7 +83,7 @@ public class PeijianFabuActivityTest {
         assertEquals(String.valueOf(shop.get("province")) + shop.get("city") + shop.get("county"),
                 ((TextView) again.findViewById(R.id.tv_diqu)).getText().toString());
         ((EditText) again.findViewById(R.id.et_phone)).setText("13900139054");
-        again.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(again.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the edit", () -> "13900139054".equals(shop.get("phone")));
         assertEquals(1, server.records("partShop").size());
         assertEquals("诚信配件行", shop.get("name"));

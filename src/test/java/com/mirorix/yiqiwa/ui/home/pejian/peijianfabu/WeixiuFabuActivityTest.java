@@ -55,22 +55,18 @@ public class WeixiuFabuActivityTest {
         TestSupport.idle();
 
         ((EditText) activity.findViewById(R.id.et_contactperson)).setText("老王挖机维修");
-        activity.findViewById(R.id.tv_diqu).performClick();
-        TestSupport.idle();
+        TestSupport.click(activity.findViewById(R.id.tv_diqu));
         TestSupport.clickText(TestSupport.latestDialog(), "确定");
         ((EditText) activity.findViewById(R.id.tv_adress)).setText("建设路12号");
         ((EditText) activity.findViewById(R.id.et_bcsm)).setText("液压维修");
         RecyclerView pictures = activity.findViewById(R.id.img_spzt);
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(pictures.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the shop picture", () -> pictures.getAdapter().getItemCount() == 2);
         RecyclerView cover = activity.findViewById(R.id.img_spzt1);
-        cover.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(cover.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the cover picture", () -> cover.getAdapter().getItemCount() == 2);
         RecyclerView license = activity.findViewById(R.id.img_spzt2);
-        license.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
+        TestSupport.click(license.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the licence picture", () -> license.getAdapter().getItemCount() == 2);
 
         TestSupport.waitForUploads(server, 3);
@@ -91,7 +87,7 @@ public class WeixiuFabuActivityTest {
         assertEquals(String.valueOf(shop.get("province")) + shop.get("city") + shop.get("county"),
                 ((TextView) again.findViewById(R.id.tv_diqu)).getText().toString());
         ((EditText) again.findViewById(R.id.et_phone)).setText("13900139055");
-        again.findViewById(R.id.btn_publish).performClick();
+        TestSupport.click(again.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the edit", () -> "13900139055".equals(shop.get("phone")));
         assertEquals(1, server.records("repairShop").size());
         assertEquals("老王挖机维修", shop.get("name"));
