@@ -107,6 +107,7 @@ public class PublishFormsTest {
 
         ChengzuPubActivity again = Robolectric.buildActivity(ChengzuPubActivity.class, start).setup().get();
         waitFor("draft restored", () -> "5".equals(again.et_gongqngqi2.getText().toString()));
+        waitFor("device types", () -> again.flowlayout2.getChildCount() == 2);
 
         // nothing chosen for the area: the form refuses
         click(again.btn_publish);
