@@ -57,6 +57,8 @@ public class ApiServer {
     public static final int OK = 200;
     /** The code the app treats as "token expired, log out". */
     public static final int TOKEN_EXPIRED = 10003;
+    /** The answer of a path that has nothing to give (HTTP 204). */
+    private static final Object NOTHING = new Object();
     /** Point record types as the app reads them (ScoreAdapter; the record tabs ask for "2", "1", "3" = all). */
     static final String INCOME = "2";
     static final String SPENT = "1";
@@ -541,6 +543,10 @@ public class ApiServer {
             } else {
                 answer = dispatch(route, path, params, caller);
             }
+            if (answer == NOTHING) {
+                send(ex, 204, "", "application/json;charset=utf-8");
+                return;
+            }
             String out = answer instanceof String ? (String) answer : gson.toJson(answer);
             send(ex, 200, out, "application/json;charset=utf-8");
         } catch (Exception e) {
@@ -704,7 +710,8 @@ public class ApiServer {
             case "mine": {
                 Map<String, Object> rec = find(kind, "uId", uId);
                 if (r.op.equals("mine")) {
-                    return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
+                    // nothing published yet (no notice, no version): an empty answer, which the app skips
+                return rec == null ? NOTHING : envelope(OK, "成功", rec);
                 }
                 if (rec == null) {
                     rec = put(kind, Collections.singletonMap("uId", uId));
@@ -1043,7 +1050,8 @@ public class ApiServer {
             }
             case "latest": {
                 Map<String, Object> rec = latest(kind);
-                return rec == null ? envelope(-1, "暂无数据", null) : envelope(OK, "成功", rec);
+                // nothing published yet (no notice, no version): an empty answer, which the app skips
+                return rec == null ? NOTHING : envelope(OK, "成功", rec);
             }
             case "resetByCode": {
                 // Forgotten password: the SMS code last sent to the phone stands for the old password.

@@ -1,7 +1,9 @@
 package com.mirorix.yiqiwa.utils;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
 import com.mirorix.yiqiwa.widget.CommomDialog;
 
 /**
@@ -9,12 +11,10 @@ import com.mirorix.yiqiwa.widget.CommomDialog;
  */
 public class DengLuDialog {
 
-    static final String LOGIN_ACTIVITY = "com.mirorix.yiqiwa.ui.me.setting.LoginActivity";
-
     public static void denglu(Context context) {
         CommomDialog dialog = new CommomDialog(context, "您还没有登录，请先登录", "提示", (d, confirm) -> {
             if (confirm) {
-                NoticeDialog.startScreen(context, LOGIN_ACTIVITY);
+                context.startActivity(new Intent(context, LoginActivity.class));
             }
         });
         dialog.setPositiveButton("去登录");

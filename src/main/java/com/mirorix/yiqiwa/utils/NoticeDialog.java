@@ -46,14 +46,4 @@ class NoticeDialog {
         dialog.show();
         return dialog;
     }
-
-    /** Starts an activity of the app by class name (screens that aren't compiled with this class). */
-    static void startScreen(Context context, String className) {
-        android.content.Intent intent = new android.content.Intent();
-        intent.setClassName(context, className);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
 }
