@@ -1,11 +1,12 @@
 // Stand-in for Umeng share's com.umeng.socialize.ShareAction (sharing goes through the WeChat/QQ
-// apps, outside services): open() reports to the listener, on the main thread, that the share
-// was started and then cancelled.
+// apps, outside services): open() logs the link offered (tag "ShareAction") and reports to the
+// listener, on the main thread, that the share was started and then cancelled.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -37,6 +38,7 @@ public class ShareAction {
     }
 
     public void open() {
+        Log.i("ShareAction", "offered " + (web == null ? "" : web.toUrl()));
         if (listener == null) {
             return;
         }

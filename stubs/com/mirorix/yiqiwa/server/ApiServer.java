@@ -62,6 +62,8 @@ public class ApiServer {
     /** Point record types as the app reads them (ScoreAdapter; the record tabs ask for "2", "1", "3" = all). */
     static final String INCOME = "2";
     static final String SPENT = "1";
+    /** Points a publisher's phone number costs (getphone). */
+    static final int PHONE_COST = 10;
 
     /**
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:
@@ -69,7 +71,8 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
+     * mask=X (field X masked for whoever hasn't paid for it with getphone).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -88,7 +91,7 @@ public class ApiServer {
             "posthuanxing userEdit user",
             // rent-out (chuzu)
             "rentOutAdd add rentOut",
-            "rentOutDetail detail rentOut inc=viewAmount",
+            "rentOutDetail detail rentOut inc=viewAmount mask=contactPhone",
             "newRenOutList list rentOut",
             "newRenOuttwoList list rentOut",
             "zynewRenOutList list rentOut",
@@ -97,7 +100,7 @@ public class ApiServer {
             "rentOut status rentOut",
             // rent-in (chengzu)
             "rentInAdd add rentIn",
-            "rentInDetail detail rentIn inc=viewAmount",
+            "rentInDetail detail rentIn inc=viewAmount mask=contactPhone",
             "newRentIn list rentIn",
             "userRentInInfo list rentIn",
             "rentInChangStatus status rentIn",
@@ -263,7 +266,7 @@ public class ApiServer {
             // home page, app version and notice
             "homeBanner list banner shape=list",
             "homeDiscountZone list product shape=list f.discount=1",
-            "homeNewProduct list product shape=list",
+            "homeNewProduct feed rentOut=1,sell=2",
             "homepmd list marquee shape=list",
             "gengxin latest version",
             "tuijianqingqiu latest notice",
@@ -733,6 +736,12 @@ public class ApiServer {
                 if (r.opt.containsKey("inc")) {
                     rec.put(r.opt.get("inc"), toInt(rec.get(r.opt.get("inc"))) + 1);
                 }
+                if (r.opt.containsKey("mask") && !revealed(caller, rec, str(rec.get(idField)))) {
+                    // the number shows as 138****5678 until the viewer pays for it (getphone)
+                    Map<String, Object> masked = new LinkedHashMap<>(rec);
+                    masked.put(r.opt.get("mask"), str(rec.get(r.opt.get("mask"))).replaceAll("^(\\d{3})\\d{4}", "$1****"));
+                    return envelope(OK, "成功", masked);
+                }
                 return envelope(OK, "成功", rec);
             }
             case "list": {
@@ -752,6 +761,25 @@ public class ApiServer {
                     found = marked;
                 }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
+            }
+            case "feed": {
+                // The home feed: posts of the kinds named (kind=ProductBean type), newest first,
+                // as ProductBean rows (id, type, first picture as cover), filtered like a list.
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (String kt : kind.split(",")) {
+                    String[] k = kt.split("=");
+                    for (Map<String, Object> rec : filter(table(k[0]), r, p)) {
+                        Map<String, Object> row = new LinkedHashMap<>(rec);
+                        row.put("id", str(rec.get(ID_FIELDS.get(k[0]))));
+                        row.put("type", toInt(k[1]));
+                        row.putIfAbsent("price", first(rec, "priceDay", "priceMonth", "priceHour"));
+                        for (String f : new String[]{"factoryDate", "workHour", "priceUint", "city"}) {
+                            row.putIfAbsent(f, "");
+                        }
+                        out.add(row);
+                    }
+                }
+                return envelope(OK, "成功", out);
             }
             case "count": {
                 int n = filter(table(kind), r, p).size();
@@ -816,6 +844,17 @@ public class ApiServer {
                 Map<String, Object> rec = findAnywhere(p.get("productId"));
                 if (rec == null) {
                     return envelope(-1, "信息不存在", null);
+                }
+                if (!revealed(caller, rec, p.get("productId"))) {
+                    // a number costs PHONE_COST points once; -200 when they don't cover it
+                    if (caller == null || leftScore(caller) < PHONE_COST) {
+                        return envelope(-200, "积分不足", null);
+                    }
+                    addScore(caller, PHONE_COST, "查看电话", SPENT);
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("uId", caller);
+                    f.put("productId", p.get("productId"));
+                    put("phoneView", f);
                 }
                 rec.put("viewCallAmount", toInt(rec.get("viewCallAmount")) + 1);
                 Map<String, Object> o = new LinkedHashMap<>();
@@ -1173,6 +1212,22 @@ public class ApiServer {
     private Map<String, Object> latest(String kind) {
         List<Map<String, Object>> t = table(kind);
         return t.isEmpty() ? null : t.get(t.size() - 1);
+    }
+
+    /** Whether the viewer may see the post's number: its publisher, or who paid for it with getphone. */
+    private boolean revealed(String viewer, Map<String, Object> rec, String id) {
+        if (viewer == null) {
+            return false;
+        }
+        if (viewer.equals(str(rec.get("uId")))) {
+            return true;
+        }
+        for (Map<String, Object> v : table("phoneView")) {
+            if (str(v.get("uId")).equals(viewer) && str(v.get("productId")).equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Map<String, Object> collection(String uId, String productId) {

@@ -6,4 +6,8 @@ public class UMWeb extends BaseMediaObject {
     public UMWeb(String url) {
         super(url);
     }
+
+    public String toUrl() {
+        return mText;
+    }
 }

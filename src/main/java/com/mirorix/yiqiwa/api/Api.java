@@ -484,8 +484,8 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("homeNewProduct")
-    Call<BaseBeanList<ProductBean>> homeNewProduct(@Field("pageNo") String pageNo,
-            @Field("pageSize") String pageSize);
+    Call<BaseBeanList<ProductBean>> homeNewProduct(@Field("city") String city,
+            @Field("province") String province);
 
     @POST("homepmd")
     Call<BaseBeanList<ShouyePMD>> homepmd();
