@@ -13,10 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.model.entity.YMtz;
 import com.mirorix.yiqiwa.widget.MenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A filter bar over a list: a row of tabs, and under it the list (the child with id
@@ -112,7 +115,16 @@ public class DropDownMenu extends RelativeLayout {
         tab.setTextColor(Color.parseColor("#333333"));
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine(true);
-        tab.setOnClickListener(v -> switchTo(position));
+        tab.setOnClickListener(v -> {
+            if ("类型工具".equals(title)) {
+                // the type filter is a screen of its own (GJSelectActivity), which the list
+                // fragments open on a YMtz event
+                close();
+                EventBus.getDefault().post(new YMtz(position));
+                return;
+            }
+            switchTo(position);
+        });
         tabBar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         tabs.add(tab);
     }

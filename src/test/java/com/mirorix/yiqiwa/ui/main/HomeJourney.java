@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mirorix.yiqiwa.MainActivity;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.ui.home.CitySelectActivity;
+import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
 import com.mirorix.yiqiwa.server.ApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -74,5 +84,92 @@ final class HomeJourney {
             m.put(keyValues[i], keyValues[i + 1]);
         }
         return server.put(kind, m);
+    }
+
+    /** Picks the region on the CitySelectActivity the screen started for a result, and hands it back. */
+    static void pickCity(Activity from, String province, String city) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, started.intent).setup().visible().get();
+        ListView provinces = picker.findViewById(R.id.recy_province);
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (province.equals(provinces.getAdapter().getItem(i))) {
+                provinces.performItemClick(null, i, i);
+            }
+        }
+        idle();
+        tapTag(picker.findViewById(R.id.recy_city), city);
+        shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Taps a tag of a TagFlowLayout (its text sits in the clickable TagView). */
+    static void tapTag(View tags, String text) {
+        View label = TestSupport.findText(tags, text);
+        if (label == null) {
+            throw new AssertionError("no tag " + text);
+        }
+        TestSupport.click((View) label.getParent());
+    }
+
+    /** Opens the SearchActivity the screen started for a result. */
+    static SearchActivity openSearch(Activity from) {
+        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
+        return Robolectric.buildActivity(SearchActivity.class, started.intent).setup().get();
+    }
+
+    /** Searches the keyword on the SearchActivity the screen started for a result, and hands it back. */
+    static void search(Activity from, String keyword) {
+        SearchActivity search = openSearch(from);
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        TestSupport.click(search.findViewById(R.id.tv_search));
+        back(from, search);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    static void back(Activity from, Activity finished) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The list under root whose adapter holds this item. */
+    static ListView listWith(View root, String item) {
+        if (root instanceof ListView && ((ListView) root).getAdapter() != null) {
+            ListView list = (ListView) root;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    return list;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = listWith(((ViewGroup) root).getChildAt(i), item);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item of the list under root that holds it. */
+    static void pick(View root, String item) {
+        ListView list = listWith(root, item);
+        if (list == null) {
+            throw new AssertionError("no list offers " + item);
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+    }
+
+    /** The texts of the rows' views with this id. */
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

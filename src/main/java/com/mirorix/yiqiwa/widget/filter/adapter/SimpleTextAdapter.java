@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class SimpleTextAdapter<T> extends BaseAdapter {
 
     protected final Context context;
-    private final List<T> list = new ArrayList<>();
+    private List<T> list = new ArrayList<>();
 
     public SimpleTextAdapter(List<T> list, Context context) {
         this.context = context;
@@ -31,11 +31,12 @@ public abstract class SimpleTextAdapter<T> extends BaseAdapter {
     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
     }
 
+    /**
+     * Shows this very list: the screens fill their brand and model lists after handing them over
+     * and only call notifyDataSetChanged.
+     */
     public void setList(List<T> items) {
-        list.clear();
-        if (items != null) {
-            list.addAll(items);
-        }
+        list = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,250 @@
+package com.mirorix.yiqiwa.ui.main;
+
+import static com.mirorix.yiqiwa.TestSupport.click;
+import static com.mirorix.yiqiwa.TestSupport.idle;
+import static com.mirorix.yiqiwa.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
+import com.mirorix.yiqiwa.model.entity.MacRentOutPoBean;
+import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
+import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
+import com.mirorix.yiqiwa.ui.home.zulin.ChengzuFragment;
+import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
+import com.mirorix.yiqiwa.ui.home.zulin.ChuzuListFragment;
+import com.mirorix.yiqiwa.ui.home.zulin.GJSelectActivity;
+import com.mirorix.yiqiwa.ui.home.zulin.ZulinMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeZulinTest {
+    private static final String UPDATED = "2026-12-01 08:00:00";
+    private ApiServer server;
+    private int uId;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        uId = TestSupport.login(server, "13900002323");
+    }
+
+    @After
+    public void tearDown() {
+        idle();
+        server.stop();
+    }
+
+    private Map<String, Object> rentIn(String title, String province, String city) {
+        return HomeJourney.post(server, "rentIn", new Class<?>[]{MacRentIntPoBean.class},
+                "title", title, "machineryTypeName", "挖掘机", "province", province, "city", city,
+                "contactPerson", "王先生", "contactPhone", "13812345678", "official", "1", "conceal", "0",
+                "count", "1", "priceMonth", "25000", "priceUint", "月", "updateDate", UPDATED, "createDate", UPDATED);
+    }
+
+    private Map<String, Object> rentOut(String title, String type, String mtId, String mbId,
+                                        String tonnage, String province, String city) {
+        String brand = mbId.equals("b1") ? "三一" : "卡特";
+        return HomeJourney.post(server, "rentOut", new Class<?>[]{MacRentOutPoDetailBean.class, MacRentOutPoBean.class},
+                "title", title, "machineryType", type, "machineryTypeName", type, "mtIds", mtId, "mbId", mbId,
+                "mbName", brand, "tonnage", tonnage, "province", province, "city", city, "priceDay", "1200",
+                "contactPerson", "李师傅", "contactPhone", "13811112222", "alreadyOut", "0", "boutique", "0",
+                "bargainPrice", "0", "factoryDate", "2019-05-01", "updateDate", UPDATED, "viewAmount", "0",
+                "viewCallAmount", "0");
+    }
+
+    /** Home ▸ 租赁 (menu2). */
+    private ZulinMainActivity openZulin() {
+        MainActivity main = HomeJourney.startMain();
+        click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
+        return HomeJourney.follow(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F tab(ZulinMainActivity zulin, Class<F> cls) {
+        for (Fragment f : zulin.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment tab, int id) {
+        return tab.getView().findViewById(id);
+    }
+
+    private static String titleOf(RecyclerView list, int i) {
+        return HomeJourney.text(TestSupport.row(list, i), R.id.tv_title);
+    }
+
+    /** The rent-out tab (出租信息), its list filled. */
+    private ChuzuListFragment rentOutTab(ZulinMainActivity zulin, int rows) {
+        ((ViewPager) zulin.findViewById(R.id.home_viewpager)).setCurrentItem(1, false);
+        idle();
+        ChuzuListFragment tab = tab(zulin, ChuzuListFragment.class);
+        waitFor("the rent-out list", () -> list(tab, R.id.lv_history).getAdapter().getItemCount() == rows);
+        return tab;
+    }
+
+    @Test
+    public void j23_rentInRequestsByRegionAndKeyword() {
+        rentIn("求租挖掘机天府新区", "四川省", "成都市");
+        rentIn("求租装载机双流", "四川省", "成都市");
+        rentIn("求租挖掘机绵阳", "四川省", "绵阳市");
+        ZulinMainActivity zulin = openZulin();
+        ChengzuFragment tab = tab(zulin, ChengzuFragment.class);
+        RecyclerView list = list(tab, R.id.lv_chengzu);
+        waitFor("the rent-in list", () -> list.getAdapter().getItemCount() == 3);
+        waitFor("today's count", () -> "今天新增3条承租信息".contentEquals(((TextView) tab.getView().findViewById(R.id.xinzeng)).getText()));
+
+        click(zulin.findViewById(R.id.ll_changecity));
+        HomeJourney.pickCity(zulin, "四川省", "成都市");
+        assertEquals("成都市", ((TextView) zulin.findViewById(R.id.zulin_adress)).getText().toString());
+        waitFor("the requests in 成都市", () -> list.getAdapter().getItemCount() == 2);
+
+        click(zulin.findViewById(R.id.rl_search));
+        HomeJourney.search(zulin, "挖掘机");
+        waitFor("the 挖掘机 requests in 成都市", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("求租挖掘机天府新区", HomeJourney.text(TestSupport.row(list, 0), R.id.title));
+        ApiServer.Request asked = server.lastRequest("newRentIn");
+        assertEquals("挖掘机", asked.params.get("title"));
+        assertEquals("成都市", asked.params.get("city"));
+        assertEquals("四川省", asked.params.get("province"));
+    }
+
+    @Test
+    public void j24_machinesForRentWithFilters() {
+        server.put("machineType", new HashMap<>(Map.of("mtId", "m1", "name", "SY215", "mtType", "1")));
+        server.put("machineType", new HashMap<>(Map.of("mtId", "m2", "name", "LG6", "mtType", "2")));
+        server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
+        server.put("machineBrand", new HashMap<>(Map.of("mbId", "b2", "name", "卡特")));
+        rentOut("履带三一成都", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
+        rentOut("履带三一重庆", "履带式挖掘机", "m1", "b1", "20-30吨", "重庆市", "重庆市");
+        rentOut("履带卡特成都", "履带式挖掘机", "m1", "b2", "20-30吨", "四川省", "成都市");
+        rentOut("轮式三一成都", "轮式挖掘机", "m2", "b1", "10-20吨", "四川省", "成都市");
+        ZulinMainActivity zulin = openZulin();
+        ChuzuListFragment tab = rentOutTab(zulin, 4);
+        RecyclerView list = list(tab, R.id.lv_history);
+        View menu = tab.getView().findViewById(R.id.dropDownMenu);
+
+        // type: 类型工具 opens the type picker
+        TestSupport.clickText(menu, "类型工具");
+        GJSelectActivity types = HomeJourney.follow(zulin);
+        // the type rows (GjSelectAdapter) name no items: 履带式挖掘机 is row 1
+        android.widget.ListView typeRows = types.findViewById(R.id.listview);
+        typeRows.performItemClick(null, 1, 1);
+        waitFor("the 履带式 models", () -> TestSupport.findText(types.findViewById(R.id.flowlayout2), "SY215") != null);
+        HomeJourney.tapTag(types.findViewById(R.id.flowlayout2), "SY215");
+        click(types.findViewById(R.id.queding));
+        waitFor("the 履带式 machines", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("m1", server.lastRequest("newRenOuttwoList").params.get("mtIds"));
+
+        // tonnage and brand, then 确定
+        TestSupport.clickText(menu, "吨位品牌型号");
+        HomeJourney.pick(menu, "20-30吨");
+        waitFor("the brands", () -> HomeJourney.listWith(menu, "三一") != null);
+        HomeJourney.pick(menu, "三一");
+        click(menu.findViewById(R.id.sure_btn));
+        waitFor("the 三一 20-30吨 machines", () -> list.getAdapter().getItemCount() == 2);
+
+        // sort
+        TestSupport.clickText(menu, "默认排序");
+        HomeJourney.pick(menu, "查看最多");
+        waitFor("the sorted list", () -> "5".equals(server.lastRequest("newRenOuttwoList").params.get("sortType")));
+
+        // region
+        click(zulin.findViewById(R.id.ll_changecity));
+        HomeJourney.pickCity(zulin, "四川省", "成都市");
+        waitFor("the machines in 成都市", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("履带三一成都", titleOf(list, 0).toString());
+        ApiServer.Request asked = server.lastRequest("newRenOuttwoList");
+        assertEquals("b1", asked.params.get("mbId"));
+        assertEquals("20-30吨", asked.params.get("tonnage"));
+        assertEquals("履带式挖掘机", asked.params.get("machineryType"));
+        assertEquals("成都市", asked.params.get("city"));
+    }
+
+    @Test
+    public void j25_keywordSearchWithHistory() {
+        rentIn("求租挖掘机天府新区", "四川省", "成都市");
+        rentIn("求租装载机双流", "四川省", "成都市");
+        ZulinMainActivity zulin = openZulin();
+        RecyclerView list = list(tab(zulin, ChengzuFragment.class), R.id.lv_chengzu);
+        waitFor("the rent-in list", () -> list.getAdapter().getItemCount() == 2);
+
+        click(zulin.findViewById(R.id.rl_search));
+        SearchActivity search = HomeJourney.openSearch(zulin);
+        // the mistake the screen checks: nothing typed
+        click(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", TestSupport.latestToast());
+        HomeJourney.search(zulin, "装载机");
+        assertEquals("装载机", ((TextView) zulin.findViewById(R.id.tvSearch)).getText().toString());
+        waitFor("the 装载机 requests", () -> list.getAdapter().getItemCount() == 1);
+
+        // the next search offers the keyword again; tapping it searches it
+        click(zulin.findViewById(R.id.rl_search));
+        SearchActivity again = HomeJourney.openSearch(zulin);
+        RecyclerView history = again.findViewById(R.id.search_history);
+        assertEquals(1, history.getAdapter().getItemCount());
+        View entry = TestSupport.row(history, 0);
+        assertNotNull(TestSupport.findText(entry, "装载机"));
+        click(TestSupport.findText(entry, "装载机"));
+        assertTrue(again.isFinishing());
+        assertEquals("装载机", org.robolectric.Shadows.shadowOf(again).getResultIntent().getStringExtra("search"));
+    }
+
+    @Test
+    public void j26_machineForRentDetail() {
+        Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
+        ZulinMainActivity zulin = openZulin();
+        ChuzuListFragment tab = rentOutTab(zulin, 1);
+        click(TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.ll_item_product));
+        ChuzuDetailsActivity detail = HomeJourney.follow(zulin);
+        waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+        assertEquals("出租三一SY215", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("三一", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_brand));
+        assertEquals("四川省·成都市", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_location));
+        assertEquals("李师傅", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_name));
+        // the number stays masked until it is paid for
+        assertEquals("138****2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals(1, Integer.parseInt(String.valueOf(post.get("viewAmount"))));
+    }
+
+    @Test
+    public void j28_bookAListing() {
+        Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
+        ZulinMainActivity zulin = openZulin();
+        ChuzuListFragment tab = rentOutTab(zulin, 1);
+        click(TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.tv_yuyue));
+        TestSupport.confirm();
+        waitFor("the booking", () -> server.records("order").size() == 1);
+        Map<String, Object> order = server.records("order").get(0);
+        assertEquals(String.valueOf(post.get("roId")), order.get("productId"));
+        assertEquals(String.valueOf(uId), order.get("uId"));
+        assertEquals("3", String.valueOf(order.get("type")));
+        waitFor("the row booked", () -> !TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.tv_yuyue).isEnabled());
+    }
+}
