@@ -63,7 +63,7 @@ public class ApiServer {
     static final String INCOME = "2";
     static final String SPENT = "1";
     /** Points a publisher's phone number costs (getphone). */
-    static final int PHONE_COST = 10;
+    public static final int PHONE_COST = 10;
 
     /**
      * path, operation, kind, options (key=value). The kind's id field is in ID_FIELDS; options:

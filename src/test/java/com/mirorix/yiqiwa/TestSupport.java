@@ -232,4 +232,15 @@ public final class TestSupport {
         });
         idle();
     }
+
+    /** Credits the user with points on the server (a phone number costs ApiServer.PHONE_COST). */
+    public static void givePoints(ApiServer server, int uId, int points) {
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("uId", String.valueOf(uId));
+        record.put("score", String.valueOf(points));
+        record.put("title", "积分任务");
+        record.put("type", "2");
+        record.put("createDate", "2026-12-01 08:00:00");
+        server.put("score", record);
+    }
 }

@@ -38,7 +38,8 @@ public class ChengzuDetailsActivityTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        HomeTestData.login(server, "13900001111");
+        // a number costs points: the user has them
+        TestSupport.givePoints(server, HomeTestData.login(server, "13900001111"), 100);
         Map<String, Object> post = server.put("rentIn", HomeTestData.fields(
                 "uId", "77", "title", "求租挖掘机20吨", "machineryType", "挖掘机", "machineryTypeName", "挖掘机",
                 "commonlyType", "1", "commonlyTypeName", "中挖", "tonnage", "20吨", "count", "2",
@@ -65,6 +66,13 @@ public class ChengzuDetailsActivityTest {
         return activity;
     }
 
+    /** 立即联系 pays for the masked number and shows it. */
+    private static void reveal(ChengzuDetailsActivity activity) {
+        activity.findViewById(R.id.btn_contact).performClick();
+        waitFor("the number", () -> !activity.tvPhone.getText().toString().contains("*"));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -89,7 +97,7 @@ public class ChengzuDetailsActivityTest {
     public void j71_revealAndCallPhone() {
         ChengzuDetailsActivity activity = open();
         activity.findViewById(R.id.btn_contact).performClick();
-        idle();
+        waitFor("the number", () -> !activity.tvPhone.getText().toString().contains("*"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("13812345678", text(dialog, R.id.utils_dialog_content));
         dialog.findViewById(R.id.utils_dialog_submit).performClick();
@@ -123,6 +131,7 @@ public class ChengzuDetailsActivityTest {
     @Test
     public void j74_feedbackAfterContact() {
         ChengzuDetailsActivity activity = open();
+        reveal(activity);
         activity.findViewById(R.id.xinxi_fankui).performClick();
         waitFor("the feedback form", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -150,6 +159,7 @@ public class ChengzuDetailsActivityTest {
     @Test
     public void j75_reportDealClosed() {
         ChengzuDetailsActivity activity = open();
+        reveal(activity);
         // the number is shown in full, so leaving asks whether the deal was closed
         activity.findViewById(R.id.back).performClick();
         idle();

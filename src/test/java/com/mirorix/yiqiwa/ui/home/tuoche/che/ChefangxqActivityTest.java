@@ -30,6 +30,8 @@ public class ChefangxqActivityTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
+        // a number costs points: a logged-in user who has them
+        TestSupport.givePoints(server, TestSupport.login(server, "13900000057"), 100);
     }
 
     @After

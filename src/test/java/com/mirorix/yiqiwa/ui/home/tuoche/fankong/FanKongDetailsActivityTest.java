@@ -33,6 +33,8 @@ public class FanKongDetailsActivityTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
+        // a number costs points: a logged-in user who has them
+        TestSupport.givePoints(server, TestSupport.login(server, "13900000058"), 100);
     }
 
     @After
