@@ -3,11 +3,14 @@ package com.mirorix.yiqiwa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.CitySelectActivity;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.OssManager;
 
@@ -146,6 +150,51 @@ public final class TestSupport {
         SPStaticUtils.put("user_login_phone", data.getString("loginPhone"));
         SPStaticUtils.put("user_nick_name", data.getString("nickName"));
         return data.getIntValue("uId");
+    }
+
+    /** MainActivity as the app starts it, on its home tab (HomeFragment), with its first answers in. */
+    public static MainActivity homeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Follows the screen the activity started last: checks its class, starts it as the app would. */
+    public static <A extends Activity> A follow(Activity from, Class<A> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !cls.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + cls.getSimpleName() + " to start, got " + next);
+        }
+        A started = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return started;
+    }
+
+    /**
+     * Follows the region picker the host started for a result (CitySelectActivity), taps the
+     * province and then the city, and hands the picker's result back to the host.
+     */
+    public static void pickCity(Activity host, String province, String city) {
+        Intent next = shadowOf(host).getNextStartedActivityForResult().intent;
+        CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, next).setup().visible().get();
+        ListView provinces = picker.findViewById(com.mirorix.yiqiwa.R.id.recy_province);
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (province.equals(provinces.getAdapter().getItem(i))) {
+                provinces.performItemClick(null, i, i);
+            }
+        }
+        idle();
+        ViewGroup cities = picker.findViewById(com.mirorix.yiqiwa.R.id.recy_city);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            View tag = cities.getChildAt(i);
+            if (findText(tag, city) != null) {
+                tag.performClick();
+                break;
+            }
+        }
+        idle();
+        shadowOf(host).receiveResult(next, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     /** The content of the dialog shown last, or null. */
