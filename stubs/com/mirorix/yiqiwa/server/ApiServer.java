@@ -159,9 +159,9 @@ public class ApiServer {
             "sahngjiaruzhuxiugai add store",
             "dianpuguanliid mine store",
             "ershoudianpudetail detail store",
-            "stopShopDetail detail store",
+            "stopShopDetail detail branch",
             "ershouList list store",
-            "stopShopList list store",
+            "stopShopList list branch",
             "stopShopAllTag list shopTag shape=list",
             // cargo, trucks and return trips
             "huofangsave add cargo",
@@ -291,7 +291,7 @@ public class ApiServer {
     static {
         String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
                 "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
-                "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
+                "store rsId", "branch rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
                 "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
                 "truckType mttId", "tonnageType coId", "deal cId", "appFeedback afId", "goods sgId",

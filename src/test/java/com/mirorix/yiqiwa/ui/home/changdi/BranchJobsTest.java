@@ -1,0 +1,135 @@
+package com.mirorix.yiqiwa.ui.home.changdi;
+
+import static com.mirorix.yiqiwa.ui.home.HomeTestData.fields;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.HomeTestData;
+import com.mirorix.yiqiwa.ui.home.ershoushangjia.DainpuXianzhiListFragment;
+import com.mirorix.yiqiwa.ui.home.ershoushangjia.DianPuChuShouListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** J43 / J44: home ▸ 线下直营 (menu6): branches by region, then one branch's four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class BranchJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        HomeTestData.login(server, "13800000043");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A platform branch as the server keeps it (the platform's own data: nothing in the app adds one). */
+    private Map<String, Object> branch(String name, String province, String city) {
+        Map<String, Object> f = fields("name", name, "province", province, "provine", province, "city", city,
+                "county", "", "address", "三环路8号", "phone", "02888886666", "describes", "平台直营网点", "coverImage", "");
+        f.put("stopShopPicturePoList", new ArrayList<>());
+        f.put("stopShopTagPoList", new ArrayList<>());
+        return server.put("branch", f);
+    }
+
+    /** Home ▸ 线下直营 tile; the branches' list once its first page is in. */
+    private ChangdifuwuActivity openBranches(int expected) {
+        MainActivity main = TestSupport.homeTab();
+        TestSupport.click(main.findViewById(R.id.menu6));
+        ChangdifuwuActivity branches = TestSupport.follow(main, ChangdifuwuActivity.class);
+        RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);
+        TestSupport.waitFor(expected + " branches", () -> list.getAdapter().getItemCount() == expected);
+        return branches;
+    }
+
+    private static <F extends Fragment> RecyclerView listOf(ChangdiWangDianDetailsActivity detail, Class<F> cls, int id) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static void waitForRows(ChangdiWangDianDetailsActivity detail, Class<? extends Fragment> cls, int id, String what) {
+        TestSupport.waitFor(what, () -> {
+            RecyclerView list = listOf(detail, cls, id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+    }
+
+    @Test
+    public void j43_branchesByRegion() {
+        branch("易起挖成都网点", "四川省", "成都市");
+        branch("易起挖重庆网点", "重庆市", "重庆市");
+        // a merchant's own store (二手商家) is not one of the platform's branches
+        server.put("store", fields("name", "老王二手机", "province", "四川省", "city", "成都市"));
+        ChangdifuwuActivity branches = openBranches(2);
+        RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);
+
+        TestSupport.click(branches.findViewById(R.id.ll_changecity));
+        TestSupport.pickCity(branches, "四川省", "成都市");
+        TestSupport.waitFor("the Chengdu branch", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("易起挖成都网点", ((TextView) TestSupport.row(list, 0).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("成都市", server.lastRequest("stopShopList").params.get("city"));
+    }
+
+    @Test
+    public void j44_branchRentalsSalesOperatorsParts() {
+        String rsId = String.valueOf(branch("易起挖成都网点", "四川省", "成都市").get("rsId"));
+        server.put("rentOut", fields("title", "网点出租20吨挖机", "machineryTypeName", "挖掘机", "city", "成都市",
+                "coverImage", "", "priceMonth", "30000", "priceDay", "", "priceHour", "", "factoryDate", "2018-01-01",
+                "updateDate", "", "distance", "", "boutique", "0", "bargainPrice", "0", "appointment", "0", "storeId", rsId));
+        server.put("sell", fields("title", "网点出售卡特320", "machineryTypeName", "挖掘机", "price", "35",
+                "city", "成都市", "workTime", "3000", "coverImage", "", "distance", "", "factoryDate", "2016-05-01",
+                "boutique", "0", "bargainPrice", "0", "storeUid", rsId));
+        server.put("jobHunting", fields("huntName", "张师傅", "huntPhone", "13700000001", "jobType", "代班",
+                "province", "四川省", "city", "成都市", "drivingAge", "8", "machineryTypeName", "挖掘机", "machineTonge", "20", "hadSelected", "1", "hadRead", "1",
+                "payMax", "", "payMin", "500", "imageUrl", "", "userHeadUrl", "", "storeId", rsId));
+        server.put("part", fields("partsTitle", "网点液压泵", "province", "四川省", "city", "成都市",
+                "storeTypeMsg", "SELF", "currentPrice", "8000", "buyOrSell", "", "storeId", rsId));
+        ChangdifuwuActivity branches = openBranches(1);
+        RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);
+        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.item_line_cd));
+
+        ChangdiWangDianDetailsActivity detail = TestSupport.follow(branches, ChangdiWangDianDetailsActivity.class);
+        TestSupport.waitFor("the branch", () -> "易起挖成都网点".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
+        assertEquals("02888886666", ((TextView) detail.findViewById(R.id.phone_num)).getText().toString());
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+
+        waitForRows(detail, ZyChuZuFragment.class, R.id.lv_history, "the branch's rental");
+        assertEquals(rsId, server.lastRequest("zynewRenOutList").params.get("storeId"));
+        waitForRows(detail, DianPuChuShouListFragment.class, R.id.lv_history, "the branch's sale");
+        pager.setCurrentItem(2);
+        TestSupport.idle();
+        waitForRows(detail, ZyDaiBanFragment.class, R.id.lv_jizhu, "the branch's operator");
+        View operator = TestSupport.row(listOf(detail, ZyDaiBanFragment.class, R.id.lv_jizhu), 0);
+        assertEquals("张师傅", ((TextView) operator.findViewById(R.id.name)).getText().toString());
+        pager.setCurrentItem(3);
+        TestSupport.idle();
+        waitForRows(detail, DainpuXianzhiListFragment.class, R.id.rv_cf, "the branch's part");
+    }
+}
