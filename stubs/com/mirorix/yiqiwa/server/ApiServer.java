@@ -69,7 +69,8 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
+     * def.X=Y (field X, which the server keeps itself, starts as Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -140,7 +141,7 @@ public class ApiServer {
             "recruitSubmitList list jobJoin shape=list",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
-            "jobHunting/save add jobHunting",
+            "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0",
             "getNewJobHunting list jobHunting",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
@@ -1161,11 +1162,13 @@ public class ApiServer {
         rec.put("typeList", types);
     }
 
-    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way). */
+    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way); def.X=Y: X starts as Y. */
     private static void alias(Route r, Map<String, Object> rec) {
         for (Map.Entry<String, String> o : r.opt.entrySet()) {
             if (o.getKey().startsWith("al.") && rec.containsKey(o.getKey().substring(3))) {
                 rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
+            } else if (o.getKey().startsWith("def.")) {
+                rec.putIfAbsent(o.getKey().substring(4), o.getValue());
             }
         }
     }
@@ -1298,6 +1301,9 @@ public class ApiServer {
             o.put("trailerCompany", str(trailer.get("status")));
         }
         o.put("hadStore", find("store", "uId", user.get("uId")) != null);
+        // the user's CV, which the login screens keep as sp_user_jhid for applying to job posts
+        Map<String, Object> cv = find("jobHunting", "uId", user.get("uId"));
+        o.put("jhId", cv == null ? "" : str(cv.get("jhId")));
         return o;
     }
 

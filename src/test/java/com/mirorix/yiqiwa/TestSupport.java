@@ -149,6 +149,7 @@ public final class TestSupport {
         SPStaticUtils.put("sp_user_token", data.getString("token"));
         SPStaticUtils.put("user_login_phone", data.getString("loginPhone"));
         SPStaticUtils.put("user_nick_name", data.getString("nickName"));
+        SPStaticUtils.put("sp_user_jhid", data.getString("jhId"));
         return data.getIntValue("uId");
     }
 
