@@ -72,7 +72,8 @@ public class ApiServer {
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
      * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
-     * mask=X (field X masked for whoever hasn't paid for it with getphone).
+     * def.X=Y (field X, which the server keeps itself, starts as Y), mask=X (field X masked for
+     * whoever hasn't paid for it with getphone).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -143,7 +144,7 @@ public class ApiServer {
             "recruitSubmitList list jobJoin shape=list",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
-            "jobHunting/save add jobHunting",
+            "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0",
             "getNewJobHunting list jobHunting",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
@@ -162,9 +163,9 @@ public class ApiServer {
             "sahngjiaruzhuxiugai add store",
             "dianpuguanliid mine store",
             "ershoudianpudetail detail store",
-            "stopShopDetail detail store",
+            "stopShopDetail detail branch",
             "ershouList list store",
-            "stopShopList list store",
+            "stopShopList list branch",
             "stopShopAllTag list shopTag shape=list",
             // cargo, trucks and return trips
             "huofangsave add cargo",
@@ -294,7 +295,7 @@ public class ApiServer {
     static {
         String[] ids = {"user uId", "rentOut roId", "rentIn riId", "sell sId", "buy bId", "part unusedPartsId",
                 "jobRecruit jrId", "jobJoin jrjId", "jobHunting jhId", "partShop rsId", "repairShop rsId",
-                "store rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
+                "store rsId", "branch rsId", "cargo tId", "truck mtvId", "forum ftId", "forumComment fcId", "collect ucId",
                 "news unId", "score usId", "withdrawal wId", "quest questId", "order osId", "payment outTradeNo", "draw giftRecordId",
                 "residence muId", "machineType mtId", "machineBrand mbId", "machineModel mbmId",
                 "truckType mttId", "tonnageType coId", "deal cId", "appFeedback afId", "goods sgId",
@@ -1200,11 +1201,13 @@ public class ApiServer {
         rec.put("typeList", types);
     }
 
-    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way). */
+    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way); def.X=Y: X starts as Y. */
     private static void alias(Route r, Map<String, Object> rec) {
         for (Map.Entry<String, String> o : r.opt.entrySet()) {
             if (o.getKey().startsWith("al.") && rec.containsKey(o.getKey().substring(3))) {
                 rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
+            } else if (o.getKey().startsWith("def.")) {
+                rec.putIfAbsent(o.getKey().substring(4), o.getValue());
             }
         }
     }
@@ -1353,6 +1356,9 @@ public class ApiServer {
             o.put("trailerCompany", str(trailer.get("status")));
         }
         o.put("hadStore", find("store", "uId", user.get("uId")) != null);
+        // the user's CV, which the login screens keep as sp_user_jhid for applying to job posts
+        Map<String, Object> cv = find("jobHunting", "uId", user.get("uId"));
+        o.put("jhId", cv == null ? "" : str(cv.get("jhId")));
         return o;
     }
 
