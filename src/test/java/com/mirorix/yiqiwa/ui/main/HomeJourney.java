@@ -4,7 +4,6 @@ import static com.mirorix.yiqiwa.TestSupport.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.ui.home.CitySelectActivity;
 import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
 import com.mirorix.yiqiwa.server.ApiServer;
 
@@ -28,38 +26,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The way from the app's start to the home tab's screens, for the home-tab tests. */
+/** Steps of the home-tab tests beyond TestSupport: posts with every field, search, filter lists. */
 final class HomeJourney {
 
     private HomeJourney() {
     }
 
-    /** MainActivity as the start screen opens it, on its home tab. */
-    static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
     static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
-    }
-
-    /** Follows the screen the activity started last: built from that very intent, and set up. */
-    @SuppressWarnings("unchecked")
-    static <A extends Activity> A follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
-        }
-        try {
-            Class<A> cls = (Class<A>) Class.forName(next.getComponent().getClassName());
-            A a = Robolectric.buildActivity(cls, next).setup().get();
-            idle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
@@ -84,22 +58,6 @@ final class HomeJourney {
             m.put(keyValues[i], keyValues[i + 1]);
         }
         return server.put(kind, m);
-    }
-
-    /** Picks the region on the CitySelectActivity the screen started for a result, and hands it back. */
-    static void pickCity(Activity from, String province, String city) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, started.intent).setup().visible().get();
-        ListView provinces = picker.findViewById(R.id.recy_province);
-        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
-            if (province.equals(provinces.getAdapter().getItem(i))) {
-                provinces.performItemClick(null, i, i);
-            }
-        }
-        idle();
-        tapTag(picker.findViewById(R.id.recy_city), city);
-        shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
     }
 
     /** Taps a tag of a TagFlowLayout (its text sits in the clickable TagView). */

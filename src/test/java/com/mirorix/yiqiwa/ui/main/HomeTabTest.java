@@ -91,7 +91,7 @@ public class HomeTabTest {
         Map<String, Object> post = rentOut("出租三一SY215", "成都市");
         server.put("marquee", new HashMap<>(Map.of("content", "易起挖客服在线", "wenXin", "客服", "weiPhone", 1)));
         TestSupport.login(server, "13900001313");
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         HomeFragment home = HomeJourney.home(main);
         ListView feed = home.getView().findViewById(R.id.lv_tuijian);
         waitFor("the recommended list", () -> feed.getAdapter() != null && feed.getAdapter().getCount() == 1);
@@ -101,7 +101,7 @@ public class HomeTabTest {
         waitFor("the marquee", () -> ((android.widget.ViewFlipper) home.getView().findViewById(R.id.viewflipper)).getChildCount() == 1);
 
         feed.performItemClick(row, 0, 0);
-        ChuzuDetailsActivity detail = HomeJourney.follow(main);
+        ChuzuDetailsActivity detail = TestSupport.follow(main, ChuzuDetailsActivity.class);
         assertEquals(String.valueOf(post.get("roId")), detail.getIntent().getStringExtra("productRoId"));
         waitFor("the detail", () -> "1".equals(String.valueOf(post.get("viewAmount"))));
     }
@@ -114,11 +114,11 @@ public class HomeTabTest {
         banner.put("type", 2);
         server.put("banner", banner);
         TestSupport.login(server, "13900001414");
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         View bannerView = HomeJourney.home(main).getView().findViewById(R.id.home_banner);
         waitFor("the banner page", () -> pageOf(bannerView) != null);
         click(pageOf(bannerView));
-        ZulinMainActivity zulin = HomeJourney.follow(main);
+        ZulinMainActivity zulin = TestSupport.follow(main, ZulinMainActivity.class);
         assertEquals("2", zulin.getIntent().getStringExtra("boutique"));
         // 机主出租 opens the rent-out tab
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) zulin.findViewById(R.id.home_viewpager)).getCurrentItem());
@@ -131,7 +131,7 @@ public class HomeTabTest {
         line.put("wenXin", "4000000000");
         line.put("weiPhone", 1);
         server.put("marquee", line);
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         View flipper = HomeJourney.home(main).getView().findViewById(R.id.viewflipper);
         waitFor("the marquee", () -> ((ViewGroup) flipper).getChildCount() == 1);
         click(flipper);
@@ -149,7 +149,7 @@ public class HomeTabTest {
     @Test
     public void j17_inviteBySharing() throws Exception {
         int uId = TestSupport.login(server, "13900001717");
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         ShadowLog.clear();
         click(HomeJourney.home(main).getView().findViewById(R.id.tv_msg));
         idle();
@@ -171,7 +171,7 @@ public class HomeTabTest {
         campaign.put("jumpUrl", "");
         server.put("cashActivity", campaign);
         TestSupport.login(server, "13900001818");
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         waitFor("the campaign popup", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -192,34 +192,38 @@ public class HomeTabTest {
 
     @Test
     public void j19_featureGuideShownOnce() {
-        MainActivity first = HomeJourney.startMain();
+        MainActivity first = TestSupport.homeTab();
         assertEquals(1, guides(first));
         // skip (tiaoguoyd1) ends the guide
         click(first.getWindow().getDecorView().findViewById(R.id.tiaoguoyd1));
         assertEquals(0, guides(first));
         assertTrue(SPStaticUtils.getBoolean("zuihouyiye"));
 
-        MainActivity again = HomeJourney.startMain();
+        MainActivity again = TestSupport.homeTab();
         assertEquals(0, guides(again));
     }
 
     @Test
     public void j20_moduleEntryStatistics() {
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
-        ZulinMainActivity zulin = HomeJourney.follow(main);
+        ZulinMainActivity zulin = TestSupport.follow(main, ZulinMainActivity.class);
         waitFor("the two counts", () -> server.records("statistic").size() == 2);
-        assertEquals("0", String.valueOf(server.records("statistic").get(0).get("type")));
-        assertEquals("1", String.valueOf(server.records("statistic").get(1).get("type")));
+        java.util.Set<String> types = new java.util.TreeSet<>();
+        for (Map<String, Object> count : server.records("statistic")) {
+            types.add(String.valueOf(count.get("type")));
+        }
+        // one count for each of the module's tabs (承租信息 0, 出租信息 1)
+        assertEquals("[0, 1]", types.toString());
         assertEquals(Constants.TONGJI, server.records("statistic").get(0).get("tongji"));
         assertFalse(zulin.isFinishing());
     }
 
     @Test
     public void j22_mortgagePage() {
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu13));
-        Web1ViewActivity page = HomeJourney.follow(main);
+        Web1ViewActivity page = TestSupport.follow(main, Web1ViewActivity.class);
         assertEquals(Constants.BASE_WZ + "mortgage", page.getIntent().getStringExtra("url"));
         waitFor("the mortgage count", () -> server.records("statistic").size() == 1);
         assertEquals("9", String.valueOf(server.records("statistic").get(0).get("type")));

@@ -77,9 +77,9 @@ public class HomeZulinTest {
 
     /** Home ▸ 租赁 (menu2). */
     private ZulinMainActivity openZulin() {
-        MainActivity main = HomeJourney.startMain();
+        MainActivity main = TestSupport.homeTab();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
-        return HomeJourney.follow(main);
+        return TestSupport.follow(main, ZulinMainActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -121,7 +121,7 @@ public class HomeZulinTest {
         waitFor("today's count", () -> "今天新增3条承租信息".contentEquals(((TextView) tab.getView().findViewById(R.id.xinzeng)).getText()));
 
         click(zulin.findViewById(R.id.ll_changecity));
-        HomeJourney.pickCity(zulin, "四川省", "成都市");
+        TestSupport.pickCity(zulin, "四川省", "成都市");
         assertEquals("成都市", ((TextView) zulin.findViewById(R.id.zulin_adress)).getText().toString());
         waitFor("the requests in 成都市", () -> list.getAdapter().getItemCount() == 2);
 
@@ -152,7 +152,7 @@ public class HomeZulinTest {
 
         // type: 类型工具 opens the type picker
         TestSupport.clickText(menu, "类型工具");
-        GJSelectActivity types = HomeJourney.follow(zulin);
+        GJSelectActivity types = TestSupport.follow(zulin, GJSelectActivity.class);
         // the type rows (GjSelectAdapter) name no items: 履带式挖掘机 is row 1
         android.widget.ListView typeRows = types.findViewById(R.id.listview);
         typeRows.performItemClick(null, 1, 1);
@@ -177,7 +177,7 @@ public class HomeZulinTest {
 
         // region
         click(zulin.findViewById(R.id.ll_changecity));
-        HomeJourney.pickCity(zulin, "四川省", "成都市");
+        TestSupport.pickCity(zulin, "四川省", "成都市");
         waitFor("the machines in 成都市", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("履带三一成都", titleOf(list, 0).toString());
         ApiServer.Request asked = server.lastRequest("newRenOuttwoList");
@@ -222,7 +222,7 @@ public class HomeZulinTest {
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 1);
         click(TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.ll_item_product));
-        ChuzuDetailsActivity detail = HomeJourney.follow(zulin);
+        ChuzuDetailsActivity detail = TestSupport.follow(zulin, ChuzuDetailsActivity.class);
         waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("出租三一SY215", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("三一", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_brand));
