@@ -653,7 +653,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
                         CollectBean data = bean.getData();
                         if (!data.getUcId().isEmpty()) {
                             collectUcId = data.getUcId();
-                            btnAddcolle.setText("收藏");
+                            btnAddcolle.setText("已收藏");
                             ToastUtils.showShort("收藏成功");
                             Drawable drawable = getResources().getDrawable(R.mipmap.like_filled);
                             btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
