@@ -102,7 +102,12 @@ public class HomeZulinTest {
 
     /** The rent-out tab (出租信息), its list filled. */
     private ChuzuListFragment rentOutTab(ZulinMainActivity zulin, int rows) {
-        ((ViewPager) zulin.findViewById(R.id.home_viewpager)).setCurrentItem(1, false);
+        // swiped over: laid out at phone size, the pager reports the page it scrolls to
+        ViewPager pager = zulin.findViewById(R.id.home_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1800);
+        pager.setCurrentItem(1, false);
         idle();
         ChuzuListFragment tab = tab(zulin, ChuzuListFragment.class);
         waitFor("the rent-out list", () -> list(tab, R.id.lv_history).getAdapter().getItemCount() == rows);

@@ -39,10 +39,12 @@ public class CaozuoShouDeilteActivityTest {
     }
 
     @Test
-    public void j48_readJobPostCallAndApplyWithMyCv() {
-        SPStaticUtils.put("yqw_user_id", 7);
+    public void j48_readJobPostCallAndApplyWithMyCv() throws Exception {
+        // a logged-in user with points, as an employer's number costs points
+        int me = TestSupport.login(server, "13900000048");
+        TestSupport.givePoints(server, me, 100);
         Map<String, Object> cv = new HashMap<>();
-        cv.put("uId", "7");
+        cv.put("uId", String.valueOf(me));
         cv.put("huntName", "王五");
         cv.put("huntPhone", "13600136000");
         SPStaticUtils.put("sp_user_jhid", String.valueOf(server.put("jobHunting", cv).get("jhId")));
@@ -89,7 +91,7 @@ public class CaozuoShouDeilteActivityTest {
         List<Map<String, Object>> joins = server.records("jobJoin");
         assertEquals(1, joins.size());
         assertEquals(jrId, String.valueOf(joins.get(0).get("jrId")));
-        assertEquals("7", String.valueOf(joins.get(0).get("uId")));
+        assertEquals(String.valueOf(me), String.valueOf(joins.get(0).get("uId")));
         assertNotNull(server.lastRequest("jobRecruitUserSubmit"));
     }
 }
