@@ -69,7 +69,8 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), empty=1 (mine: nothing saved
+     * answers an empty record), as.X=Y (request field X filters the records' field Y).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -241,9 +242,9 @@ public class ApiServer {
             "getshiwuaddress status draw key=giftRecordId set=addressed src=",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
-            "getdingyuelist list subscription shape=list viewer=1",
+            "getdingyuelist choices subscription src=roles",
             "changzhuaddresssave upsert residence al.province=provice",
-            "changzhuaddressselect mine residence",
+            "changzhuaddressselect mine residence empty=1",
             "grrenzheng upsert trailerAuth",
             "qyrenzheng upsert trailerAuth",
             "renzhengfx mine trailerAuth",
@@ -711,6 +712,10 @@ public class ApiServer {
                 Map<String, Object> rec = find(kind, "uId", uId);
                 if (r.op.equals("mine")) {
                     // nothing published yet (no notice, no version): an empty answer, which the app skips
+                if (rec == null && r.opt.containsKey("empty")) {
+                    // the resident area not chosen yet: an empty record, which the screen fills from the location
+                    return envelope(OK, "成功", new LinkedHashMap<String, Object>());
+                }
                 return rec == null ? NOTHING : envelope(OK, "成功", rec);
                 }
                 if (rec == null) {
@@ -752,6 +757,20 @@ public class ApiServer {
                     found = marked;
                 }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
+            }
+            case "choices": {
+                // Every category, dictValue "1" where the user's saved list (field src) names it; code -1
+                // while the user has chosen none (the app then opens the subscription screen).
+                Map<String, Object> user = find("user", "uId", uId);
+                String saved = user == null ? "" : str(user.get(r.opt.get("src")));
+                List<String> chosen = Arrays.asList(saved.split(","));
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> rec : table(kind)) {
+                    Map<String, Object> m = new LinkedHashMap<>(rec);
+                    m.put("dictValue", chosen.contains(str(rec.get("dictKey"))) ? "1" : "0");
+                    all.add(m);
+                }
+                return saved.isEmpty() ? envelope(-1, "未订阅", all) : envelope(OK, "成功", all);
             }
             case "count": {
                 int n = filter(table(kind), r, p).size();

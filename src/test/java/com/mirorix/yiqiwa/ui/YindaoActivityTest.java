@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +23,9 @@ import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.main.HomeFragment;
 import com.mirorix.yiqiwa.ui.me.setting.WebViewActivity;
+import com.mirorix.yiqiwa.ui.welcome.DingYueActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +76,7 @@ public class YindaoActivityTest {
     }
 
     @Test
-    public void j01_firstRunGuideThenLaterRunStraightOn() {
+    public void j01_firstRunGuideThenLaterRunStraightOn() throws Exception {
         // First run: the guide pages, the agreement on the last page, then the main screen.
         YindaoActivity first = launch().get();
         ViewPager pager = first.findViewById(R.id.pager);
@@ -90,7 +93,8 @@ public class YindaoActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(first.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeFragment);
+        assertTrue(((RadioButton) main.findViewById(R.id.home)).isChecked());
 
         // A later run: the splash for a second, then straight on to the main screen.
         YindaoActivity later = launch().get();
@@ -101,6 +105,14 @@ public class YindaoActivityTest {
         next = shadowOf(later).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(later.isFinishing());
+
+        // A later run of a logged-in user without subscriptions: on to the subscription screen.
+        TestSupport.login(server, "13900000101");
+        YindaoActivity loggedIn = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the subscription check", () -> loggedIn.isFinishing());
+        next = shadowOf(loggedIn).getNextStartedActivity();
+        assertEquals(DingYueActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The view of the guide's last page (the pager keeps it as a child once it is shown). */
