@@ -1276,6 +1276,11 @@ public class ApiServer {
         f.put("trailerCompany", "-1");
         f.put("hadStore", false);
         f.put("jhId", "");
+        // no bank card, no recommender yet: empty, as the Me tab reads them (isEmpty())
+        f.put("cardNumber", "");
+        f.put("cardBank", "");
+        f.put("recommendId", "");
+        f.put("recommendName", "");
         f.put("createDate", now());
         Map<String, Object> user = put("user", f);
         user.put("myCode", str(user.get("uId")));
