@@ -87,7 +87,6 @@ public class YindaoActivityTest {
         idle();
         View agreement = popup();
         click(agreement.findViewById(R.id.tongyi));
-        assertFalse(firstStart());
         click(lastPage(pager));
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -151,6 +150,16 @@ public class YindaoActivityTest {
         assertTrue(first.isFinishing());
         assertTrue(firstStart());
         YindaoActivity again = launch().get();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.pager).getVisibility());
+        ViewPager guide = again.findViewById(R.id.pager);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+
+        // 同意 stores the choice and closes the popup; the guide stays.
+        guide.setCurrentItem(3);
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.tongyi));
+        assertFalse(popup.isShowing());
+        assertFalse(firstStart());
+        assertFalse(again.isFinishing());
     }
 }

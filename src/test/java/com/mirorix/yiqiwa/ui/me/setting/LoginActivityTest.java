@@ -5,7 +5,6 @@ import static com.mirorix.yiqiwa.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -137,6 +136,6 @@ public class LoginActivityTest {
         click(psw.findViewById(R.id.tb_qqlogin));
         assertNull(server.lastRequest("loginApp"));
         assertEquals(-1, SPStaticUtils.getInt("yqw_user_id"));
-        assertTrue(!psw.isFinishing());
+        assertFalse(psw.isFinishing());
     }
 }
