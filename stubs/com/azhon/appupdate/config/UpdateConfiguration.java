@@ -56,6 +56,18 @@ public class UpdateConfiguration {
         return this;
     }
 
+    public OnButtonClickListener getButtonClickListener() {
+        return buttonClickListener;
+    }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
     public OnDownloadListener getOnDownloadListener() {
         return onDownloadListener;
     }

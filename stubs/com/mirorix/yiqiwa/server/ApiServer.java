@@ -1257,6 +1257,10 @@ public class ApiServer {
         f.put("trailerCompany", "-1");
         f.put("hadStore", false);
         f.put("jhId", "");
+        // no recommender, no bank card yet (the Me tab reads both as strings)
+        f.put("recommendId", "");
+        f.put("recommendName", "");
+        f.put("cardNumber", "");
         f.put("createDate", now());
         Map<String, Object> user = put("user", f);
         user.put("myCode", str(user.get("uId")));

@@ -211,6 +211,7 @@ public class MainActivity extends BaseActivity {
          * 清理更新包
          */
         qingzhigengxin();
+        verifyStoragePermissions(this);
 
         if (!SPStaticUtils.getString("user_password").isEmpty() && !SPStaticUtils.getString("user_password").equals("xxxxxx") && !SPStaticUtils.getString("user_password").equals("")) {
             /**
@@ -514,7 +515,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void error(Exception e) {
-
+                        if (checkVersionProgressDialog != null) {
+                            checkVersionProgressDialog.dismiss();
+                        }
                     }
                 });
         manager = DownloadManager.getInstance(this);
@@ -592,7 +595,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void error(Exception e) {
-
+                        if (checkVersionProgressDialog != null) {
+                            checkVersionProgressDialog.dismiss();
+                        }
                     }
                 });
         manager = DownloadManager.getInstance(this);
