@@ -94,6 +94,8 @@ public class YindaoActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeFragment);
         assertTrue(((RadioButton) main.findViewById(R.id.home)).isChecked());
+        // What the main screen starts itself (the permission request) is not the launcher's business.
+        shadowOf(main).clearNextStartedActivities();
 
         // A later run: the splash for a second, then straight on to the main screen.
         YindaoActivity later = launch().get();

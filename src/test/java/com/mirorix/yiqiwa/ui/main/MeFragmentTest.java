@@ -61,6 +61,7 @@ public class MeFragmentTest {
 
     /** MainActivity as the launcher starts it, switched to the Me tab. */
     private MeFragment meTab(MainActivity main) {
+        shadowOf(main).clearNextStartedActivities();
         click(main.findViewById(R.id.me));
         MeFragment me = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("3");
         assertTrue(me.isVisible());
