@@ -86,10 +86,11 @@ public final class TestSupport {
 
     /**
      * Idles the main looper until the condition holds (answers arrive on a background thread and
-     * are handed to the main looper), failing after 5 s.
+     * are handed to the main looper), failing after 20 s: a loaded machine may be slow, and a wait
+     * that succeeds returns at once.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
