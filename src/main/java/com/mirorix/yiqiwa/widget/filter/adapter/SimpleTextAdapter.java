@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class SimpleTextAdapter<T> extends BaseAdapter {
 
     protected final Context context;
-    private final List<T> list = new ArrayList<>();
+    private List<T> list = new ArrayList<>();
 
     public SimpleTextAdapter(List<T> list, Context context) {
         this.context = context;
@@ -31,11 +31,12 @@ public abstract class SimpleTextAdapter<T> extends BaseAdapter {
     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
     }
 
+    /**
+     * Shows the caller's own list (not a copy): the filter tabs fill their type lists in place when
+     * the server answers, after the menu was built (FanKongFragment, ShunLuFragment).
+     */
     public void setList(List<T> items) {
-        list.clear();
-        if (items != null) {
-            list.addAll(items);
-        }
+        list = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -140,9 +140,9 @@ public class FanKongFragment extends BaseFragment {
                             if (i == 0) {
                                 mttid = null;
                             } else {
-                                // The menu position is sent as text, not the id from typeListId;
+                                // The type's id from typeListId (parallel to the names) is sent;
                                 // position 0 is the "拖车类型" placeholder and clears the filter.
-                                mttid = "" + i;
+                                mttid = typeListId.get(i);
                             }
                             Log.e("车源展示", "" + mttid);
 

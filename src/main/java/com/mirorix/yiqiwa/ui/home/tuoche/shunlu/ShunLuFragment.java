@@ -210,15 +210,15 @@ public class ShunLuFragment extends BaseFragment {
                                     Log.e("顺路展示", sortType + "");
                                     break;
                                 // Position 0 is the "拖车类型" placeholder added in getcehyuan(), so
-                                // it clears the type filter. The menu position itself is sent;
-                                // typeListId is not read here.
+                                // it clears the type filter. The type's id at that position in
+                                // typeListId is sent.
                                 case "1":
                                     headers.set(1, title);
                                     dropDownMenu.setTitles(headers);
                                     if (position == 0) {
                                         mttid = null;
                                     } else {
-                                        mttid = position + "";
+                                        mttid = typeListId.get(position);
                                     }
                                     Log.e("顺路展示", mttid + "");
                                     break;
