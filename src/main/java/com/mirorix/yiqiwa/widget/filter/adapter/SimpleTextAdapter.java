@@ -32,8 +32,9 @@ public abstract class SimpleTextAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Shows this very list: the screens fill their brand and model lists after handing them over
-     * and only call notifyDataSetChanged.
+     * Shows the caller's own list (not a copy): the filter tabs fill their type, brand and model
+     * lists in place when the server answers, after the menu was built (FanKongFragment,
+     * ShunLuFragment, ChuzuListFragment, ChushouListFragment).
      */
     public void setList(List<T> items) {
         list = items != null ? items : new ArrayList<>();
