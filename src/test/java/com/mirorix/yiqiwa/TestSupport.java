@@ -158,6 +158,8 @@ public final class TestSupport {
     public static MainActivity homeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // what the main screen starts itself (its permission request) is not the tab's business
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
