@@ -47,7 +47,8 @@ public class TuoCheJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        TestSupport.login(server, "13800000056");
+        // a driver's number costs points (getphone): the user has them
+        TestSupport.givePoints(server, TestSupport.login(server, "13800000056"), 100);
         // the platform's truck types
         server.put("truckType", fields("mttId", "31", "name", "13米平板"));
         server.put("truckType", fields("mttId", "32", "name", "17米半挂"));
