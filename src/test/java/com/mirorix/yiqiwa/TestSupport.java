@@ -3,11 +3,14 @@ package com.mirorix.yiqiwa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,6 +28,7 @@ import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.OssManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,5 +235,31 @@ public final class TestSupport {
             return server.lastRequest(path) != null;
         });
         idle();
+    }
+
+    /** The screen the activity started last (left in place for the next look), failing after 5 s. */
+    public static Intent startedBy(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor("a screen started by " + activity.getClass().getSimpleName(), () -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    /**
+     * Opens the app at MainActivity, logs in as a user goes (我的 ▸ its header → LoginActivity, phone,
+     * 获取验证码 → AcquireCodeActivity, the code the server sent) and returns the MainActivity the
+     * login opens.
+     */
+    public static com.mirorix.yiqiwa.MainActivity loginFromMain(ApiServer server, String phone) {
+        com.mirorix.yiqiwa.MainActivity main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class).setup().get();
+        click(main.findViewById(com.mirorix.yiqiwa.R.id.me));
+        click(main.findViewById(com.mirorix.yiqiwa.R.id.rl_editprofil));
+        Activity login = Robolectric.buildActivity(com.mirorix.yiqiwa.ui.me.setting.LoginActivity.class, startedBy(main)).setup().get();
+        ((EditText) login.findViewById(com.mirorix.yiqiwa.R.id.activity_login_phone)).setText(phone);
+        click(login.findViewById(com.mirorix.yiqiwa.R.id.activity_login_btn));
+        Activity code = Robolectric.buildActivity(com.mirorix.yiqiwa.ui.me.login_regist.AcquireCodeActivity.class, startedBy(login)).setup().get();
+        ((EditText) code.findViewById(com.mirorix.yiqiwa.R.id.yanzhnegma)).setText(server.smsCode(phone));
+        Intent next = startedBy(code);
+        main.finish();
+        return Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class, next).setup().get();
     }
 }
