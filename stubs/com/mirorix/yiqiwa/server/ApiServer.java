@@ -69,7 +69,8 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y).
+     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
+     * all=X (the id value X names every record of the caller).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -203,8 +204,8 @@ public class ApiServer {
             "collectMycheyuan collectList collect type=8",
             // messages
             "newsList list news",
-            "newsDelete delete news",
-            "newsRead status news set=hadRead src=",
+            "newsDelete delete news all=-1",
+            "newsRead status news set=hadRead src= all=",
             "msgxaioxi count news f.hadRead=0",
             "weiduxaioxi count news f.hadRead=0",
             // points, sign-in, tasks, bank card, withdrawals
@@ -766,7 +767,7 @@ public class ApiServer {
                 String set = r.opt.getOrDefault("set", "status");
                 String src = r.opt.getOrDefault("src", "status");
                 int changed = 0;
-                for (String id : p.getOrDefault(key, "").split(",")) {
+                for (String id : ids(r, kind, p.getOrDefault(key, ""), uId).split(",")) {
                     Map<String, Object> rec = find(kind, idField, id.trim());
                     if (rec == null) {
                         continue;
@@ -823,7 +824,7 @@ public class ApiServer {
                 return envelope(OK, "成功", o);
             }
             case "delete": {
-                Set<String> ids = new HashSet<>(Arrays.asList(p.getOrDefault(key + "s", p.getOrDefault(key, "")).split(",")));
+                Set<String> ids = new HashSet<>(Arrays.asList(ids(r, kind, p.getOrDefault(key + "s", p.getOrDefault(key, "")), uId).split(",")));
                 int before = table(kind).size();
                 table(kind).removeIf(rec -> ids.contains(str(rec.get(idField))));
                 return envelope(OK, "删除成功", String.valueOf(before - table(kind).size()));
@@ -1168,6 +1169,22 @@ public class ApiServer {
                 rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
             }
         }
+    }
+
+    /** The ids a request names: the value itself, or with option all=X and the value X, every record of the caller. */
+    private String ids(Route r, String kind, String value, String uId) {
+        if (!value.equals(r.opt.get("all"))) {
+            return value;
+        }
+        List<String> mine = new ArrayList<>();
+        synchronized (table(kind)) {
+            for (Map<String, Object> rec : table(kind)) {
+                if (str(rec.get("uId")).equals(uId)) {
+                    mine.add(str(rec.get(ID_FIELDS.getOrDefault(kind, "id"))));
+                }
+            }
+        }
+        return String.join(",", mine);
     }
 
     private Map<String, Object> latest(String kind) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,10 +63,14 @@ public class MsgFragmentTest {
     /** Opens the 消息 tab and waits for the given number of rows. */
     private ListView openMessages(int rows) {
         TestSupport.click(main.findViewById(R.id.msg));
-        ListView list = main.findViewById(R.id.sms_lv);
+        tab = main.getSupportFragmentManager().findFragmentByTag("1").getView();
+        ListView list = tab.findViewById(R.id.sms_lv);
         TestSupport.waitFor(rows + " messages", () -> list.getAdapter().getCount() == rows);
         return list;
     }
+
+    /** The 消息 tab's view. */
+    private View tab;
 
     private View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
@@ -103,5 +108,49 @@ public class MsgFragmentTest {
         Intent detail = open(list, 2);
         assertEquals(ChuShouDetails.class.getName(), detail.getComponent().getClassName());
         assertEquals(sId, detail.getStringExtra("productRoId"));
+    }
+
+    private long unread() {
+        return server.records("news").stream().filter(m -> "0".equals(m.get("hadRead"))).count();
+    }
+
+    @Test
+    public void j79_deleteAndMarkReadSelectedAndAll() {
+        message("消息一", "", "");
+        message("消息二", "", "");
+        message("消息三", "", "");
+        message("消息四", "", "");
+        ListView list = openMessages(4);
+        TestSupport.click(tab.findViewById(R.id.manager_tv));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.bottom_cb).getVisibility());
+
+        // tick one, 标为已读
+        ((CheckBox) row(list, 0).findViewById(R.id.cb_item)).setChecked(true);
+        TestSupport.click(tab.findViewById(R.id.tv_weidu));
+        TestSupport.waitFor("one read", () -> unread() == 3);
+        TestSupport.waitFor("the badge", () -> "3".contentEquals(MainActivity.msgnum.getText()));
+
+        // tick one, 删除
+        TestSupport.waitFor("the list again", () -> list.getAdapter().getCount() == 4);
+        ((CheckBox) row(list, 3).findViewById(R.id.cb_item)).setChecked(true);
+        TestSupport.click(tab.findViewById(R.id.tv_delete));
+        TestSupport.waitFor("one deleted", () -> server.records("news").size() == 3 && list.getAdapter().getCount() == 3);
+        assertEquals(false, server.records("news").stream().anyMatch(m -> "消息一".equals(m.get("msgTitle"))));
+
+        // 全选, 标为已读
+        TestSupport.click(tab.findViewById(R.id.seleall_rb));
+        TestSupport.click(tab.findViewById(R.id.tv_weidu));
+        TestSupport.waitFor("all read", () -> unread() == 0);
+        TestSupport.waitFor("no badge", () -> MainActivity.msgnum.getVisibility() == View.GONE);
+
+        // 全选, 删除
+        TestSupport.waitFor("the list again", () -> list.getAdapter().getCount() == 3);
+        CheckBox all = tab.findViewById(R.id.seleall_rb);
+        if (!all.isChecked()) {
+            TestSupport.click(all);
+        }
+        TestSupport.click(tab.findViewById(R.id.tv_delete));
+        TestSupport.waitFor("all deleted", () -> server.records("news").isEmpty());
+        TestSupport.waitFor("the empty view", () -> tab.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
     }
 }
