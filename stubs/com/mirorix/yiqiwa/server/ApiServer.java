@@ -95,7 +95,7 @@ public class ApiServer {
             "zynewRenOutList list rentOut",
             "userRentOutInfo list rentOut",
             "rentOutChangStatus status rentOut",
-            "rentOut status rentOut",
+            "rentOut status rentOut set=alreadyOut",
             // rent-in (chengzu)
             "rentInAdd add rentIn",
             "rentInDetail detail rentIn inc=viewAmount",
@@ -1274,6 +1274,8 @@ public class ApiServer {
         f.put("trailerCompany", "-1");
         f.put("hadStore", false);
         f.put("jhId", "");
+        f.put("cardNumber", "");
+        f.put("cardBank", "");
         f.put("createDate", now());
         Map<String, Object> user = put("user", f);
         user.put("myCode", str(user.get("uId")));
@@ -1315,6 +1317,10 @@ public class ApiServer {
             o.put("trailerCompany", str(trailer.get("status")));
         }
         o.put("hadStore", find("store", "uId", user.get("uId")) != null);
+        // who recommended the user (the code given at registration is the recommender's myCode)
+        Map<String, Object> recommender = find("user", "myCode", user.get("recommendCode"));
+        o.put("recommendId", recommender == null ? "" : str(recommender.get("uId")));
+        o.put("recommendName", recommender == null ? "" : str(recommender.get("nickName")));
         return o;
     }
 

@@ -1,0 +1,138 @@
+package com.mirorix.yiqiwa.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
+import com.mirorix.yiqiwa.R;
+import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.me.mypublished.ActivityMyPublish;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J94 / J96 / J97 / J98: Main ▸ 我的 ▸ my posts (ActivityMyPublish), by kind. */
+@RunWith(RobolectricTestRunner.class)
+public class MePostsTest {
+
+    private ApiServer server;
+    private MainActivity main;
+    private String uId;
+    private ActivityMyPublish posts;
+
+    @Before
+    public void setUp() throws Exception {
+        SPStaticUtils.clear();
+        server = TestSupport.startServer();
+        main = TestSupport.loginFromMain(server, "13800003333");
+        uId = String.valueOf(SPStaticUtils.getInt("yqw_user_id"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Stores one of the user's posts with the fields its list rows read. */
+    private Map<String, Object> post(String kind, String title, String... fields) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("uId", uId);
+        p.put("title", title);
+        p.put("machineryTypeName", "挖掘机");
+        p.put("province", "四川省");
+        p.put("city", "成都市");
+        p.put("factoryDate", "2018");
+        p.put("workTime", "3000");
+        p.put("coverImage", "");
+        p.put("priceMonth", "");
+        p.put("priceDay", "");
+        p.put("priceHour", "");
+        p.put("boutique", "0");
+        p.put("bargainPrice", "0");
+        p.put("createDate", "2020-05-01 08:30:00");
+        p.put("updateDate", "2020-05-01 08:30:00");
+        for (int i = 0; i < fields.length; i += 2) {
+            p.put(fields[i], fields[i + 1]);
+        }
+        return server.put(kind, p);
+    }
+
+    /** 我的 ▸ the entry with this id → ActivityMyPublish; returns the list of the tab it opens on, once it shows the rows. */
+    private RecyclerView myPosts(int entry, int tab, int rows) {
+        TestSupport.click(main.findViewById(R.id.me));
+        TestSupport.click(main.findViewById(entry));
+        Intent intent = TestSupport.startedBy(main);
+        posts = Robolectric.buildActivity(ActivityMyPublish.class, intent).setup().get();
+        ViewPager pager = posts.findViewById(R.id.viewpager);
+        assertEquals(tab, pager.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        RecyclerView list = firstList(page);
+        TestSupport.waitFor(rows + " posts", () -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) TestSupport.row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static void tap(RecyclerView list, int position, int id) {
+        TestSupport.click(TestSupport.row(list, position).findViewById(id));
+    }
+
+    @Test
+    public void j94_myRentOutPostsAndMarkRented() {
+        Map<String, Object> unlisted = post("rentOut", "出租小松200", "status", "2", "alreadyOut", "0", "priceDay", "800");
+        Map<String, Object> shown = post("rentOut", "出租卡特320", "status", "1", "alreadyOut", "0", "priceMonth", "15000");
+        RecyclerView list = myPosts(R.id.tv_chuzupub, 1, 2);
+        assertEquals("待租展示", text(list, 0, R.id.zhaungtai));
+        assertEquals("15,000元/月", text(list, 0, R.id.tv_price));
+        assertEquals("已下架", text(list, 1, R.id.zhaungtai));
+
+        // 出租: marked rented
+        tap(list, 0, R.id.ischuzu);
+        TestSupport.waitFor("marked rented", () -> "1".equals(String.valueOf(shown.get("alreadyOut"))));
+        TestSupport.waitFor("the row's new state", () -> list.getAdapter().getItemCount() == 2 && "出租展示".equals(text(list, 0, R.id.zhaungtai)));
+        assertEquals("1", String.valueOf(shown.get("status")));
+
+        // 刷新置顶
+        tap(list, 0, R.id.sxzd);
+        TestSupport.waitFor("the bump", () -> "1".equals(String.valueOf(shown.get("refreshAmount"))));
+
+        // 重新上架 the unlisted one, confirmed
+        tap(list, 1, R.id.tv_shangjia);
+        TestSupport.confirm();
+        TestSupport.waitFor("relisted (for review)", () -> "0".equals(String.valueOf(unlisted.get("status"))));
+    }
+}
