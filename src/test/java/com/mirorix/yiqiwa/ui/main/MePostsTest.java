@@ -17,6 +17,7 @@ import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.me.mypublished.ActivityMyPublish;
+import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,5 +135,35 @@ public class MePostsTest {
         tap(list, 1, R.id.tv_shangjia);
         TestSupport.confirm();
         TestSupport.waitFor("relisted (for review)", () -> "0".equals(String.valueOf(unlisted.get("status"))));
+    }
+
+    @Test
+    public void j96_mySalePosts() {
+        Map<String, Object> unlisted = post("sell", "出售小松200", "status", "2", "price", "", "workTimeUint", "2016");
+        Map<String, Object> shown = post("sell", "出售卡特320", "status", "1", "price", "260000", "workTimeUint", "2018");
+        RecyclerView list = myPosts(R.id.tv_chushoupub, 3, 2);
+        assertEquals("展示中", text(list, 0, R.id.zhaungtai));
+        assertEquals("260,000", text(list, 0, R.id.tv_price));
+        assertEquals("已下架", text(list, 1, R.id.zhaungtai));
+        assertEquals("价格电议", text(list, 1, R.id.tv_price));
+
+        // 刷新置顶, then 下架 (confirmed)
+        tap(list, 0, R.id.sxzd);
+        TestSupport.waitFor("the bump", () -> "1".equals(String.valueOf(shown.get("refreshAmount"))));
+        tap(list, 0, R.id.tv_shangjia);
+        TestSupport.confirm();
+        TestSupport.waitFor("unlisted", () -> "2".equals(String.valueOf(shown.get("status"))));
+        TestSupport.waitFor("the row's new state", () -> list.getAdapter().getItemCount() == 2 && "已下架".equals(text(list, 0, R.id.zhaungtai)));
+
+        // an unlisted post opens in the sale form to be edited
+        TestSupport.click(TestSupport.row(list, 1));
+        Intent edit = TestSupport.startedBy(posts);
+        assertEquals(ChushouPubActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(unlisted.get("sId"), edit.getStringExtra("sId"));
+
+        // 删除 it (confirmed)
+        tap(list, 1, R.id.tv_delete);
+        TestSupport.confirm();
+        TestSupport.waitFor("deleted", () -> "3".equals(String.valueOf(unlisted.get("status"))));
     }
 }
