@@ -16,6 +16,7 @@ import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.sell.XianZhiJianDetailsActivity;
 import com.mirorix.yiqiwa.ui.me.mypublished.ActivityMyPublish;
 import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
 
@@ -165,5 +166,36 @@ public class MePostsTest {
         tap(list, 1, R.id.tv_delete);
         TestSupport.confirm();
         TestSupport.waitFor("deleted", () -> "3".equals(String.valueOf(unlisted.get("status"))));
+    }
+
+    private Map<String, Object> part(String title, String buyOrSell, String alive) {
+        return post("part", "", "partsTitle", title, "buyOrSell", buyOrSell, "currentAlive", alive, "currentPrice", "800");
+    }
+
+    @Test
+    public void j97_myPartsForSale() {
+        Map<String, Object> unlisted = part("出售斗齿", "", "-2");
+        part("求购液压泵", "1", "1");
+        Map<String, Object> shown = part("出售卡特320液压泵", "", "1");
+        RecyclerView list = myPosts(R.id.tv_xianzhijian, 5, 2);
+        assertEquals("出售卡特320液压泵", text(list, 0, R.id.tv_title));
+        assertEquals("已下架", text(list, 1, R.id.zhaungtai));
+
+        // a listed part opens its detail
+        TestSupport.click(TestSupport.row(list, 0));
+        Intent detail = TestSupport.startedBy(posts);
+        assertEquals(XianZhiJianDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(shown.get("unusedPartsId"), detail.getStringExtra("unusedPartsId"));
+
+        // 下架 (confirmed)
+        tap(list, 0, R.id.tv_shangjia);
+        TestSupport.confirm();
+        TestSupport.waitFor("unlisted", () -> "-2".equals(String.valueOf(shown.get("currentAlive"))));
+
+        // 删除 the other (confirmed)
+        TestSupport.waitFor("the list again", () -> list.getAdapter().getItemCount() == 2);
+        tap(list, 1, R.id.tv_delete);
+        TestSupport.confirm();
+        TestSupport.waitFor("deleted", () -> "-3".equals(String.valueOf(unlisted.get("currentAlive"))));
     }
 }
