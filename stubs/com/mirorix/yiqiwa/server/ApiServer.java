@@ -70,7 +70,8 @@ public class ApiServer {
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
      * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
-     * all=X (the id value X names every record of the caller).
+     * all=X (the id value X names every record of the caller), join=K (each record shown over the record of
+     * kind K of the same user, e.g. an application with the applicant's CV).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -138,7 +139,7 @@ public class ApiServer {
             "jobRecruitChangStatus status jobRecruit",
             "jobRecruitUserSubmit add jobJoin",
             "jobRecruitJoinList list jobJoin",
-            "recruitSubmitList list jobJoin shape=list",
+            "recruitSubmitList list jobJoin shape=list join=jobHunting",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
             "jobHunting/save add jobHunting",
@@ -751,6 +752,16 @@ public class ApiServer {
                         marked.add(m);
                     }
                     found = marked;
+                }
+                if (r.opt.containsKey("join")) {
+                    List<Map<String, Object>> joined = new ArrayList<>();
+                    for (Map<String, Object> rec : found) {
+                        Map<String, Object> other = find(r.opt.get("join"), "uId", rec.get("uId"));
+                        Map<String, Object> m = other == null ? new LinkedHashMap<>() : new LinkedHashMap<>(other);
+                        m.putAll(rec);
+                        joined.add(m);
+                    }
+                    found = joined;
                 }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
             }

@@ -19,6 +19,7 @@ import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.XianZhiJianDetailsActivity;
 import com.mirorix.yiqiwa.ui.me.mypublished.ActivityMyPublish;
 import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
+import com.mirorix.yiqiwa.ui.publish.ZhaoPinerjiActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,5 +198,42 @@ public class MePostsTest {
         tap(list, 1, R.id.tv_delete);
         TestSupport.confirm();
         TestSupport.waitFor("deleted", () -> "-3".equals(String.valueOf(unlisted.get("currentAlive"))));
+    }
+
+    @Test
+    public void j98_myRecruitmentPostsAndApplicants() {
+        Map<String, Object> job = post("jobRecruit", "招聘挖机司机", "status", "0", "hadRead", "0", "jobType", "挖机司机", "machineryType", "履带式挖掘机");
+        Map<String, Object> cv = new HashMap<>();
+        cv.put("uId", "777");
+        cv.put("huntName", "李师傅");
+        cv.put("huntPhone", "13900001234");
+        cv.put("jobType", "挖机司机");
+        cv.put("drivingAge", "5");
+        cv.put("machineTonge", "20吨");
+        cv.put("crtTime", "2020-05-01 08:30:00");
+        server.put("jobHunting", cv);
+        Map<String, Object> application = new HashMap<>();
+        application.put("jrId", job.get("jrId"));
+        application.put("uId", "777");
+        server.put("jobJoin", application);
+
+        RecyclerView list = myPosts(R.id.tv_zhaopingpub, 6, 1);
+        assertEquals("招聘挖机司机", text(list, 0, R.id.title_tv));
+        assertEquals("展示中", text(list, 0, R.id.zhaungtai));
+
+        // the post's applicants
+        TestSupport.click(TestSupport.row(list, 0));
+        Intent intent = TestSupport.startedBy(posts);
+        assertEquals(job.get("jrId"), intent.getStringExtra("jrId"));
+        ZhaoPinerjiActivity applicants = Robolectric.buildActivity(ZhaoPinerjiActivity.class, intent).setup().get();
+        RecyclerView people = applicants.findViewById(R.id.lv_jizhu);
+        TestSupport.waitFor("one applicant", () -> people.getAdapter().getItemCount() == 1);
+        assertEquals("李师傅", ((TextView) TestSupport.row(people, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("13900001234", ((TextView) TestSupport.row(people, 0).findViewById(R.id.phone_num)).getText().toString());
+
+        // 下架 (confirmed)
+        tap(list, 0, R.id.tv_shangjia);
+        TestSupport.confirm();
+        TestSupport.waitFor("taken down", () -> "1".equals(String.valueOf(job.get("status"))));
     }
 }
