@@ -69,7 +69,7 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), as.X=Y (request field X filters the records' field Y),
+     * stored as Y), done=X (field X marks each task: 2 the caller was credited for it, 1 done but not claimed (see questDone), 0 to do), as.X=Y (request field X filters the records' field Y),
      * all=X (the id value X names every record of the caller), join=K (each record shown over the record of
      * kind K of the same user, e.g. an application with the applicant's CV).
      */
@@ -748,7 +748,7 @@ public class ApiServer {
                         for (Map<String, Object> sc : table("score")) {
                             done |= str(sc.get("uId")).equals(str(uId)) && str(sc.get("questId")).equals(str(rec.get("questId")));
                         }
-                        m.put(r.opt.get("done"), done ? "1" : "0");
+                        m.put(r.opt.get("done"), done ? "2" : questDone(rec, uId) ? "1" : "0");
                         marked.add(m);
                     }
                     found = marked;
@@ -919,6 +919,9 @@ public class ApiServer {
                 Map<String, Object> quest = find("quest", "questId", p.get("questId"));
                 if (quest == null || uId == null) {
                     return envelope(-1, "任务不存在", "");
+                }
+                if (!questDone(quest, uId)) {
+                    return envelope(-1, "任务未完成", "");
                 }
                 for (Map<String, Object> s : table("score")) {
                     if (str(s.get("uId")).equals(uId) && p.get("questId").equals(s.get("questId"))) {
@@ -1180,6 +1183,18 @@ public class ApiServer {
                 rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
             }
         }
+    }
+
+    /**
+     * Whether the user has done a task (its reward still to claim): the task's doneBy names what
+     * does it, "signIn" (signed in today) or a kind of record the user owns (a CV: jobHunting).
+     */
+    private boolean questDone(Map<String, Object> quest, String uId) {
+        String by = str(quest.get("doneBy"));
+        if (uId == null || by.isEmpty()) {
+            return false;
+        }
+        return by.equals("signIn") ? signedToday(uId) : find(by, "uId", uId) != null;
     }
 
     /** The ids a request names: the value itself, or with option all=X and the value X, every record of the caller. */

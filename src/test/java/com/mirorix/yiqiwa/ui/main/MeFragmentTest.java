@@ -16,7 +16,9 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
+import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChuZuHistoryActivity;
+import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChushouHistoryActivity;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,5 +102,72 @@ public class MeFragmentTest {
         detail = onlyDeal(rentOuts, R.id.lv_chuzu, "租出三一215");
         assertEquals(ChuzuDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("42", detail.getStringExtra("productRoId"));
+    }
+
+    private Map<String, Object> quest(String type, String sortNum, String title, String button, String score, String doneBy) {
+        Map<String, Object> q = new HashMap<>();
+        q.put("type", type);
+        q.put("sortNum", sortNum);
+        q.put("questMessage", title);
+        q.put("questDescription", "完成可得" + score + "积分");
+        q.put("buttonMessage", button);
+        q.put("buttonWrite", "领取");
+        q.put("buttonSelectedMessage", "已领取");
+        q.put("score", score);
+        q.put("doneBy", doneBy);
+        return server.put("quest", q);
+    }
+
+    private int points() {
+        int left = 0;
+        for (Map<String, Object> s : server.records("score")) {
+            int v = Integer.parseInt(String.valueOf(s.get("score")));
+            left += "1".equals(s.get("type")) ? -v : v;
+        }
+        return left;
+    }
+
+    @Test
+    public void j107_dailySignInAndTaskRewards() {
+        quest("1", "6", "抽奖", "去抽奖", "10", "");
+        quest("0", "4", "发布简历", "去发布", "20", "jobHunting");
+        quest("0", "1", "每日签到", "签到", "5", "signIn");
+
+        TestSupport.click(main.findViewById(R.id.line_zqjf));
+        Intent intent = TestSupport.startedBy(main);
+        ActivityController<JiFenRenWuActivity> controller = Robolectric.buildActivity(JiFenRenWuActivity.class, intent).setup();
+        JiFenRenWuActivity tasks = controller.get();
+        RecyclerView earn = tasks.findViewById(R.id.jfhq_recy);
+        RecyclerView spend = tasks.findViewById(R.id.jfxh_recy);
+        TestSupport.waitFor("the tasks", () -> earn.getAdapter().getItemCount() == 2 && spend.getAdapter().getItemCount() == 1);
+        assertEquals("每日签到", button(earn, 0, R.id.qiandao));
+        assertEquals("签到", button(earn, 0, R.id.butText));
+        assertEquals("去发布", button(earn, 1, R.id.butText));
+
+        // 签到, then claim its reward
+        TestSupport.click(TestSupport.row(earn, 0).findViewById(R.id.butText));
+        TestSupport.waitFor("signed in", () -> earn.getAdapter().getItemCount() == 2 && "领取".equals(button(earn, 0, R.id.butText)));
+        assertEquals(5, points());
+        TestSupport.click(TestSupport.row(earn, 0).findViewById(R.id.butText));
+        TestSupport.waitFor("claimed", () -> earn.getAdapter().getItemCount() == 2 && "已领取".equals(button(earn, 0, R.id.butText)));
+        assertEquals(10, points());
+
+        // 去发布 opens the CV form; with a CV published the task's reward can be claimed
+        TestSupport.click(TestSupport.row(earn, 1).findViewById(R.id.butText));
+        assertEquals(CaozuoShowZePubActivity.class.getName(), TestSupport.startedBy(tasks).getComponent().getClassName());
+        Map<String, Object> cv = new HashMap<>();
+        cv.put("uId", uId);
+        cv.put("huntName", "张师傅");
+        server.put("jobHunting", cv);
+        controller.pause().resume();
+        TestSupport.waitFor("the task done", () -> earn.getAdapter().getItemCount() == 2 && "领取".equals(button(earn, 1, R.id.butText)));
+        TestSupport.click(TestSupport.row(earn, 1).findViewById(R.id.butText));
+        TestSupport.waitFor("claimed", () -> earn.getAdapter().getItemCount() == 2 && "已领取".equals(button(earn, 1, R.id.butText)));
+        assertEquals(30, points());
+    }
+
+    private static String button(RecyclerView list, int position, int id) {
+        View row = TestSupport.row(list, position);
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 }
