@@ -71,7 +71,8 @@ public class ApiServer {
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
      * stored as Y), done=X (field X marks each task: 2 the caller was credited for it, 1 done but not claimed (see questDone), 0 to do), as.X=Y (request field X filters the records' field Y),
      * all=X (the id value X names every record of the caller), join=K (each record shown over the record of
-     * kind K of the same user, e.g. an application with the applicant's CV).
+     * kind K of the same user, e.g. an application with the applicant's CV), order=X (listed by the number
+     * in field X, not newest first).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -239,7 +240,7 @@ public class ApiServer {
             "getchoujiang draw draw",
             "getchoujiangcishu drawCount draw",
             "getzhongjiang list draw",
-            "getjingpin list prize shape=list",
+            "getjingpin list prize shape=list order=sortNum",
             "getshiwuaddress status draw key=giftRecordId set=addressed src=",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
@@ -753,6 +754,9 @@ public class ApiServer {
                     }
                     found = marked;
                 }
+                if (r.opt.containsKey("order")) {
+                    found.sort((a, b) -> Integer.compare(toInt(a.get(r.opt.get("order"))), toInt(b.get(r.opt.get("order")))));
+                }
                 if (r.opt.containsKey("join")) {
                     List<Map<String, Object>> joined = new ArrayList<>();
                     for (Map<String, Object> rec : found) {
@@ -1028,8 +1032,16 @@ public class ApiServer {
                 Map<String, Object> act = latest("drawActivity");
                 int cost = act == null ? 10 : Math.max(0, toInt(act.get("expend")));
                 int left = leftScore(uId);
-                if (prizes.isEmpty() || left < cost) {
-                    return envelope(-1, prizes.isEmpty() ? "暂无奖品" : "积分不足", null);
+                if (prizes.isEmpty()) {
+                    return envelope(-1, "暂无奖品", null);
+                }
+                // the app's codes: -201 no draws left today (the activity's times a day), -200 too few points
+                int times = act == null ? 0 : toInt(act.get("times"));
+                if (times > 0 && drawsToday(uId) >= times) {
+                    return envelope(-201, "今日抽奖次数已用完", null);
+                }
+                if (left < cost) {
+                    return envelope(-200, "积分不足", null);
                 }
                 Map<String, Object> prize = prizes.get(random.nextInt(prizes.size()));
                 if (cost > 0) {
@@ -1051,16 +1063,15 @@ public class ApiServer {
                 gift.put("dictId", toInt(rec.get("giftRecordId")));
                 o.put("gift", gift);
                 o.put("expend", String.valueOf(cost));
-                o.put("remaining", String.valueOf(leftScore(uId) / Math.max(cost, 1)));
+                o.put("remaining", String.valueOf(drawsLeft(uId, act)));
                 return envelope(OK, "成功", o);
             }
             case "drawCount": {
                 Map<String, Object> act = latest("drawActivity");
-                int cost = act == null ? 10 : Math.max(1, toInt(act.get("expend")));
                 Map<String, Object> o = new LinkedHashMap<>();
                 int left = uId == null ? 0 : leftScore(uId);
                 o.put("score", String.valueOf(left));
-                o.put("remaining", String.valueOf(left / cost));
+                o.put("remaining", String.valueOf(uId == null ? 0 : drawsLeft(uId, act)));
                 return envelope(OK, "成功", o);
             }
             case "latest": {
@@ -1195,6 +1206,23 @@ public class ApiServer {
             return false;
         }
         return by.equals("signIn") ? signedToday(uId) : find(by, "uId", uId) != null;
+    }
+
+    /** The user's draws today. */
+    private int drawsToday(String uId) {
+        int n = 0;
+        for (Map<String, Object> d : table("draw")) {
+            n += str(d.get("uId")).equals(uId) && str(d.get("createDate")).startsWith(now().substring(0, 10)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The draws the user has left today: as many as the points pay for, within the activity's times a day. */
+    private int drawsLeft(String uId, Map<String, Object> act) {
+        int cost = act == null ? 10 : Math.max(1, toInt(act.get("expend")));
+        int byPoints = leftScore(uId) / cost;
+        int times = act == null ? 0 : toInt(act.get("times"));
+        return times > 0 ? Math.min(byPoints, Math.max(0, times - drawsToday(uId))) : byPoints;
     }
 
     /** The ids a request names: the value itself, or with option all=X and the value X, every record of the caller. */

@@ -16,6 +16,7 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
+import com.mirorix.yiqiwa.ui.me.choujiang.GonggeChoujiangActivity;
 import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChuZuHistoryActivity;
 import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
@@ -169,5 +170,61 @@ public class MeFragmentTest {
     private static String button(RecyclerView list, int position, int id) {
         View row = TestSupport.row(list, position);
         return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void earn(int score) {
+        Map<String, Object> s = new HashMap<>();
+        s.put("uId", uId);
+        s.put("score", String.valueOf(score));
+        s.put("title", "签到");
+        s.put("type", "2");
+        s.put("createDate", "2020-05-01 08:30:00");
+        server.put("score", s);
+    }
+
+    @Test
+    public void j112_lotteryDrawNeedsPointsAndChances() {
+        Map<String, Object> act = new HashMap<>();
+        act.put("currentAlive", "1");
+        act.put("expend", "10");
+        act.put("times", "1");
+        server.put("drawActivity", act);
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> prize = new HashMap<>();
+            prize.put("dictKey", i * 10 + "积分");
+            prize.put("dictValue", "");
+            prize.put("parentId", "1");
+            prize.put("sortNum", i);
+            server.put("prize", prize);
+        }
+
+        TestSupport.click(main.findViewById(R.id.line_cjhd));
+        Intent intent = TestSupport.startedBy(main);
+        ActivityController<GonggeChoujiangActivity> controller = Robolectric.buildActivity(GonggeChoujiangActivity.class, intent).setup();
+        GonggeChoujiangActivity lottery = controller.get();
+        TextView chances = lottery.findViewById(R.id.text_sycs);
+        TestSupport.waitFor("the prizes and chances", () -> "今日剩余次数0次".contentEquals(chances.getText())
+                && "10积分".contentEquals(((TextView) lottery.findViewById(R.id.zjtext1)).getText()));
+
+        // no points: refused
+        TestSupport.click(lottery.findViewById(R.id.kaishi));
+        TestSupport.waitFor("the no-points notice", () -> TestSupport.latestDialog() != null
+                && TestSupport.findText(TestSupport.latestDialog(), "积分不足，无法抽奖") != null);
+        assertEquals(0, server.records("draw").size());
+
+        // with points, one draw a day
+        earn(100);
+        controller.pause().resume();
+        TestSupport.waitFor("one chance", () -> "今日剩余次数1次".contentEquals(chances.getText()));
+        TestSupport.click(lottery.findViewById(R.id.kaishi));
+        TestSupport.waitFor("the draw", () -> server.records("draw").size() == 1 && "剩余积分:90".contentEquals(
+                ((TextView) lottery.findViewById(R.id.syjf)).getText()));
+        assertEquals(90, points());
+
+        // the day's chance used: refused
+        TestSupport.click(lottery.findViewById(R.id.kaishi));
+        TestSupport.waitFor("the no-chances notice", () -> TestSupport.findText(TestSupport.latestDialog(), "抽奖次数不足") != null);
+        assertEquals(1, server.records("draw").size());
+        assertEquals(90, points());
     }
 }
