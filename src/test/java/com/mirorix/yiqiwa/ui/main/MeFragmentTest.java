@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.MainActivity;
@@ -17,7 +19,9 @@ import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
 import com.mirorix.yiqiwa.ui.me.choujiang.GonggeChoujiangActivity;
+import com.mirorix.yiqiwa.ui.me.dainpu.MyDianPuGuanLiActivity;
 import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
+import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChuZuHistoryActivity;
 import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChushouHistoryActivity;
@@ -226,5 +230,57 @@ public class MeFragmentTest {
         TestSupport.waitFor("the no-chances notice", () -> TestSupport.findText(TestSupport.latestDialog(), "抽奖次数不足") != null);
         assertEquals(1, server.records("draw").size());
         assertEquals(90, points());
+    }
+
+    @Test
+    public void j117_manageMyStoreAndAddAListing() {
+        Map<String, Object> auth = new HashMap<>();
+        auth.put("uId", uId);
+        auth.put("status", "1");
+        server.put("storeAuth", auth);
+        Map<String, Object> store = new HashMap<>();
+        store.put("uId", uId);
+        store.put("name", "成都挖机二手行");
+        store.put("phone", "13800004444");
+        store.put("province", "四川省");
+        store.put("city", "成都市");
+        store.put("county", "双流区");
+        store.put("address", "机场路8号");
+        store.put("describes", "二手挖机买卖");
+        store.put("stopShopPicturePoList", new java.util.ArrayList<>());
+        server.put("store", store);
+        Map<String, Object> sale = new HashMap<>();
+        sale.put("uId", uId);
+        sale.put("title", "出售卡特320");
+        sale.put("status", "1");
+        sale.put("price", "260000");
+        sale.put("coverImage", "");
+        sale.put("workTimeUint", "2018");
+        sale.put("updateDate", "2020-05-01 08:30:00");
+        server.put("sell", sale);
+
+        // back to 我的: it reads the merchant state again
+        TestSupport.click(main.findViewById(R.id.home));
+        TestSupport.click(main.findViewById(R.id.me));
+        TestSupport.waitFor("the merchant state", () -> "1".equals(SPStaticUtils.getString("shangjia_renzhengzt"))
+                && SPStaticUtils.getBoolean("dianpuguanlitijiao", false));
+        TestSupport.click(main.findViewById(R.id.my_dainpu));
+        Intent intent = TestSupport.startedBy(main);
+        assertEquals(MyDianPuGuanLiActivity.class.getName(), intent.getComponent().getClassName());
+        MyDianPuGuanLiActivity shop = Robolectric.buildActivity(MyDianPuGuanLiActivity.class, intent).setup().get();
+        TestSupport.waitFor("the store", () -> "成都挖机二手行".contentEquals(((TextView) shop.findViewById(R.id.name)).getText()));
+        assertEquals("四川省成都市双流区机场路8号", ((TextView) shop.findViewById(R.id.address)).getText().toString());
+
+        // its sale listings
+        ViewPager pager = shop.findViewById(R.id.viewpager);
+        RecyclerView sales = MePostsTest.firstList(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
+        TestSupport.waitFor("the store's sale", () -> sales.getAdapter().getItemCount() == 1);
+
+        // 新增二手出售: the sale form for a new listing
+        TestSupport.click(shop.findViewById(R.id.xinzengchushou));
+        Intent add = TestSupport.startedBy(shop);
+        assertEquals(ChushouPubActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("xxx", add.getStringExtra("sId"));
+        Robolectric.buildActivity(ChushouPubActivity.class, add).setup();
     }
 }
