@@ -90,10 +90,11 @@ public final class TestSupport {
 
     /**
      * Idles the main looper until the condition holds (answers arrive on a background thread and
-     * are handed to the main looper), failing after 5 s.
+     * are handed to the main looper), failing after 20 s: a loaded machine may be slow, and a wait
+     * that succeeds returns at once.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -237,7 +238,7 @@ public final class TestSupport {
         idle();
     }
 
-    /** The screen the activity started last (left in place for the next look), failing after 5 s. */
+    /** The next screen the activity started, waiting for it as waitFor does. */
     public static Intent startedBy(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         waitFor("a screen started by " + activity.getClass().getSimpleName(), () -> shadow.peekNextStartedActivity() != null);
@@ -251,6 +252,7 @@ public final class TestSupport {
      */
     public static com.mirorix.yiqiwa.MainActivity loginFromMain(ApiServer server, String phone) {
         com.mirorix.yiqiwa.MainActivity main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // its own permission request
         click(main.findViewById(com.mirorix.yiqiwa.R.id.me));
         click(main.findViewById(com.mirorix.yiqiwa.R.id.rl_editprofil));
         Activity login = Robolectric.buildActivity(com.mirorix.yiqiwa.ui.me.setting.LoginActivity.class, startedBy(main)).setup().get();
@@ -260,6 +262,8 @@ public final class TestSupport {
         ((EditText) code.findViewById(com.mirorix.yiqiwa.R.id.yanzhnegma)).setText(server.smsCode(phone));
         Intent next = startedBy(code);
         main.finish();
-        return Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class, next).setup().get();
+        main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class, next).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 }

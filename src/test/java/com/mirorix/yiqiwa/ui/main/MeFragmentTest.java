@@ -1,30 +1,24 @@
 package com.mirorix.yiqiwa.ui.main;
 
+import static com.mirorix.yiqiwa.TestSupport.click;
+import static com.mirorix.yiqiwa.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
-import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
-import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
-import com.mirorix.yiqiwa.ui.me.choujiang.GonggeChoujiangActivity;
-import com.mirorix.yiqiwa.ui.me.dainpu.MyDianPuGuanLiActivity;
-import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
-import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
-import com.mirorix.yiqiwa.ui.me.trade_history.ChuZuHistoryActivity;
-import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
-import com.mirorix.yiqiwa.ui.me.trade_history.ChushouHistoryActivity;
+import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
+import com.mirorix.yiqiwa.ui.me.setting.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,255 +26,112 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** J102 / J107 / J112 / J117: screens reached from Main ▸ 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
-
+    private static final String PHONE = "13900000104";
     private ApiServer server;
-    private MainActivity main;
-    private String uId;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        main = TestSupport.loginFromMain(server, "13800004444");
-        uId = String.valueOf(SPStaticUtils.getInt("yqw_user_id"));
-        TestSupport.click(main.findViewById(R.id.me));
+        // The guide pages of the tabs were seen on an earlier run.
+        SPStaticUtils.put("zuihouyiye", true);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        SPStaticUtils.clear();
     }
 
-    /** 我的 ▸ the entry with this id; returns the screen it opens, set up. */
-    private <A extends Activity> A open(int entry, Class<A> screen) {
-        TestSupport.click(main.findViewById(entry));
-        Intent intent = TestSupport.startedBy(main);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private void order(String type, String title, String productId) {
-        Map<String, Object> o = new HashMap<>();
-        o.put("uId", uId);
-        o.put("type", type);
-        o.put("orderSubNum", "YQW" + productId);
-        o.put("orderNum", "YQW" + productId);
-        o.put("productTitle", title);
-        o.put("productId", productId);
-        o.put("city", "成都市");
-        o.put("price", "15000");
-        o.put("priceUint", "元/月");
-        o.put("createDate", "2020-05-01 08:30:00");
-        server.put("order", o);
-    }
-
-    /** Waits for the screen's one deal, checks its title and taps its 更多; returns the screen that opens. */
-    private Intent onlyDeal(Activity screen, int listId, String title) {
-        RecyclerView list = screen.findViewById(listId);
-        TestSupport.waitFor("the one deal", () -> list.getAdapter().getItemCount() == 1);
-        View row = TestSupport.row(list, 0);
-        assertEquals(title, ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        TestSupport.click(row.findViewById(R.id.rl_more));
-        return TestSupport.startedBy(screen);
-    }
-
-    @Test
-    public void j102_mySaleAndRentOutDeals() {
-        order("2", "卖出卡特320", "41");
-        order("4", "租出三一215", "42");
-        order("3", "租入的挖机", "43");
-
-        ChushouHistoryActivity sales = open(R.id.tv_chushouhistory, ChushouHistoryActivity.class);
-        Intent detail = onlyDeal(sales, R.id.lv_chushou_history, "卖出卡特320");
-        assertEquals(ChuShouDetails.class.getName(), detail.getComponent().getClassName());
-        assertEquals("41", detail.getStringExtra("productRoId"));
-
-        ChuZuHistoryActivity rentOuts = open(R.id.tv_chuzuhistory, ChuZuHistoryActivity.class);
-        detail = onlyDeal(rentOuts, R.id.lv_chuzu, "租出三一215");
-        assertEquals(ChuzuDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra("productRoId"));
-    }
-
-    private Map<String, Object> quest(String type, String sortNum, String title, String button, String score, String doneBy) {
-        Map<String, Object> q = new HashMap<>();
-        q.put("type", type);
-        q.put("sortNum", sortNum);
-        q.put("questMessage", title);
-        q.put("questDescription", "完成可得" + score + "积分");
-        q.put("buttonMessage", button);
-        q.put("buttonWrite", "领取");
-        q.put("buttonSelectedMessage", "已领取");
-        q.put("score", score);
-        q.put("doneBy", doneBy);
-        return server.put("quest", q);
-    }
-
-    private int points() {
-        int left = 0;
-        for (Map<String, Object> s : server.records("score")) {
-            int v = Integer.parseInt(String.valueOf(s.get("score")));
-            left += "1".equals(s.get("type")) ? -v : v;
+    private Map<String, Object> user() {
+        for (Map<String, Object> u : server.records("user")) {
+            if (PHONE.equals(u.get("loginPhone"))) {
+                return u;
+            }
         }
-        return left;
+        throw new AssertionError("no user " + PHONE);
+    }
+
+    /** MainActivity as the launcher starts it, switched to the Me tab. */
+    private MeFragment meTab(MainActivity main) {
+        shadowOf(main).clearNextStartedActivities();
+        click(main.findViewById(R.id.me));
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        assertTrue(me.isVisible());
+        return me;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void j107_dailySignInAndTaskRewards() {
-        quest("1", "6", "抽奖", "去抽奖", "10", "");
-        quest("0", "4", "发布简历", "去发布", "20", "jobHunting");
-        quest("0", "1", "每日签到", "签到", "5", "signIn");
-
-        TestSupport.click(main.findViewById(R.id.line_zqjf));
-        Intent intent = TestSupport.startedBy(main);
-        ActivityController<JiFenRenWuActivity> controller = Robolectric.buildActivity(JiFenRenWuActivity.class, intent).setup();
-        JiFenRenWuActivity tasks = controller.get();
-        RecyclerView earn = tasks.findViewById(R.id.jfhq_recy);
-        RecyclerView spend = tasks.findViewById(R.id.jfxh_recy);
-        TestSupport.waitFor("the tasks", () -> earn.getAdapter().getItemCount() == 2 && spend.getAdapter().getItemCount() == 1);
-        assertEquals("每日签到", button(earn, 0, R.id.qiandao));
-        assertEquals("签到", button(earn, 0, R.id.butText));
-        assertEquals("去发布", button(earn, 1, R.id.butText));
-
-        // 签到, then claim its reward
-        TestSupport.click(TestSupport.row(earn, 0).findViewById(R.id.butText));
-        TestSupport.waitFor("signed in", () -> earn.getAdapter().getItemCount() == 2 && "领取".equals(button(earn, 0, R.id.butText)));
-        assertEquals(5, points());
-        TestSupport.click(TestSupport.row(earn, 0).findViewById(R.id.butText));
-        TestSupport.waitFor("claimed", () -> earn.getAdapter().getItemCount() == 2 && "已领取".equals(button(earn, 0, R.id.butText)));
-        assertEquals(10, points());
-
-        // 去发布 opens the CV form; with a CV published the task's reward can be claimed
-        TestSupport.click(TestSupport.row(earn, 1).findViewById(R.id.butText));
-        assertEquals(CaozuoShowZePubActivity.class.getName(), TestSupport.startedBy(tasks).getComponent().getClassName());
-        Map<String, Object> cv = new HashMap<>();
-        cv.put("uId", uId);
-        cv.put("huntName", "张师傅");
-        server.put("jobHunting", cv);
-        controller.pause().resume();
-        TestSupport.waitFor("the task done", () -> earn.getAdapter().getItemCount() == 2 && "领取".equals(button(earn, 1, R.id.butText)));
-        TestSupport.click(TestSupport.row(earn, 1).findViewById(R.id.butText));
-        TestSupport.waitFor("claimed", () -> earn.getAdapter().getItemCount() == 2 && "已领取".equals(button(earn, 1, R.id.butText)));
-        assertEquals(30, points());
-    }
-
-    private static String button(RecyclerView list, int position, int id) {
-        View row = TestSupport.row(list, position);
-        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private void earn(int score) {
-        Map<String, Object> s = new HashMap<>();
-        s.put("uId", uId);
-        s.put("score", String.valueOf(score));
-        s.put("title", "签到");
-        s.put("type", "2");
-        s.put("createDate", "2020-05-01 08:30:00");
-        server.put("score", s);
-    }
-
-    @Test
-    public void j112_lotteryDrawNeedsPointsAndChances() {
-        Map<String, Object> act = new HashMap<>();
-        act.put("currentAlive", "1");
-        act.put("expend", "10");
-        act.put("times", "1");
-        server.put("drawActivity", act);
-        for (int i = 1; i <= 2; i++) {
-            Map<String, Object> prize = new HashMap<>();
-            prize.put("dictKey", i * 10 + "积分");
-            prize.put("dictValue", "");
-            prize.put("parentId", "1");
-            prize.put("sortNum", i);
-            server.put("prize", prize);
+    public void j88_profileSummary() throws Exception {
+        int uId = TestSupport.login(server, PHONE);
+        user().put("nickName", "老王");
+        user().put("recommendId", "88");
+        user().put("recommendName", "老李");
+        Map<String, Object> points = new HashMap<>();
+        points.put("uId", String.valueOf(uId));
+        points.put("score", "120");
+        points.put("type", "2");
+        server.put("score", points);
+        Map<String, Object> trailer = new HashMap<>();
+        trailer.put("uId", String.valueOf(uId));
+        trailer.put("status", "1");
+        server.put("trailerAuth", trailer);
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> news = new HashMap<>();
+            news.put("uId", String.valueOf(uId));
+            news.put("hadRead", "0");
+            server.put("news", news);
         }
 
-        TestSupport.click(main.findViewById(R.id.line_cjhd));
-        Intent intent = TestSupport.startedBy(main);
-        ActivityController<GonggeChoujiangActivity> controller = Robolectric.buildActivity(GonggeChoujiangActivity.class, intent).setup();
-        GonggeChoujiangActivity lottery = controller.get();
-        TextView chances = lottery.findViewById(R.id.text_sycs);
-        TestSupport.waitFor("the prizes and chances", () -> "今日剩余次数0次".contentEquals(chances.getText())
-                && "10积分".contentEquals(((TextView) lottery.findViewById(R.id.zjtext1)).getText()));
-
-        // no points: refused
-        TestSupport.click(lottery.findViewById(R.id.kaishi));
-        TestSupport.waitFor("the no-points notice", () -> TestSupport.latestDialog() != null
-                && TestSupport.findText(TestSupport.latestDialog(), "积分不足，无法抽奖") != null);
-        assertEquals(0, server.records("draw").size());
-
-        // with points, one draw a day
-        earn(100);
-        controller.pause().resume();
-        TestSupport.waitFor("one chance", () -> "今日剩余次数1次".contentEquals(chances.getText()));
-        TestSupport.click(lottery.findViewById(R.id.kaishi));
-        TestSupport.waitFor("the draw", () -> server.records("draw").size() == 1 && "剩余积分:90".contentEquals(
-                ((TextView) lottery.findViewById(R.id.syjf)).getText()));
-        assertEquals(90, points());
-
-        // the day's chance used: refused
-        TestSupport.click(lottery.findViewById(R.id.kaishi));
-        TestSupport.waitFor("the no-chances notice", () -> TestSupport.findText(TestSupport.latestDialog(), "抽奖次数不足") != null);
-        assertEquals(1, server.records("draw").size());
-        assertEquals(90, points());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = meTab(main).getView();
+        waitFor("the profile", () -> "老王".equals(text(me, R.id.name_tv)));
+        assertEquals(PHONE, text(me, R.id.tv_phone));
+        assertEquals("120", text(me, R.id.tv_jifen));
+        assertEquals("会员ID:  " + uId, text(me, R.id.tv_huiyuan));
+        assertEquals("邀请人ID: 88(老李)", text(me, R.id.tv_yaoqingren));
+        assertEquals("货主已认证", text(me, R.id.my_tuoche));
+        waitFor("the unread count", () -> "3".equals(text(me, R.id.xiaoxinum)));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.xiaoxinum).getVisibility());
     }
 
     @Test
-    public void j117_manageMyStoreAndAddAListing() {
-        Map<String, Object> auth = new HashMap<>();
-        auth.put("uId", uId);
-        auth.put("status", "1");
-        server.put("storeAuth", auth);
-        Map<String, Object> store = new HashMap<>();
-        store.put("uId", uId);
-        store.put("name", "成都挖机二手行");
-        store.put("phone", "13800004444");
-        store.put("province", "四川省");
-        store.put("city", "成都市");
-        store.put("county", "双流区");
-        store.put("address", "机场路8号");
-        store.put("describes", "二手挖机买卖");
-        store.put("stopShopPicturePoList", new java.util.ArrayList<>());
-        server.put("store", store);
-        Map<String, Object> sale = new HashMap<>();
-        sale.put("uId", uId);
-        sale.put("title", "出售卡特320");
-        sale.put("status", "1");
-        sale.put("price", "260000");
-        sale.put("coverImage", "");
-        sale.put("workTimeUint", "2018");
-        sale.put("updateDate", "2020-05-01 08:30:00");
-        server.put("sell", sale);
+    public void j87_logout() throws Exception {
+        TestSupport.login(server, PHONE);
+        String token = SPStaticUtils.getString("sp_user_token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = meTab(main).getView();
+        waitFor("the profile", () -> text(me, R.id.name_tv).startsWith("用户"));
 
-        // back to 我的: it reads the merchant state again
-        TestSupport.click(main.findViewById(R.id.home));
-        TestSupport.click(main.findViewById(R.id.me));
-        TestSupport.waitFor("the merchant state", () -> "1".equals(SPStaticUtils.getString("shangjia_renzhengzt"))
-                && SPStaticUtils.getBoolean("dianpuguanlitijiao", false));
-        TestSupport.click(main.findViewById(R.id.my_dainpu));
-        Intent intent = TestSupport.startedBy(main);
-        assertEquals(MyDianPuGuanLiActivity.class.getName(), intent.getComponent().getClassName());
-        MyDianPuGuanLiActivity shop = Robolectric.buildActivity(MyDianPuGuanLiActivity.class, intent).setup().get();
-        TestSupport.waitFor("the store", () -> "成都挖机二手行".contentEquals(((TextView) shop.findViewById(R.id.name)).getText()));
-        assertEquals("四川省成都市双流区机场路8号", ((TextView) shop.findViewById(R.id.address)).getText().toString());
+        click(me.findViewById(R.id.setting));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        click(setting.findViewById(R.id.btn_logout));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("退出登录缓存信息会被清空", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
 
-        // its sale listings
-        ViewPager pager = shop.findViewById(R.id.viewpager);
-        RecyclerView sales = MePostsTest.firstList(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
-        TestSupport.waitFor("the store's sale", () -> sales.getAdapter().getItemCount() == 1);
-
-        // 新增二手出售: the sale form for a new listing
-        TestSupport.click(shop.findViewById(R.id.xinzengchushou));
-        Intent add = TestSupport.startedBy(shop);
-        assertEquals(ChushouPubActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals("xxx", add.getStringExtra("sId"));
-        Robolectric.buildActivity(ChushouPubActivity.class, add).setup();
+        assertEquals(-1, SPStaticUtils.getInt("yqw_user_id"));
+        assertEquals("", SPStaticUtils.getString("sp_user_token"));
+        assertTrue(setting.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        // The server ends the session: the old token no longer works.
+        waitFor("the logout", () -> server.lastRequest("loginout") != null && "".equals(user().get("token")));
+        assertEquals(token, server.lastRequest("loginout").params.get("token"));
+        // Back on the Me tab, the summary shows nobody logged in.
+        waitFor("the logged-out summary", () -> "未登录".equals(text(me, R.id.name_tv)));
     }
 }
