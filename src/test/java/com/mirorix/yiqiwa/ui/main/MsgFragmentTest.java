@@ -34,6 +34,8 @@ public class MsgFragmentTest {
     private ApiServer server;
     private MainActivity main;
     private String uId;
+    /** The 消息 tab's view. */
+    private View tab;
 
     @Before
     public void setUp() throws Exception {
@@ -68,9 +70,6 @@ public class MsgFragmentTest {
         TestSupport.waitFor(rows + " messages", () -> list.getAdapter().getCount() == rows);
         return list;
     }
-
-    /** The 消息 tab's view. */
-    private View tab;
 
     private View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
