@@ -117,8 +117,8 @@ public class ApiServer {
             "userBuyInfo list buy",
             "buyChangStatus status buy",
             // used parts for sale (buyOrSell empty) and wanted (buyOrSell=1)
-            "xianzhiAdd add part",
-            "xianzhixiugai add part",
+            "xianzhiAdd add part def.buyOrSell=",
+            "xianzhixiugai add part def.buyOrSell=",
             "xianzhigoumaiAdd add part",
             "xianzhigoumaixiugai add part",
             "xianzhiNewxq detail part inc=viewCount",

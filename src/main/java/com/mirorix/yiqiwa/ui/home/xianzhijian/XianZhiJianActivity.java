@@ -24,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Dismantled parts: page 0 the buy requests (XianZhiJianGouMaiFragment, region label dysx1), page 1 the
  * parts for sale (XianZhiJianFragment, dysx2). Extra "boutique" = "1" opens page 1. The region and
- * search picks go to the shown page's fragment as CitySelectEvenBean (0/1 region, 10/11 search).
+ * search picks go to the shown page's fragment as CitySelectEvenBean, whose xzid the fragments read
+ * (0/1 region, 10/11 search).
  */
 public class XianZhiJianActivity extends BaseActivity implements View.OnClickListener {
     //地域筛选
@@ -115,12 +116,12 @@ public class XianZhiJianActivity extends BaseActivity implements View.OnClickLis
         if (requestCode == 1) {
             String search = data.getStringExtra("search");
             tvSearch.setText(search);
-            EventBus.getDefault().post(new CitySelectEvenBean(page + 10, search, province));
+            EventBus.getDefault().post(new CitySelectEvenBean(page + 10, page + 10, search, province));
         } else if (requestCode == 4) {
             String city = data.getStringExtra("checkcity");
             province = data.getStringExtra("province");
             tvCity.setText(city.equals("全省") || city.equals("其他") ? province : city);
-            EventBus.getDefault().post(new CitySelectEvenBean(page, city, province));
+            EventBus.getDefault().post(new CitySelectEvenBean(page, page, city, province));
         }
     }
 
