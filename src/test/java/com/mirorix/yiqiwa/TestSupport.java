@@ -158,6 +158,8 @@ public final class TestSupport {
     public static MainActivity homeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // what the main screen starts itself (its permission request) is not the tab's business
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -282,5 +284,16 @@ public final class TestSupport {
             return server.lastRequest(path) != null;
         });
         idle();
+    }
+
+    /** Credits the user with points on the server (a phone number costs ApiServer.PHONE_COST). */
+    public static void givePoints(ApiServer server, int uId, int points) {
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("uId", String.valueOf(uId));
+        record.put("score", String.valueOf(points));
+        record.put("title", "积分任务");
+        record.put("type", "2");
+        record.put("createDate", "2026-12-01 08:00:00");
+        server.put("score", record);
     }
 }

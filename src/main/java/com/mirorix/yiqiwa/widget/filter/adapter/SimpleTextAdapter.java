@@ -32,8 +32,9 @@ public abstract class SimpleTextAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Shows the caller's own list (not a copy): the filter tabs fill their type lists in place when
-     * the server answers, after the menu was built (FanKongFragment, ShunLuFragment).
+     * Shows the caller's own list (not a copy): the filter tabs fill their type, brand and model
+     * lists in place when the server answers, after the menu was built (FanKongFragment,
+     * ShunLuFragment, ChuzuListFragment, ChushouListFragment).
      */
     public void setList(List<T> items) {
         list = items != null ? items : new ArrayList<>();
