@@ -59,13 +59,19 @@ public class HomeDetailActionsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        uId = TestSupport.login(server, "13900007171");
     }
 
     @After
     public void tearDown() {
         idle();
         server.stop();
+    }
+
+    /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */
+    private MainActivity loginFromMain() {
+        MainActivity main = TestSupport.loginFromMain(server, "13900007171");
+        uId = SPStaticUtils.getInt("yqw_user_id");
+        return main;
     }
 
     private Map<String, Object> rentOut() {
@@ -78,7 +84,7 @@ public class HomeDetailActionsTest {
 
     /** Home ▸ 为您推荐 ▸ the machine: its detail, loaded. */
     private ChuzuDetailsActivity openRecommended() {
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = loginFromMain();
         ListView feed = HomeJourney.home(main).getView().findViewById(R.id.lv_tuijian);
         waitFor("the recommended list", () -> feed.getAdapter() != null && feed.getAdapter().getCount() == 1);
         feed.performItemClick(feed.getAdapter().getView(0, null, feed), 0, 0);
@@ -174,8 +180,8 @@ public class HomeDetailActionsTest {
     @Test
     public void j74_feedbackAfterContact() {
         Map<String, Object> post = rentOut();
-        TestSupport.givePoints(server, uId, 30);
         ChuzuDetailsActivity detail = openRecommended();
+        TestSupport.givePoints(server, uId, 30);
         // not contacted yet: the screen asks to contact first, and 立即联系 pays for the number
         click(detail.findViewById(R.id.xinxi_fankui));
         assertNotNull(TestSupport.findText(dialog(), "请立即联系后反馈信息"));
@@ -201,8 +207,8 @@ public class HomeDetailActionsTest {
                 "title", "求租挖掘机20吨", "machineryTypeName", "挖掘机", "province", "四川省", "city", "成都市",
                 "contactPerson", "王先生", "contactPhone", "13812345678", "official", "1", "conceal", "0",
                 "count", "1", "priceMonth", "25000", "priceUint", "月", "updateDate", UPDATED);
+        MainActivity main = loginFromMain();
         TestSupport.givePoints(server, uId, 30);
-        MainActivity main = TestSupport.homeTab();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
         ZulinMainActivity zulin = TestSupport.follow(main, ZulinMainActivity.class);
         Fragment tab = null;

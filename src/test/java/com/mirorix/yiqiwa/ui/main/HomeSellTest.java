@@ -37,18 +37,25 @@ import java.util.Map;
 public class HomeSellTest {
     private static final String UPDATED = "2026-12-01 08:00:00";
     private ApiServer server;
+    private int uId;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        TestSupport.login(server, "13900003333");
     }
 
     @After
     public void tearDown() {
         idle();
         server.stop();
+    }
+
+    /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */
+    private MainActivity loginFromMain() {
+        MainActivity main = TestSupport.loginFromMain(server, "13900003333");
+        uId = SPStaticUtils.getInt("yqw_user_id");
+        return main;
     }
 
     private Map<String, Object> sell(String title, String mbId, String self, String province, String city) {
@@ -68,7 +75,7 @@ public class HomeSellTest {
 
     /** Home ▸ 买卖 (munu3). */
     private SellMainActivity openSell() {
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = loginFromMain();
         click(HomeJourney.home(main).getView().findViewById(R.id.munu3));
         return TestSupport.follow(main, SellMainActivity.class);
     }

@@ -90,8 +90,7 @@ public class HomeTabTest {
     public void j13_homeFeedAndRecommendedItem() throws Exception {
         Map<String, Object> post = rentOut("出租三一SY215", "成都市");
         server.put("marquee", new HashMap<>(Map.of("content", "易起挖客服在线", "wenXin", "客服", "weiPhone", 1)));
-        TestSupport.login(server, "13900001313");
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = TestSupport.loginFromMain(server, "13900001313");
         HomeFragment home = HomeJourney.home(main);
         ListView feed = home.getView().findViewById(R.id.lv_tuijian);
         waitFor("the recommended list", () -> feed.getAdapter() != null && feed.getAdapter().getCount() == 1);
@@ -113,8 +112,7 @@ public class HomeTabTest {
         banner.put("jump", "机主出租");
         banner.put("type", 2);
         server.put("banner", banner);
-        TestSupport.login(server, "13900001414");
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = TestSupport.loginFromMain(server, "13900001414");
         View bannerView = HomeJourney.home(main).getView().findViewById(R.id.home_banner);
         waitFor("the banner page", () -> pageOf(bannerView) != null);
         click(pageOf(bannerView));
@@ -148,8 +146,8 @@ public class HomeTabTest {
 
     @Test
     public void j17_inviteBySharing() throws Exception {
-        int uId = TestSupport.login(server, "13900001717");
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = TestSupport.loginFromMain(server, "13900001717");
+        int uId = SPStaticUtils.getInt("yqw_user_id");
         ShadowLog.clear();
         click(HomeJourney.home(main).getView().findViewById(R.id.tv_msg));
         idle();
@@ -170,8 +168,7 @@ public class HomeTabTest {
         campaign.put("copyUrl", "copy.png");
         campaign.put("jumpUrl", "");
         server.put("cashActivity", campaign);
-        TestSupport.login(server, "13900001818");
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = TestSupport.loginFromMain(server, "13900001818");
         waitFor("the campaign popup", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());

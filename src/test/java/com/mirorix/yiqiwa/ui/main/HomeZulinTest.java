@@ -48,13 +48,19 @@ public class HomeZulinTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        uId = TestSupport.login(server, "13900002323");
     }
 
     @After
     public void tearDown() {
         idle();
         server.stop();
+    }
+
+    /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */
+    private MainActivity loginFromMain() {
+        MainActivity main = TestSupport.loginFromMain(server, "13900002323");
+        uId = SPStaticUtils.getInt("yqw_user_id");
+        return main;
     }
 
     private Map<String, Object> rentIn(String title, String province, String city) {
@@ -77,7 +83,7 @@ public class HomeZulinTest {
 
     /** Home ▸ 租赁 (menu2). */
     private ZulinMainActivity openZulin() {
-        MainActivity main = TestSupport.homeTab();
+        MainActivity main = loginFromMain();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
         return TestSupport.follow(main, ZulinMainActivity.class);
     }
