@@ -165,9 +165,12 @@ public class HomeZulinTest {
         TestSupport.clickText(menu, "类型工具");
         GJSelectActivity types = TestSupport.follow(zulin, GJSelectActivity.class);
         // the type rows (GjSelectAdapter) name no items: 履带式挖掘机 is row 1
+        View models = types.findViewById(R.id.flowlayout2);
+        waitFor("every model", () -> TestSupport.findText(models, "LG6") != null);
         android.widget.ListView typeRows = types.findViewById(R.id.listview);
         typeRows.performItemClick(null, 1, 1);
-        waitFor("the 履带式 models", () -> TestSupport.findText(types.findViewById(R.id.flowlayout2), "SY215") != null);
+        waitFor("the 履带式 models", () -> TestSupport.findText(models, "LG6") == null
+                && TestSupport.findText(models, "SY215") != null);
         HomeJourney.tapTag(types.findViewById(R.id.flowlayout2), "SY215");
         click(types.findViewById(R.id.queding));
         waitFor("the 履带式 machines", () -> list.getAdapter().getItemCount() == 3);
@@ -184,7 +187,10 @@ public class HomeZulinTest {
         // sort
         TestSupport.clickText(menu, "默认排序");
         HomeJourney.pick(menu, "查看最多");
-        waitFor("the sorted list", () -> "5".equals(server.lastRequest("newRenOuttwoList").params.get("sortType")));
+        // the list empties and fills again once the sorted answer is in (a refresh still running
+        // would make the next filter's refresh a no-op)
+        waitFor("the sorted list", () -> "5".equals(server.lastRequest("newRenOuttwoList").params.get("sortType"))
+                && list.getAdapter().getItemCount() == 2);
 
         // region
         click(zulin.findViewById(R.id.ll_changecity));
