@@ -18,8 +18,8 @@ import java.util.ArrayList;
  */
 public class MyxianzhitypeSelectAdapter extends BaseAdapter {
     private ArrayList<XianZhiItemBean> list;
-    private Context mContext;
-    private int selectedPosition = -1;
+    protected Context mContext;
+    protected int selectedPosition = -1;
 
     public MyxianzhitypeSelectAdapter(ArrayList<XianZhiItemBean> list, Context context) {
         this.list = list;

@@ -1,11 +1,8 @@
 package com.mirorix.yiqiwa.ui.home.sell.xianzhiType;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.model.entity.XianZhiItemBean;
@@ -16,54 +13,16 @@ import java.util.ArrayList;
  * Rows of the first level of the part-type picker: the type name on grey, the selected row in blue
  * on white, so the chosen top-level type stands out beside the lower levels.
  */
-public class MyxianzhitypeSelectAdapter1 extends BaseAdapter {
-    private ArrayList<XianZhiItemBean> list;
-    private Context mContext;
-    private int selectedPosition = -1;
+public class MyxianzhitypeSelectAdapter1 extends MyxianzhitypeSelectAdapter {
 
     public MyxianzhitypeSelectAdapter1(ArrayList<XianZhiItemBean> list, Context context) {
-        this.list = list;
-        this.mContext = context;
-    }
-
-    public void setSelectedPosition(int position) {
-        selectedPosition = position;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Holder holder;
-        if (convertView == null) {
-            holder = new Holder();
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xianzhitype_select, parent, false);
-            holder.mText = convertView.findViewById(R.id.tv_type);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.mText.setText(list.get(position).getDictKey());
-        boolean selected = position == selectedPosition;
-        holder.mText.setTextColor(mContext.getResources().getColor(selected ? R.color.blue : R.color.black));
-        convertView.setBackgroundColor(mContext.getResources().getColor(selected ? R.color.white : R.color.per2));
-        return convertView;
-    }
-
-    class Holder {
-        private TextView mText;
+        View view = super.getView(position, convertView, parent);
+        view.setBackgroundColor(mContext.getResources().getColor(position == selectedPosition ? R.color.white : R.color.per2));
+        return view;
     }
 }
