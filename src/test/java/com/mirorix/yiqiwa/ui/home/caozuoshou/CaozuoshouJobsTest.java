@@ -188,10 +188,10 @@ public class CaozuoshouJobsTest {
         waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 1);
         TestSupport.row(list(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp), 0).performClick();
         CaozuoShouDeilteActivity again = TestSupport.follow(screen, CaozuoShouDeilteActivity.class);
-        TestSupport.waitFor("my CV looked up", () -> server.lastRequest("getJobHuntingDetail") != null);
-        TestSupport.idle();
+        TestSupport.waitFor("the job post", () -> "招20吨挖机师傅".contentEquals(((TextView) again.findViewById(R.id.title)).getText()));
         TextView toudi = again.findViewById(R.id.toudi);
-        TestSupport.click(toudi);
+        // 投递 goes through once the screen has found my CV
+        TestSupport.publishWhenReady(toudi, server, "jobRecruitUserSubmit");
         TestSupport.waitFor("the application", () -> "已投递".contentEquals(toudi.getText()));
         List<Map<String, Object>> joins = server.records("jobJoin");
         assertEquals(1, joins.size());

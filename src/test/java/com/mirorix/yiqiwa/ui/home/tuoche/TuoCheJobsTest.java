@@ -47,7 +47,8 @@ public class TuoCheJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        TestSupport.login(server, "13800000056");
+        // a driver's number costs points
+        TestSupport.givePoints(server, TestSupport.login(server, "13800000056"), 100);
         // the platform's truck types
         server.put("truckType", fields("mttId", "31", "name", "13米平板"));
         server.put("truckType", fields("mttId", "32", "name", "17米半挂"));
@@ -144,13 +145,17 @@ public class TuoCheJobsTest {
         // 拖车类型 ▸ 17米半挂
         ViewGroup menu = tab(screen, FanKongFragment.class).getView().findViewById(R.id.dropDownMenu);
         TestSupport.clickText(menu, "拖车类型");
-        for (ListView panel : panels(menu)) {
-            for (int i = 0; i < panel.getAdapter().getCount(); i++) {
-                if ("17米半挂".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
-                    panel.performItemClick(null, i, i);
+        TestSupport.waitFor("the truck types", () -> {
+            for (ListView panel : panels(menu)) {
+                for (int i = 0; i < panel.getAdapter().getCount(); i++) {
+                    if ("17米半挂".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
+                        panel.performItemClick(null, i, i);
+                        return true;
+                    }
                 }
             }
-        }
+            return false;
+        });
         RecyclerView list = waitForRows(screen, FanKongFragment.class, R.id.lv_history, 1);
         View row = TestSupport.row(list, 0);
         assertEquals("17米半挂", text(row, R.id.carleiixng));
