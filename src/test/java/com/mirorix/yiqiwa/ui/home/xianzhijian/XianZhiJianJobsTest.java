@@ -76,7 +76,11 @@ public class XianZhiJianJobsTest {
 
     /** A part for sale, sent as the sale form (XianZhiPubActivity) sends it. */
     private void sell(String title, String typeId, String typeName, String city) throws IOException {
-        api.xianzhiAdd(typeName, typeId, title, "8000", "四川省", city, "", "", "", "老王", "13900139000", "12000",
+        sell(title, typeId, typeName, "四川省", city);
+    }
+
+    private void sell(String title, String typeId, String typeName, String province, String city) throws IOException {
+        api.xianzhiAdd(typeName, typeId, title, "8000", province, city, "", "", "", "老王", "13900139000", "12000",
                 "九成新", "", "", "", "", SPStaticUtils.getString("sp_user_token")).execute();
     }
 
@@ -132,7 +136,13 @@ public class XianZhiJianJobsTest {
     public void j63_partsForSaleByType() throws Exception {
         sell("小松200斗齿", "51", "斗齿", "成都市");
         sell("卡特320液压泵", "52", "液压泵", "成都市");
+        sell("日立斗齿", "51", "斗齿", "山东省", "济南市");
         XianZhiJianActivity screen = open(1);
+        waitForRows(screen, XianZhiJianFragment.class, 3);
+
+        // 地域筛选 on the 拆车件出售 page
+        TestSupport.click(screen.findViewById(R.id.ll_changecity));
+        TestSupport.pickCity(screen, "四川省", "成都市");
         waitForRows(screen, XianZhiJianFragment.class, 2);
 
         // 拆车件类别 ▸ 挖机配件 ▸ 斗齿 ▸ 确定
