@@ -71,10 +71,12 @@ public class ApiServer {
      * type), key=X (the request field naming the record), set=X (field set from the request's
      * status), src=X (request field carrying the value), inc=X (counter field), viewer=1 (the request's
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
-     * stored as Y), done=X (field X marks the tasks the caller was credited for), empty=1 (mine: nothing saved
-     * answers an empty record), as.X=Y (request field X filters the records' field Y),
-     * def.X=Y (field X, which the server keeps itself, starts as Y), mask=X (field X masked for
-     * whoever hasn't paid for it with getphone).
+     * stored as Y), done=X (field X marks each task: 2 the caller was credited for it, 1 done but not claimed (see questDone), 0 to do),
+     * empty=1 (mine: nothing saved answers an empty record), as.X=Y (request field X filters the records' field Y),
+     * all=X (the id value X names every record of the caller), join=K (each record shown over the record of
+     * kind K of the same user, e.g. an application with the applicant's CV), order=X (listed by the number
+     * in field X, not newest first), def.X=Y (field X, which the server keeps itself, starts as Y),
+     * mask=X (field X masked for whoever hasn't paid for it with getphone).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -99,7 +101,7 @@ public class ApiServer {
             "zynewRenOutList list rentOut",
             "userRentOutInfo list rentOut",
             "rentOutChangStatus status rentOut",
-            "rentOut status rentOut",
+            "rentOut status rentOut set=alreadyOut",
             // rent-in (chengzu)
             "rentInAdd add rentIn",
             "rentInDetail detail rentIn inc=viewAmount mask=contactPhone",
@@ -142,7 +144,7 @@ public class ApiServer {
             "jobRecruitChangStatus status jobRecruit",
             "jobRecruitUserSubmit add jobJoin",
             "jobRecruitJoinList list jobJoin",
-            "recruitSubmitList list jobJoin shape=list",
+            "recruitSubmitList list jobJoin shape=list join=jobHunting",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
             "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0",
@@ -208,8 +210,8 @@ public class ApiServer {
             "collectMycheyuan collectList collect type=8",
             // messages
             "newsList list news",
-            "newsDelete delete news",
-            "newsRead status news set=hadRead src=",
+            "newsDelete delete news all=-1",
+            "newsRead status news set=hadRead src= all=",
             "msgxaioxi count news f.hadRead=0",
             "weiduxaioxi count news f.hadRead=0",
             // points, sign-in, tasks, bank card, withdrawals
@@ -242,7 +244,7 @@ public class ApiServer {
             "getchoujiang draw draw",
             "getchoujiangcishu drawCount draw",
             "getzhongjiang list draw",
-            "getjingpin list prize shape=list",
+            "getjingpin list prize shape=list order=sortNum",
             "getshiwuaddress status draw key=giftRecordId set=addressed src=",
             "getchoujiangkaiqi latest drawActivity",
             // subscriptions, resident area, certification
@@ -761,10 +763,23 @@ public class ApiServer {
                         for (Map<String, Object> sc : table("score")) {
                             done |= str(sc.get("uId")).equals(str(uId)) && str(sc.get("questId")).equals(str(rec.get("questId")));
                         }
-                        m.put(r.opt.get("done"), done ? "1" : "0");
+                        m.put(r.opt.get("done"), done ? "2" : questDone(rec, uId) ? "1" : "0");
                         marked.add(m);
                     }
                     found = marked;
+                }
+                if (r.opt.containsKey("order")) {
+                    found.sort((a, b) -> Integer.compare(toInt(a.get(r.opt.get("order"))), toInt(b.get(r.opt.get("order")))));
+                }
+                if (r.opt.containsKey("join")) {
+                    List<Map<String, Object>> joined = new ArrayList<>();
+                    for (Map<String, Object> rec : found) {
+                        Map<String, Object> other = find(r.opt.get("join"), "uId", rec.get("uId"));
+                        Map<String, Object> m = other == null ? new LinkedHashMap<>() : new LinkedHashMap<>(other);
+                        m.putAll(rec);
+                        joined.add(m);
+                    }
+                    found = joined;
                 }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
             }
@@ -814,7 +829,7 @@ public class ApiServer {
                 String set = r.opt.getOrDefault("set", "status");
                 String src = r.opt.getOrDefault("src", "status");
                 int changed = 0;
-                for (String id : p.getOrDefault(key, "").split(",")) {
+                for (String id : ids(r, kind, p.getOrDefault(key, ""), uId).split(",")) {
                     Map<String, Object> rec = find(kind, idField, id.trim());
                     if (rec == null) {
                         continue;
@@ -882,7 +897,7 @@ public class ApiServer {
                 return envelope(OK, "成功", o);
             }
             case "delete": {
-                Set<String> ids = new HashSet<>(Arrays.asList(p.getOrDefault(key + "s", p.getOrDefault(key, "")).split(",")));
+                Set<String> ids = new HashSet<>(Arrays.asList(ids(r, kind, p.getOrDefault(key + "s", p.getOrDefault(key, "")), uId).split(",")));
                 int before = table(kind).size();
                 table(kind).removeIf(rec -> ids.contains(str(rec.get(idField))));
                 return envelope(OK, "删除成功", String.valueOf(before - table(kind).size()));
@@ -966,6 +981,9 @@ public class ApiServer {
                 Map<String, Object> quest = find("quest", "questId", p.get("questId"));
                 if (quest == null || uId == null) {
                     return envelope(-1, "任务不存在", "");
+                }
+                if (!questDone(quest, uId)) {
+                    return envelope(-1, "任务未完成", "");
                 }
                 for (Map<String, Object> s : table("score")) {
                     if (str(s.get("uId")).equals(uId) && p.get("questId").equals(s.get("questId"))) {
@@ -1072,8 +1090,16 @@ public class ApiServer {
                 Map<String, Object> act = latest("drawActivity");
                 int cost = act == null ? 10 : Math.max(0, toInt(act.get("expend")));
                 int left = leftScore(uId);
-                if (prizes.isEmpty() || left < cost) {
-                    return envelope(-1, prizes.isEmpty() ? "暂无奖品" : "积分不足", null);
+                if (prizes.isEmpty()) {
+                    return envelope(-1, "暂无奖品", null);
+                }
+                // the app's codes: -201 no draws left today (the activity's times a day), -200 too few points
+                int times = act == null ? 0 : toInt(act.get("times"));
+                if (times > 0 && drawsToday(uId) >= times) {
+                    return envelope(-201, "今日抽奖次数已用完", null);
+                }
+                if (left < cost) {
+                    return envelope(-200, "积分不足", null);
                 }
                 Map<String, Object> prize = prizes.get(random.nextInt(prizes.size()));
                 if (cost > 0) {
@@ -1095,16 +1121,15 @@ public class ApiServer {
                 gift.put("dictId", toInt(rec.get("giftRecordId")));
                 o.put("gift", gift);
                 o.put("expend", String.valueOf(cost));
-                o.put("remaining", String.valueOf(leftScore(uId) / Math.max(cost, 1)));
+                o.put("remaining", String.valueOf(drawsLeft(uId, act)));
                 return envelope(OK, "成功", o);
             }
             case "drawCount": {
                 Map<String, Object> act = latest("drawActivity");
-                int cost = act == null ? 10 : Math.max(1, toInt(act.get("expend")));
                 Map<String, Object> o = new LinkedHashMap<>();
                 int left = uId == null ? 0 : leftScore(uId);
                 o.put("score", String.valueOf(left));
-                o.put("remaining", String.valueOf(left / cost));
+                o.put("remaining", String.valueOf(uId == null ? 0 : drawsLeft(uId, act)));
                 return envelope(OK, "成功", o);
             }
             case "latest": {
@@ -1229,6 +1254,51 @@ public class ApiServer {
                 rec.putIfAbsent(o.getKey().substring(4), o.getValue());
             }
         }
+    }
+
+    /**
+     * Whether the user has done a task (its reward still to claim): the task's doneBy names what
+     * does it, "signIn" (signed in today) or a kind of record the user owns (a CV: jobHunting).
+     */
+    private boolean questDone(Map<String, Object> quest, String uId) {
+        String by = str(quest.get("doneBy"));
+        if (uId == null || by.isEmpty()) {
+            return false;
+        }
+        return by.equals("signIn") ? signedToday(uId) : find(by, "uId", uId) != null;
+    }
+
+    /** The user's draws today. */
+    private int drawsToday(String uId) {
+        int n = 0;
+        for (Map<String, Object> d : table("draw")) {
+            n += str(d.get("uId")).equals(uId) && str(d.get("createDate")).startsWith(now().substring(0, 10)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The draws the user has left today: as many as the points pay for, within the activity's times a day. */
+    private int drawsLeft(String uId, Map<String, Object> act) {
+        int cost = act == null ? 10 : Math.max(1, toInt(act.get("expend")));
+        int byPoints = leftScore(uId) / cost;
+        int times = act == null ? 0 : toInt(act.get("times"));
+        return times > 0 ? Math.min(byPoints, Math.max(0, times - drawsToday(uId))) : byPoints;
+    }
+
+    /** The ids a request names: the value itself, or with option all=X and the value X, every record of the caller. */
+    private String ids(Route r, String kind, String value, String uId) {
+        if (!value.equals(r.opt.get("all"))) {
+            return value;
+        }
+        List<String> mine = new ArrayList<>();
+        synchronized (table(kind)) {
+            for (Map<String, Object> rec : table(kind)) {
+                if (str(rec.get("uId")).equals(uId)) {
+                    mine.add(str(rec.get(ID_FIELDS.getOrDefault(kind, "id"))));
+                }
+            }
+        }
+        return String.join(",", mine);
     }
 
     private Map<String, Object> latest(String kind) {

@@ -10,7 +10,11 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+<<<<<<< HEAD
 import android.widget.ListView;
+=======
+import android.widget.EditText;
+>>>>>>> main
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,6 +33,7 @@ import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.OssManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -286,6 +291,7 @@ public final class TestSupport {
         idle();
     }
 
+<<<<<<< HEAD
     /** Credits the user with points on the server (a phone number costs ApiServer.PHONE_COST). */
     public static void givePoints(ApiServer server, int uId, int points) {
         Map<String, Object> record = new java.util.LinkedHashMap<>();
@@ -295,5 +301,34 @@ public final class TestSupport {
         record.put("type", "2");
         record.put("createDate", "2026-12-01 08:00:00");
         server.put("score", record);
+=======
+    /** The next screen the activity started, waiting for it as waitFor does. */
+    public static Intent startedBy(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor("a screen started by " + activity.getClass().getSimpleName(), () -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    /**
+     * Opens the app at MainActivity, logs in as a user goes (我的 ▸ its header → LoginActivity, phone,
+     * 获取验证码 → AcquireCodeActivity, the code the server sent) and returns the MainActivity the
+     * login opens.
+     */
+    public static com.mirorix.yiqiwa.MainActivity loginFromMain(ApiServer server, String phone) {
+        com.mirorix.yiqiwa.MainActivity main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // its own permission request
+        click(main.findViewById(com.mirorix.yiqiwa.R.id.me));
+        click(main.findViewById(com.mirorix.yiqiwa.R.id.rl_editprofil));
+        Activity login = Robolectric.buildActivity(com.mirorix.yiqiwa.ui.me.setting.LoginActivity.class, startedBy(main)).setup().get();
+        ((EditText) login.findViewById(com.mirorix.yiqiwa.R.id.activity_login_phone)).setText(phone);
+        click(login.findViewById(com.mirorix.yiqiwa.R.id.activity_login_btn));
+        Activity code = Robolectric.buildActivity(com.mirorix.yiqiwa.ui.me.login_regist.AcquireCodeActivity.class, startedBy(login)).setup().get();
+        ((EditText) code.findViewById(com.mirorix.yiqiwa.R.id.yanzhnegma)).setText(server.smsCode(phone));
+        Intent next = startedBy(code);
+        main.finish();
+        main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class, next).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+>>>>>>> main
     }
 }
