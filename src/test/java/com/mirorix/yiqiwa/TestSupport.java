@@ -10,16 +10,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-<<<<<<< HEAD
-<<<<<<< HEAD
-import android.widget.ListView;
-=======
-import android.widget.EditText;
->>>>>>> main
-=======
 import android.widget.EditText;
 import android.widget.ListView;
->>>>>>> home3
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -296,10 +288,6 @@ public final class TestSupport {
         idle();
     }
 
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
->>>>>>> home3
     /** Credits the user with points on the server (a phone number costs ApiServer.PHONE_COST). */
     public static void givePoints(ApiServer server, int uId, int points) {
         Map<String, Object> record = new java.util.LinkedHashMap<>();
@@ -309,12 +297,8 @@ public final class TestSupport {
         record.put("type", "2");
         record.put("createDate", "2026-12-01 08:00:00");
         server.put("score", record);
-<<<<<<< HEAD
-=======
-=======
     }
 
->>>>>>> home3
     /** The next screen the activity started, waiting for it as waitFor does. */
     public static Intent startedBy(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
@@ -342,9 +326,5 @@ public final class TestSupport {
         main = Robolectric.buildActivity(com.mirorix.yiqiwa.MainActivity.class, next).setup().get();
         shadowOf(main).clearNextStartedActivities();
         return main;
-<<<<<<< HEAD
->>>>>>> main
-=======
->>>>>>> home3
     }
 }
