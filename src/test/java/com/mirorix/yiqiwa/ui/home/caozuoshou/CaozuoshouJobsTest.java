@@ -43,7 +43,6 @@ public class CaozuoshouJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        me = TestSupport.login(server, "13800000046");
     }
 
     @After
@@ -66,7 +65,9 @@ public class CaozuoshouJobsTest {
 
     /** Home ▸ the tile; the operators' screen on the tab the tile chose. */
     private CaozuoshouActivity open(int tile) {
-        MainActivity main = TestSupport.homeTab();
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000046");
+        me = SPStaticUtils.getInt("yqw_user_id");
         TestSupport.click(main.findViewById(tile));
         return TestSupport.follow(main, CaozuoshouActivity.class);
     }
@@ -183,7 +184,8 @@ public class CaozuoshouJobsTest {
 
         // my CV, then on the next login the app knows it and the application goes through
         publishCv("王五", "13600136000");
-        TestSupport.login(server, "13800000046");
+        // logged out (the session the app stored is gone), then in again
+        SPStaticUtils.clear();
         screen = open(R.id.menu4);
         waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 1);
         TestSupport.row(list(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp), 0).performClick();

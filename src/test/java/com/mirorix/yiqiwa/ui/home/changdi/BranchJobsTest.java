@@ -15,7 +15,6 @@ import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
-import com.mirorix.yiqiwa.ui.home.HomeTestData;
 import com.mirorix.yiqiwa.ui.home.ershoushangjia.DainpuXianzhiListFragment;
 import com.mirorix.yiqiwa.ui.home.ershoushangjia.DianPuChuShouListFragment;
 
@@ -38,7 +37,6 @@ public class BranchJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        HomeTestData.login(server, "13800000043");
     }
 
     @After
@@ -57,7 +55,8 @@ public class BranchJobsTest {
 
     /** Home ▸ 线下直营 tile; the branches' list once its first page is in. */
     private ChangdifuwuActivity openBranches(int expected) {
-        MainActivity main = TestSupport.homeTab();
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000043");
         TestSupport.click(main.findViewById(R.id.menu6));
         ChangdifuwuActivity branches = TestSupport.follow(main, ChangdifuwuActivity.class);
         RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);

@@ -14,7 +14,6 @@ import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
-import com.mirorix.yiqiwa.ui.home.HomeTestData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ public class MerchantJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        HomeTestData.login(server, "13800000041");
     }
 
     @After
@@ -56,7 +54,8 @@ public class MerchantJobsTest {
 
     /** Home ▸ 二手商家 tile; the merchants' list once its first page is in. */
     private ShangJiaShowActivity openMerchants(int expected) {
-        MainActivity main = TestSupport.homeTab();
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000041");
         TestSupport.click(main.findViewById(R.id.pic1));
         ShangJiaShowActivity shops = TestSupport.follow(main, ShangJiaShowActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_changdinwangdian);

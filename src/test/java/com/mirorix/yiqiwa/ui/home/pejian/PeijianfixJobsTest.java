@@ -35,7 +35,6 @@ public class PeijianfixJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        TestSupport.login(server, "13800000052");
     }
 
     @After
@@ -68,8 +67,9 @@ public class PeijianfixJobsTest {
         return list(screen, tab, id);
     }
 
-    private static PeijianfixActivity open() {
-        MainActivity main = TestSupport.homeTab();
+    private PeijianfixActivity open() {
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000052");
         TestSupport.click(main.findViewById(R.id.menu5));
         return TestSupport.follow(main, PeijianfixActivity.class);
     }

@@ -47,8 +47,6 @@ public class TuoCheJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        // a driver's number costs points (getphone): the user has them
-        TestSupport.givePoints(server, TestSupport.login(server, "13800000056"), 100);
         // the platform's truck types
         server.put("truckType", fields("mttId", "31", "name", "13米平板"));
         server.put("truckType", fields("mttId", "32", "name", "17米半挂"));
@@ -59,8 +57,11 @@ public class TuoCheJobsTest {
         server.stop();
     }
 
-    private static TuoCheActivity open(int page) {
-        MainActivity main = TestSupport.homeTab();
+    private TuoCheActivity open(int page) {
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000056");
+        // a driver's number costs points (getphone): the user has them
+        TestSupport.givePoints(server, SPStaticUtils.getInt("yqw_user_id"), 100);
         TestSupport.click(main.findViewById(R.id.menu7));
         TuoCheActivity screen = TestSupport.follow(main, TuoCheActivity.class);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(page);

@@ -51,7 +51,6 @@ public class XianZhiJianJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        TestSupport.login(server, "13800000063");
         api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
         // the platform's part types: 挖机配件 ▸ 斗齿 / 液压泵
@@ -90,8 +89,9 @@ public class XianZhiJianJobsTest {
                 "求购", SPStaticUtils.getString("sp_user_token"), "1").execute();
     }
 
-    private static XianZhiJianActivity open(int page) {
-        MainActivity main = TestSupport.homeTab();
+    private XianZhiJianActivity open(int page) {
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000063");
         TestSupport.click(main.findViewById(R.id.menu9));
         XianZhiJianActivity screen = TestSupport.follow(main, XianZhiJianActivity.class);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(page);
