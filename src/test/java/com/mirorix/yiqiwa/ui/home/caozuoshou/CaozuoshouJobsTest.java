@@ -43,7 +43,6 @@ public class CaozuoshouJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        me = TestSupport.login(server, "13800000046");
     }
 
     @After
@@ -66,7 +65,9 @@ public class CaozuoshouJobsTest {
 
     /** Home ▸ the tile; the operators' screen on the tab the tile chose. */
     private CaozuoshouActivity open(int tile) {
-        MainActivity main = TestSupport.homeTab();
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000046");
+        me = SPStaticUtils.getInt("yqw_user_id");
         TestSupport.click(main.findViewById(tile));
         return TestSupport.follow(main, CaozuoshouActivity.class);
     }
@@ -183,15 +184,16 @@ public class CaozuoshouJobsTest {
 
         // my CV, then on the next login the app knows it and the application goes through
         publishCv("王五", "13600136000");
-        TestSupport.login(server, "13800000046");
+        // logged out (the session the app stored is gone), then in again
+        SPStaticUtils.clear();
         screen = open(R.id.menu4);
         waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 1);
         TestSupport.row(list(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp), 0).performClick();
         CaozuoShouDeilteActivity again = TestSupport.follow(screen, CaozuoShouDeilteActivity.class);
-        TestSupport.waitFor("my CV looked up", () -> server.lastRequest("getJobHuntingDetail") != null);
-        TestSupport.idle();
+        TestSupport.waitFor("the job post", () -> "招20吨挖机师傅".contentEquals(((TextView) again.findViewById(R.id.title)).getText()));
         TextView toudi = again.findViewById(R.id.toudi);
-        TestSupport.click(toudi);
+        // 投递 goes through once the screen has found my CV
+        TestSupport.publishWhenReady(toudi, server, "jobRecruitUserSubmit");
         TestSupport.waitFor("the application", () -> "已投递".contentEquals(toudi.getText()));
         List<Map<String, Object>> joins = server.records("jobJoin");
         assertEquals(1, joins.size());

@@ -47,8 +47,6 @@ public class TuoCheJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        // a driver's number costs points (getphone): the user has them
-        TestSupport.givePoints(server, TestSupport.login(server, "13800000056"), 100);
         // the platform's truck types
         server.put("truckType", fields("mttId", "31", "name", "13米平板"));
         server.put("truckType", fields("mttId", "32", "name", "17米半挂"));
@@ -59,8 +57,11 @@ public class TuoCheJobsTest {
         server.stop();
     }
 
-    private static TuoCheActivity open(int page) {
-        MainActivity main = TestSupport.homeTab();
+    private TuoCheActivity open(int page) {
+        // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
+        MainActivity main = TestSupport.loginFromMain(server, "13800000056");
+        // a driver's number costs points (getphone): the user has them
+        TestSupport.givePoints(server, SPStaticUtils.getInt("yqw_user_id"), 100);
         TestSupport.click(main.findViewById(R.id.menu7));
         TuoCheActivity screen = TestSupport.follow(main, TuoCheActivity.class);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(page);
@@ -145,13 +146,17 @@ public class TuoCheJobsTest {
         // 拖车类型 ▸ 17米半挂
         ViewGroup menu = tab(screen, FanKongFragment.class).getView().findViewById(R.id.dropDownMenu);
         TestSupport.clickText(menu, "拖车类型");
-        for (ListView panel : panels(menu)) {
-            for (int i = 0; i < panel.getAdapter().getCount(); i++) {
-                if ("17米半挂".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
-                    panel.performItemClick(null, i, i);
+        TestSupport.waitFor("the truck types", () -> {
+            for (ListView panel : panels(menu)) {
+                for (int i = 0; i < panel.getAdapter().getCount(); i++) {
+                    if ("17米半挂".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
+                        panel.performItemClick(null, i, i);
+                        return true;
+                    }
                 }
             }
-        }
+            return false;
+        });
         RecyclerView list = waitForRows(screen, FanKongFragment.class, R.id.lv_history, 1);
         View row = TestSupport.row(list, 0);
         assertEquals("17米半挂", text(row, R.id.carleiixng));
