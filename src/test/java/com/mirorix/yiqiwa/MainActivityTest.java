@@ -87,7 +87,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private static MainActivity start() {

@@ -72,7 +72,7 @@ public class StartApp {
             }
             System.out.println("Screenshot: " + out.getAbsolutePath());
         } finally {
-            server.stop();
+            TestSupport.stopServer(server);
         }
     }
 

@@ -85,6 +85,26 @@ public final class TestSupport {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * Stops the server stand-in once the app's calls still on their way have come back and their
+     * callbacks have run, so that none of them lands in the next test.
+     */
+    public static void stopServer(ApiServer server) {
+        try {
+            java.lang.reflect.Method get = Class.forName("com.mirorix.yiqiwa.base.ApiClient").getDeclaredMethod("get");
+            get.setAccessible(true);
+            okhttp3.Dispatcher retrofitCalls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) get.invoke(null)).callFactory()).dispatcher();
+            okhttp3.Dispatcher okGoCalls = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
+            waitFor("the app's calls to come back",
+                    () -> retrofitCalls.runningCallsCount() == 0 && okGoCalls.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            server.stop();
+            idle();
+        }
+    }
+
     /** Runs what is queued on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

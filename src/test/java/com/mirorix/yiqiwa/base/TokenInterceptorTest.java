@@ -1,5 +1,6 @@
 package com.mirorix.yiqiwa.base;
 
+import com.mirorix.yiqiwa.TestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -39,7 +40,7 @@ public class TokenInterceptorTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -43,7 +43,7 @@ public class MyReceiverTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

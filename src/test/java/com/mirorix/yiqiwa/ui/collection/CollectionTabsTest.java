@@ -45,7 +45,7 @@ public class CollectionTabsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Stores a post of the kind and the user's collection of it (collect type as the detail screens send it). */

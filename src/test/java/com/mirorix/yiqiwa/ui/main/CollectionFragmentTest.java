@@ -46,7 +46,7 @@ public class CollectionFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Stores a post of the kind and the user's collection of it (collect type as the detail screens send it). */

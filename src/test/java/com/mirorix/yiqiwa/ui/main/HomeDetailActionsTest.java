@@ -64,7 +64,7 @@ public class HomeDetailActionsTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */

@@ -48,7 +48,7 @@ public class HomeSellTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */

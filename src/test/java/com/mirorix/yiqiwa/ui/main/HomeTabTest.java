@@ -55,7 +55,7 @@ public class HomeTabTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> rentOut(String title, String city) {

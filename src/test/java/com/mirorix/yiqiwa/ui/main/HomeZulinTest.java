@@ -53,7 +53,7 @@ public class HomeZulinTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */

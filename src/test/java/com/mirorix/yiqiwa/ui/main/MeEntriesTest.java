@@ -56,7 +56,7 @@ public class MeEntriesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** 我的 ▸ the entry with this id; returns the screen it opens, set up. */

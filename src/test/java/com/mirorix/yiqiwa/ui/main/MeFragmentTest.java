@@ -46,7 +46,7 @@ public class MeFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -50,7 +50,7 @@ public class MePostsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Stores one of the user's posts with the fields its list rows read. */

@@ -47,7 +47,7 @@ public class MsgFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> message(String title, String pushTypes, String productId) {

@@ -43,7 +43,7 @@ public class CaozuoShowZePubActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** As MyCvActivity, the job lists and the messages open it: a Bundle with type "1". */

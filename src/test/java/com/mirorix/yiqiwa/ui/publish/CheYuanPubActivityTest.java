@@ -54,7 +54,7 @@ public class CheYuanPubActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private CheYuanPubActivity open(String releaseType) {

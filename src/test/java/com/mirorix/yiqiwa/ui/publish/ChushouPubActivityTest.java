@@ -56,7 +56,7 @@ public class ChushouPubActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

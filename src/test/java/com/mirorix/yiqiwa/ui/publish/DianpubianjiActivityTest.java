@@ -44,7 +44,7 @@ public class DianpubianjiActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

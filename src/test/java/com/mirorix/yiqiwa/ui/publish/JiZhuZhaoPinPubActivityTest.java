@@ -41,7 +41,7 @@ public class JiZhuZhaoPinPubActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -82,7 +82,7 @@ public class PublishFormsTest {
     @After
     public void tearDown() throws Exception {
         forgetOssClient();
-        server.stop();
+        TestSupport.stopServer(server);
         System.clearProperty(DeviceLocation.LAT);
         System.clearProperty(DeviceLocation.LNG);
         System.clearProperty(PictureSelectionModel.FOLDER_PROPERTY);

@@ -38,7 +38,7 @@ public class XianZhiJIanGouMaiPubActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class XianZhiPubActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

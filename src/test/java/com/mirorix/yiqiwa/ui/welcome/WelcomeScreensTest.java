@@ -47,7 +47,7 @@ public class WelcomeScreensTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -37,7 +37,7 @@ public class BaoXainActivityTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class CaozuoshouJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> post(String title, String jobType, String province, String city) {

@@ -41,7 +41,7 @@ public class BranchJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** A platform branch as the server keeps it (the platform's own data: nothing in the app adds one). */

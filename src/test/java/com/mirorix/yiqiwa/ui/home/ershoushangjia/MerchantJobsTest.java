@@ -38,7 +38,7 @@ public class MerchantJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> store(String name, String province, String city, String type) {

@@ -44,7 +44,7 @@ public class FixDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** A repair shop on the server; its id is what FixFragment passes to FixDetailsActivity.start. */

@@ -35,7 +35,7 @@ public class PeiJianDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class PeijianfixJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> shop(String kind, String name, String province, String city) {

@@ -35,7 +35,7 @@ public class GoumaiDetailsActivityTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class TuoCheJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private TuoCheActivity open(int page) {

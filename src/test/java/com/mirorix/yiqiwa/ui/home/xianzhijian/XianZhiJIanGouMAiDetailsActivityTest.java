@@ -35,7 +35,7 @@ public class XianZhiJIanGouMAiDetailsActivityTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class XianZhiJianJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @SafeVarargs

@@ -54,7 +54,7 @@ public class ChengzuDetailsActivityTest {
     @After
     public void tearDown() {
         idle();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Started as ChengzuFragment / messages / collections start it: extra "productRoId". */

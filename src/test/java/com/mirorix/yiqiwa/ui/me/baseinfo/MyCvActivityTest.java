@@ -40,7 +40,7 @@ public class MyCvActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MyRealPostListActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private void post(String uId, String content) {

@@ -42,7 +42,7 @@ public class MyForumActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -47,7 +47,7 @@ public class MyScoreScreensTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

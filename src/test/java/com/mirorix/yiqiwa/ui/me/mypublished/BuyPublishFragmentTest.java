@@ -38,7 +38,7 @@ public class BuyPublishFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> buy(String title, String status) {

@@ -43,7 +43,7 @@ public class CheYuanmeFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> truck(String releaseType, String type, String status) {

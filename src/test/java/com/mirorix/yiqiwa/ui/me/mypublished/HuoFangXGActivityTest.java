@@ -43,7 +43,7 @@ public class HuoFangXGActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Opens the address screen the form starts, picks a province and its first city, types the street. */

@@ -40,7 +40,7 @@ public class HuoYuanFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> cargo(String title, int status) {

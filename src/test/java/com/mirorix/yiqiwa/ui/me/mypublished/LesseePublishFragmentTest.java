@@ -38,7 +38,7 @@ public class LesseePublishFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> rentIn(String title, String status) {

@@ -37,7 +37,7 @@ public class MyXianZhiJIanGouMaiFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private Map<String, Object> wanted(String title, String alive) {

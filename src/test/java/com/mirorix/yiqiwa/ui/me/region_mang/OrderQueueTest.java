@@ -45,7 +45,7 @@ public class OrderQueueTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -52,7 +52,7 @@ public class ModificationUserDataActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

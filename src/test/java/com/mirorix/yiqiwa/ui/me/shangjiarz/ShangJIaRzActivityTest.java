@@ -47,7 +47,7 @@ public class ShangJIaRzActivityTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stopPictures();
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Taps an image view, then 从相册选择 (or 上传照片) in the sheet it opens. */

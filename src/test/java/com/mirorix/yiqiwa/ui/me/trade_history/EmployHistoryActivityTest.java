@@ -38,7 +38,7 @@ public class EmployHistoryActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class LeaseHistoryActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     private void order(String uId, String type, String title, String productId) {

@@ -38,7 +38,7 @@ public class MePostMsgActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
 

@@ -36,7 +36,7 @@ public class ChefangxqActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test

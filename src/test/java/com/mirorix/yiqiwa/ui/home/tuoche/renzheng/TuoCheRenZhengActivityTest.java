@@ -55,7 +55,7 @@ public class TuoCheRenZhengActivityTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("yiqiwa.picker.dir");
-        server.stop();
+        TestSupport.stopServer(server);
         forgetOssClient();
     }
 

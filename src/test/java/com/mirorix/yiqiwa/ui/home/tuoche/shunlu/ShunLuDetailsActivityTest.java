@@ -39,7 +39,7 @@ public class ShunLuDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test
