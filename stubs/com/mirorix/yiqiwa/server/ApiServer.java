@@ -360,8 +360,6 @@ public class ApiServer {
     private final Random random = new Random();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
-    private ProxySelector previousSelector;
-    private ProxySelector ossRoute;
 
     public ApiServer() {
         for (String line : ROUTES) {
@@ -396,32 +394,46 @@ public class ApiServer {
 
     public void stop() {
         if (http != null) {
-            if (ProxySelector.getDefault() == ossRoute) {
-                ProxySelector.setDefault(previousSelector);
+            if (ossServer == this) {
+                ossServer = null;
             }
             http.stop(0);
             http = null;
         }
     }
 
-    /** Sends every HTTP request for OSS_HOST (from the OSS SDK, Glide, ...) to this server. */
-    private void routeOssHost() {
-        previousSelector = ProxySelector.getDefault();
-        final InetSocketAddress self = new InetSocketAddress("127.0.0.1", port());
-        ossRoute = new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (uri.getHost() != null && uri.getHost().equalsIgnoreCase(OSS_HOST)) {
-                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, self));
-                }
-                return previousSelector != null ? previousSelector.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
-            }
+    /** The running server the bucket host stands for. */
+    private static volatile ApiServer ossServer;
+    private static ProxySelector previousSelector;
 
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+    /**
+     * Every HTTP request for OSS_HOST (from the OSS SDK, Glide, ...) goes to the running server. The
+     * route is installed once and looks the server up on each request, since an HTTP client keeps the
+     * selector it was built with.
+     */
+    private static final ProxySelector OSS_ROUTE = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            ApiServer server = ossServer;
+            if (server != null && uri.getHost() != null && uri.getHost().equalsIgnoreCase(OSS_HOST)) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port())));
             }
-        };
-        ProxySelector.setDefault(ossRoute);
+            return previousSelector != null ? previousSelector.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+        }
+    };
+
+    private void routeOssHost() {
+        synchronized (ApiServer.class) {
+            if (ProxySelector.getDefault() != OSS_ROUTE) {
+                previousSelector = ProxySelector.getDefault();
+                ProxySelector.setDefault(OSS_ROUTE);
+            }
+            ossServer = this;
+        }
     }
 
     public int port() {

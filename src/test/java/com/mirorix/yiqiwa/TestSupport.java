@@ -257,12 +257,11 @@ public final class TestSupport {
 
     /**
      * Image picking and uploads for a test: the picker hands back the given number of PNG files
-     * written into dir ("yiqiwa.picker.dir"), and the OSS client is built again for the server.
+     * written into dir ("yiqiwa.picker.dir"), uploaded to the server.
      */
     public static void usePictures(ApiServer server, File dir, int count) throws Exception {
         OssManager.endpoint = server.ossEndpoint();
         OssManager.prefix = server.ossPrefix();
-        resetOss();
         for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, "picture" + i + ".png"))) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -271,16 +270,9 @@ public final class TestSupport {
         System.setProperty("yiqiwa.picker.dir", dir.getAbsolutePath());
     }
 
-    /** Undoes usePictures: no picker folder, and the OSS client is built afresh by the next user. */
+    /** Undoes usePictures: no picker folder. */
     public static void stopPictures() throws Exception {
         System.clearProperty("yiqiwa.picker.dir");
-        resetOss();
-    }
-
-    private static void resetOss() throws Exception {
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Waits until the server's bucket holds this many uploaded objects. */

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,6 @@ public class PublishFormsTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetOssClient();
         SPStaticUtils.clear();
         SPStaticUtils.put("user_nick_name", "张师傅");
         SPStaticUtils.put("user_login_phone", "13800138000");
@@ -81,7 +79,6 @@ public class PublishFormsTest {
 
     @After
     public void tearDown() throws Exception {
-        forgetOssClient();
         TestSupport.stopServer(server);
         System.clearProperty(DeviceLocation.LAT);
         System.clearProperty(DeviceLocation.LNG);
@@ -291,13 +288,6 @@ public class PublishFormsTest {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    /** OssManager keeps one client for the app's life: let it build one against this test's server. */
-    private static void forgetOssClient() throws Exception {
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static Map<String, Object> map(String... kv) {
         Map<String, Object> m = new HashMap<>();

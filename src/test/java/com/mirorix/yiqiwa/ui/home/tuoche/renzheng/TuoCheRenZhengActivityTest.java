@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,6 @@ public class TuoCheRenZhengActivityTest {
         server = TestSupport.startServer();
         // Uploads go to the server's object store; the OSS client is built again for this server.
         OssManager.endpoint = server.ossEndpoint();
-        forgetOssClient();
         // The picker hands back the images of this folder.
         File picture = folder.newFile("license.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -56,16 +54,7 @@ public class TuoCheRenZhengActivityTest {
     public void tearDown() throws Exception {
         System.clearProperty("yiqiwa.picker.dir");
         TestSupport.stopServer(server);
-        forgetOssClient();
     }
-
-    /** OssManager keeps one client for the endpoint it first saw; the next test gets a new one. */
-    private static void forgetOssClient() throws Exception {
-        Field instance = OssManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
     public void j62_companyCargoOwnerCertification() {
         SPStaticUtils.put("yqw_user_id", 7);
