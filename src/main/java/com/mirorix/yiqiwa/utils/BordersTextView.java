@@ -1,45 +1,22 @@
 package com.mirorix.yiqiwa.utils;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 /**
- * A TextView framed by a thin rounded border in its text colour.
+ * A TextView framed by a thin rounded border in its text colour: the same as BorderTextView.
  */
-public class BordersTextView extends AppCompatTextView {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF rect = new RectF();
+public class BordersTextView extends BorderTextView {
 
     public BordersTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public BordersTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
+        super(context, attrs);
     }
 
     public BordersTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(getResources().getDisplayMetrics().density);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (getBackground() != null) {
-            return;   // a background resource draws its own frame
-        }
-        float half = paint.getStrokeWidth() / 2;
-        rect.set(half, half, getWidth() - half, getHeight() - half);
-        paint.setColor(getCurrentTextColor());
-        float radius = 4 * getResources().getDisplayMetrics().density;
-        canvas.drawRoundRect(rect, radius, radius, paint);
     }
 }
