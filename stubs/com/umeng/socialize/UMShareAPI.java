@@ -1,6 +1,6 @@
 // Stand-in for Umeng's com.umeng.socialize.UMShareAPI (sign-in through WeChat/QQ is an outside
-// service): getPlatformInfo reports, on the main thread, that the sign-in was started and then
-// cancelled, so no third-party sign-in succeeds.
+// service): getPlatformInfo reports, on the main thread, that the sign-in was started, then the
+// account set by -Dyiqiwa.social.uid (and .name) as signed in, or, with none set, that it was cancelled.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,10 +11,16 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
 
     /** The action code passed to the auth listener for a user-info request. */
     public static final int ACTION_GET_PROFILE = 2;
+    /** The settings naming the account a sign-in reports: its id (uid, openid, unionid) and name. */
+    public static final String UID_PROPERTY = "yiqiwa.social.uid";
+    public static final String NAME_PROPERTY = "yiqiwa.social.name";
 
     private static UMShareAPI instance;
 
@@ -36,7 +42,17 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onCancel(platform, ACTION_GET_PROFILE);
+                String uid = System.getProperty(UID_PROPERTY, "");
+                if (uid.isEmpty()) {
+                    listener.onCancel(platform, ACTION_GET_PROFILE);
+                    return;
+                }
+                Map<String, String> account = new HashMap<>();
+                account.put("uid", uid);
+                account.put("openid", uid);
+                account.put("unionid", uid);
+                account.put("name", System.getProperty(NAME_PROPERTY, ""));
+                listener.onComplete(platform, ACTION_GET_PROFILE, account);
             }
         });
     }

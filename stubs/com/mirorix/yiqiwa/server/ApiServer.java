@@ -17,6 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -27,7 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -73,10 +77,10 @@ public class ApiServer {
      * uId is the viewer, not a filter), open=1 (answered whatever the token), al.X=Y (field X also
      * stored as Y), done=X (field X marks each task: 2 the caller was credited for it, 1 done but not claimed (see questDone), 0 to do),
      * empty=1 (mine: nothing saved answers an empty record), as.X=Y (request field X filters the records' field Y),
-     * all=X (the id value X names every record of the caller), join=K (each record shown over the record of
-     * kind K of the same user, e.g. an application with the applicant's CV), order=X (listed by the number
+     * all=X (the id value X names every record of the caller), join=K[:F] and jn.X=Y (see joined()), order=X (listed by the number
      * in field X, not newest first), def.X=Y (field X, which the server keeps itself, starts as Y),
-     * mask=X (field X masked for whoever hasn't paid for it with getphone).
+     * mask=X (field X masked for whoever hasn't paid for it with getphone), status=X (the status an upsert
+     * stores: "2" a certification awaiting review), sort=N:F,.. (the order each sortType asks, see sort()).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -96,9 +100,9 @@ public class ApiServer {
             // rent-out (chuzu)
             "rentOutAdd add rentOut",
             "rentOutDetail detail rentOut inc=viewAmount mask=contactPhone",
-            "newRenOutList list rentOut",
-            "newRenOuttwoList list rentOut",
-            "zynewRenOutList list rentOut",
+            "newRenOutList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
+            "newRenOuttwoList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
+            "zynewRenOutList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
             "userRentOutInfo list rentOut",
             "rentOutChangStatus status rentOut",
             "rentOut status rentOut set=alreadyOut",
@@ -112,8 +116,8 @@ public class ApiServer {
             // sell / buy
             "sellAdd add sell",
             "sellDetail detail sell inc=viewAmount",
-            "sellNewList list sell",
-            "dainpusellNewList list sell",
+            "sellNewList list sell sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
+            "dainpusellNewList list sell sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
             "userSellInfo list sell",
             "sellChangStatus status sell",
             "rentInBuy add buy",
@@ -123,9 +127,9 @@ public class ApiServer {
             "userBuyInfo list buy",
             "buyChangStatus status buy",
             // used parts for sale (buyOrSell empty) and wanted (buyOrSell=1)
-            "xianzhiAdd add part def.buyOrSell=",
+            "xianzhiAdd add part def.buyOrSell= def.currentAlive=1",
             "xianzhixiugai add part def.buyOrSell=",
-            "xianzhigoumaiAdd add part",
+            "xianzhigoumaiAdd add part def.currentAlive=1",
             "xianzhigoumaixiugai add part",
             "xianzhiNewxq detail part inc=viewCount",
             "xianzhigoumaiNewxq detail part inc=viewCount",
@@ -136,18 +140,18 @@ public class ApiServer {
             "xianzhiNewmygoumaiList list part",
             "xianzhiunusedPartupdate status part set=currentAlive src=currentAlive",
             // jobs and CVs
-            "rentInJobRecruit add jobRecruit",
+            "rentInJobRecruit add jobRecruit range.salaryRange=payMin,payMax",
             "getJobRecruitDetail detail jobRecruit inc=viewAmount",
             "jobRecruitDetail detail jobRecruit inc=viewAmount",
             "getNewJobRecruit list jobRecruit",
             "userJobRecruitList list jobRecruit",
             "jobRecruitChangStatus status jobRecruit",
             "jobRecruitUserSubmit add jobJoin",
-            "jobRecruitJoinList list jobJoin",
+            "jobRecruitJoinList list jobJoin join=jobRecruit:jrId jn.title=jrTitle jn.uId=jrUserId",
             "recruitSubmitList list jobJoin shape=list join=jobHunting",
             "getJobHuntingDetail detail jobHunting",
             "jobHunting/detail detail jobHunting inc=viewAmount",
-            "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0",
+            "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0 split.point=jobHuntingPointPoList.jpName split.skill=skillList.skName",
             "getNewJobHunting list jobHunting",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
@@ -181,8 +185,8 @@ public class ApiServer {
             "cheyuanleiixngsave add truck",
             "myshunludetail detail truck inc=viewAmount",
             "cheyuancall detail truck inc=viewCallAmount",
-            "cheyuanlist list truck shape=list",
-            "shunlulist list truck shape=list",
+            "cheyuanlist list truck shape=list sort=1:-updateDate,2:distance",
+            "shunlulist list truck shape=list sort=1:-updateDate,2:distance",
             "myshunlulist list truck",
             "shunluChangStatus status truck",
             "getcheyuanleiixng list truckType shape=list",
@@ -232,10 +236,10 @@ public class ApiServer {
             "orderMangerFollowOrder list order f.follow=1",
             "orderMangerHistoryOrder list order as.orderStatus=status any.orderStatus=0 any.orderType=0",
             "orderMangerReserveOrder list order f.status=1",
-            "orderUserBuySellOrder list order f.type=1",
-            "orderUserSellOrder list order f.type=2",
-            "orderUserRentOrder list order f.type=3",
-            "orderUserRentOutOrder list order f.type=4",
+            "orderUserBuySellOrder list order f.productKind=buy",
+            "orderUserSellOrder list order f.productKind=sell",
+            "orderUserRentOrder list order f.productKind=rentIn",
+            "orderUserRentOutOrder list order f.productKind=rentOut",
             "completedAdd add deal",
             "completedSave add deal",
             "weixinpay pay payment shape=wx",
@@ -251,11 +255,11 @@ public class ApiServer {
             "getdingyuelist choices subscription src=roles",
             "changzhuaddresssave upsert residence al.province=provice",
             "changzhuaddressselect mine residence empty=1",
-            "grrenzheng upsert trailerAuth",
-            "qyrenzheng upsert trailerAuth",
+            "grrenzheng upsert trailerAuth status=2",
+            "qyrenzheng upsert trailerAuth status=2",
             "renzhengfx mine trailerAuth",
-            "essjgrrenzheng upsert storeAuth",
-            "essjqyrenzheng upsert storeAuth",
+            "essjgrrenzheng upsert storeAuth status=2",
+            "essjqyrenzheng upsert storeAuth status=2",
             "essjrenzhengfx mine storeAuth",
             // machine catalogue and other reference lists
             "machineTypeAll list machineType shape=list",
@@ -309,11 +313,56 @@ public class ApiServer {
         }
     }
 
+    /**
+     * The columns of each kind, as a table would have them: every field of the beans the app reads
+     * its records into (under com.mirorix.yiqiwa). A record answers with each column it lacks at the
+     * column's default: "" for text, "0" for numbers, flags and counts, [] for lists, the creation
+     * time for dates. A token #X marks X a decimal column (1200 answers as 1200.0).
+     */
+    private static final String[] SCHEMA = {
+            "user ui.me.setting.XiaXian",
+            "rentIn model.entity.MacRentIntPoBean",
+            "rentOut model.entity.MacRentOutPoBean model.entity.MacRentOutPoDetailBean",
+            "sell model.entity.MacSellPoBean model.entity.MacSellPoDetailBean",
+            "buy model.entity.MacBuyPoBean model.entity.MacBuyPoBeanNew$DataBean$RecordsBean",
+            "part model.entity.XianZhiListBean model.entity.XianZhiListGouMAIBean",
+            "jobRecruit model.entity.MacJobRecruitPoBean model.entity.JIzhuZhaoPinDeBeanNew model.entity.NewJobRecruitBean model.entity.MacRentOutPoBeanNew",
+            "jobJoin model.entity.MacJobRecruitJoinPoBean",
+            "jobHunting model.entity.JIzhuZhaoPinDetilsBean model.entity.NewJobRecruitBean model.entity.MacJobHuntingPoBean",
+            "partShop ui.home.pejian.peijianfabu.Peijianxq",
+            "repairShop ui.home.pejian.peijianfabu.Weixiuxq",
+            "store model.entity.DianPuGunLiBean model.entity.ShopShopBean",
+            "branch model.entity.ChangdDetailsBean model.entity.ShopShopBean",
+            "cargo ui.home.tuoche.che.HuoFnagList ui.home.tuoche.che.HuoFangXQ model.entity.HuoYuanBean #price",
+            "truck model.entity.CheYuanShowBean model.entity.MyshunluListBean",
+            "forum model.entity.MacForumBean",
+            "news model.entity.NewsListBean",
+            "order model.entity.MacOrderSubPo",
+            "draw ui.me.choujiang.MingdanBean",
+            "storeAuth model.entity.RenZhengShangJia",
+            "trailerAuth model.entity.RenZhengShangJia",
+            "residence ui.welcome.ChangZhuBean",
+            "score model.entity.UserScoreBean",
+    };
+    /** Text columns that hold flags or numbers, whose default is "0" (as are counts: *Amount, *Count, *Num). */
+    private static final Set<String> FLAGS = new HashSet<>(Arrays.asList("alreadyOut", "boutique", "bargainPrice",
+            "official", "appointment", "conceal", "hadRead", "hadSelected", "selfOperateGoods", "provinceOut", "frozen"));
+    /** Columns that default to the record's creation time. */
+    private static final Set<String> DATES = new HashSet<>(Arrays.asList("createDate", "updateDate", "crtTime", "mdfyTime", "createTime"));
+    /** Columns the server takes from the publisher's user record when the post has none: column, user field. */
+    private static final String[][] FROM_USER = {{"portrait", "portrait"}, {"userImgURL", "portrait"},
+            {"userHeadUrl", "portrait"}, {"nickName", "nickName"}, {"userName", "nickName"},
+            {"userNickName", "nickName"}, {"userCreateDate", "createDate"}};
+    /** kind to its columns and their defaults; filled from SCHEMA on first use. */
+    private static final Map<String, Map<String, Object>> COLUMNS = new ConcurrentHashMap<>();
+
     /** Request fields that steer a request rather than describe a record. */
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList("token", "versionNumber", "pageNo",
             "pageSize", "sortType", "latitude", "longitude", "uniqueId", "orderBy", "hadSelected", "platform",
             "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size", "orderColumn",
             "aliveColumn"));
+    /** Request fields that name the caller's session, not the record it sends. */
+    private static final Set<String> SESSION = new HashSet<>(Arrays.asList("token", "versionNumber", "uniqueId"));
     /** Request fields that match by containment rather than equality. */
     private static final Set<String> TEXT = new HashSet<>(Arrays.asList("title", "partsTitle", "name"));
 
@@ -656,8 +705,8 @@ public class ApiServer {
                     user.put("theId" + p.getOrDefault("type", ""), p.get("theId"));
                 }
                 if (user == null) {
-                    // Not bound to a phone yet: the app asks for one.
-                    return gson.toJson(envelope(-200, "请绑定手机号", null));
+                    // Not bound to a phone yet: an empty answer, on which the app asks for one.
+                    return gson.toJson(envelope(OK, "未绑定", ""));
                 }
                 return gson.toJson(envelope(OK, "登录成功", session(user, p)));
             }
@@ -707,7 +756,7 @@ public class ApiServer {
                     table(kind).add(rec);
                 }
                 for (Map.Entry<String, String> e : p.entrySet()) {
-                    if (!CONTROL.contains(e.getKey()) && !e.getKey().equals(idField)) {
+                    if (!SESSION.contains(e.getKey()) && !e.getKey().equals(idField)) {
                         rec.put(e.getKey(), e.getValue());
                     }
                 }
@@ -734,17 +783,17 @@ public class ApiServer {
                     // the resident area not chosen yet: an empty record, which the screen fills from the location
                     return envelope(OK, "成功", new LinkedHashMap<String, Object>());
                 }
-                return rec == null ? NOTHING : envelope(OK, "成功", rec);
+                return rec == null ? NOTHING : envelope(OK, "成功", view(kind, rec, p));
                 }
                 if (rec == null) {
                     rec = put(kind, Collections.singletonMap("uId", uId));
                 }
                 for (Map.Entry<String, String> e : p.entrySet()) {
-                    if (!CONTROL.contains(e.getKey())) {
+                    if (!SESSION.contains(e.getKey())) {
                         rec.put(e.getKey(), e.getValue());
                     }
                 }
-                rec.put("status", "0");
+                rec.put("status", r.opt.getOrDefault("status", "0"));
                 alias(r, rec);
                 return envelope(OK, "提交成功", "");
             }
@@ -756,16 +805,18 @@ public class ApiServer {
                 if (r.opt.containsKey("inc")) {
                     rec.put(r.opt.get("inc"), toInt(rec.get(r.opt.get("inc"))) + 1);
                 }
+                Map<String, Object> shown = view(kind, rec, p);
                 if (r.opt.containsKey("mask") && !revealed(caller, rec, str(rec.get(idField)))) {
                     // the number shows as 138****5678 until the viewer pays for it (getphone)
-                    Map<String, Object> masked = new LinkedHashMap<>(rec);
-                    masked.put(r.opt.get("mask"), str(rec.get(r.opt.get("mask"))).replaceAll("^(\\d{3})\\d{4}", "$1****"));
-                    return envelope(OK, "成功", masked);
+                    shown.put(r.opt.get("mask"), str(rec.get(r.opt.get("mask"))).replaceAll("^(\\d{3})\\d{4}", "$1****"));
                 }
-                return envelope(OK, "成功", rec);
+                return envelope(OK, "成功", shown);
             }
             case "list": {
-                List<Map<String, Object>> found = filter(table(kind), r, p);
+                List<Map<String, Object>> found = filter(kind, r, p);
+                if (r.opt.containsKey("sort")) {
+                    sort(found, r.opt.get("sort"), p.get("sortType"));
+                }
                 if (r.opt.containsKey("done")) {
                     // Whether the caller has already been credited for each task.
                     List<Map<String, Object>> marked = new ArrayList<>();
@@ -783,16 +834,6 @@ public class ApiServer {
                 if (r.opt.containsKey("order")) {
                     found.sort((a, b) -> Integer.compare(toInt(a.get(r.opt.get("order"))), toInt(b.get(r.opt.get("order")))));
                 }
-                if (r.opt.containsKey("join")) {
-                    List<Map<String, Object>> joined = new ArrayList<>();
-                    for (Map<String, Object> rec : found) {
-                        Map<String, Object> other = find(r.opt.get("join"), "uId", rec.get("uId"));
-                        Map<String, Object> m = other == null ? new LinkedHashMap<>() : new LinkedHashMap<>(other);
-                        m.putAll(rec);
-                        joined.add(m);
-                    }
-                    found = joined;
-                }
                 return "list".equals(r.opt.get("shape")) ? envelope(OK, "成功", found) : envelope(OK, "成功", page(found, p));
             }
             case "feed": {
@@ -801,7 +842,7 @@ public class ApiServer {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (String kt : kind.split(",")) {
                     String[] k = kt.split("=");
-                    for (Map<String, Object> rec : filter(table(k[0]), r, p)) {
+                    for (Map<String, Object> rec : filter(k[0], r, p)) {
                         Map<String, Object> row = new LinkedHashMap<>(rec);
                         row.put("id", str(rec.get(ID_FIELDS.get(k[0]))));
                         row.put("type", toInt(k[1]));
@@ -829,7 +870,7 @@ public class ApiServer {
                 return saved.isEmpty() ? envelope(-1, "未订阅", all) : envelope(OK, "成功", all);
             }
             case "count": {
-                int n = filter(table(kind), r, p).size();
+                int n = filter(kind, r, p).size();
                 if ("object".equals(r.opt.get("shape"))) {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put(r.opt.get("src"), String.valueOf(n));
@@ -871,7 +912,8 @@ public class ApiServer {
                 Map<String, Object> user = find("user", "uId", order.get("uId"));
                 o.put("order", order);
                 o.put("orderResult", order);
-                o.put("product", findAnywhere(str(order.get("productId"))));
+                String productKind = kindOf(str(order.get("productId")));
+                o.put("product", productKind == null ? null : view(productKind, findAnywhere(str(order.get("productId"))), p));
                 o.put("user", user == null ? null : userView(user));
                 return envelope(OK, "成功", o);
             }
@@ -935,10 +977,10 @@ public class ApiServer {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> c : table(kind)) {
                     if (str(c.get("uId")).equals(uId) && types.contains(str(c.get("type")))) {
-                        Map<String, Object> post = findAnywhere(str(c.get("collectId")));
+                        String postKind = kindOf(str(c.get("collectId")));
                         Map<String, Object> row = new LinkedHashMap<>();
-                        if (post != null) {
-                            row.putAll(post);
+                        if (postKind != null) {
+                            row.putAll(view(postKind, findAnywhere(str(c.get("collectId"))), p));
                         }
                         row.putAll(c);
                         out.add(row);
@@ -1035,6 +1077,7 @@ public class ApiServer {
             case "order": {
                 JsonArray items = new JsonParser().parse(p.getOrDefault("json", "[]")).getAsJsonArray();
                 List<String> ids = new ArrayList<>();
+                String orderNum = "YQW" + now().replaceAll("\\D", "") + nextId.incrementAndGet();
                 for (JsonElement item : items) {
                     Map<String, Object> f = gson.fromJson(item, new TypeToken<LinkedHashMap<String, Object>>() {
                     }.getType());
@@ -1043,9 +1086,20 @@ public class ApiServer {
                     f.put("status", "1");
                     f.put("paid", "0");
                     f.put("createDate", now());
+                    // the order keeps the booking's type, its numbers and what it booked (title, contact)
+                    f.put("orderType", str(f.get("type")));
+                    f.put("orderNum", orderNum);
+                    f.put("orderSubNum", orderNum + "-" + (ids.size() + 1));
+                    f.put("priceUint", str(f.get("uint")));
                     Map<String, Object> post = findAnywhere(str(f.get("produceId")));
                     if (post != null) {
+                        f.put("productKind", kindOf(str(f.get("produceId"))));
                         f.put("productName", first(post, "title", "partsTitle"));
+                        f.put("productTitle", f.get("productName"));
+                        f.put("productCoverImage", str(post.get("coverImage")));
+                        f.put("contactPerson", first(post, "contactPerson", "contactName", "trailName"));
+                        f.put("contactPhone", first(post, "contactPhone", "phone", "trailPhone"));
+                        f.put("city", str(post.get("city")));
                         f.put("sellerId", str(post.get("uId")));
                     }
                     String osId = str(put(kind, f).get(idField));
@@ -1117,6 +1171,10 @@ public class ApiServer {
                 if (cost > 0) {
                     addScore(uId, cost, "抽奖", SPENT);
                 }
+                if ("2".equals(str(prize.get("parentId")))) {
+                    // a points prize: the user wins the points its dictKey names ("10积分")
+                    addScore(uId, toInt(str(prize.get("dictKey")).replaceAll("\\D", "")), "抽奖奖励", INCOME);
+                }
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uId", uId);
                 f.put("gift", str(prize.get("dictValue")));
@@ -1133,6 +1191,7 @@ public class ApiServer {
                 gift.put("dictId", toInt(rec.get("giftRecordId")));
                 o.put("gift", gift);
                 o.put("expend", String.valueOf(cost));
+                o.put("score", String.valueOf(leftScore(uId)));
                 o.put("remaining", String.valueOf(drawsLeft(uId, act)));
                 return envelope(OK, "成功", o);
             }
@@ -1216,16 +1275,181 @@ public class ApiServer {
 
     /** Ids are unique across kinds, so a post can be found from its id alone. */
     private Map<String, Object> findAnywhere(String id) {
+        String kind = kindOf(id);
+        return kind == null ? null : find(kind, ID_FIELDS.getOrDefault(kind, "id"), id);
+    }
+
+    /** The kind of the record with this id, or null. */
+    private String kindOf(String id) {
         if (id == null || id.isEmpty()) {
             return null;
         }
-        for (Map.Entry<String, List<Map<String, Object>>> t : tables.entrySet()) {
-            Map<String, Object> rec = find(t.getKey(), ID_FIELDS.getOrDefault(t.getKey(), "id"), id);
-            if (rec != null) {
-                return rec;
+        for (String kind : tables.keySet()) {
+            if (find(kind, ID_FIELDS.getOrDefault(kind, "id"), id) != null) {
+                return kind;
             }
         }
         return null;
+    }
+
+    /**
+     * The record over the one it joins (option join=K or join=K:F: the record of kind K with the same
+     * field F, uId by default, e.g. an application over the applicant's CV; jn.X=Y: its field X shown as Y).
+     */
+    private Map<String, Object> joined(Route r, Map<String, Object> rec, Map<String, String> p) {
+        if (!r.opt.containsKey("join")) {
+            return rec;
+        }
+        String[] j = r.opt.get("join").split(":");
+        String on = j.length > 1 ? j[1] : "uId";
+        Map<String, Object> other = find(j[0], on, rec.get(on));
+        Map<String, Object> m = other == null ? new LinkedHashMap<>() : view(j[0], other, p);
+        for (Map.Entry<String, String> o : r.opt.entrySet()) {
+            if (o.getKey().startsWith("jn.") && other != null) {
+                m.put(o.getValue(), other.get(o.getKey().substring(3)));
+            }
+        }
+        m.putAll(rec);
+        return m;
+    }
+
+    /** The default of a date column, taken from the record's creation time. */
+    private static final Object CREATED = new Object();
+
+    /** The columns of a kind (SCHEMA) with their defaults; none for a kind SCHEMA doesn't name. */
+    private static Map<String, Object> columns(String kind) {
+        return COLUMNS.computeIfAbsent(kind, k -> {
+            Map<String, Object> cols = new LinkedHashMap<>();
+            for (String line : SCHEMA) {
+                String[] t = line.split(" ");
+                for (int i = 1; i < t.length && t[0].equals(k); i++) {
+                    if (t[i].startsWith("#")) {
+                        continue;
+                    }
+                    try {
+                        for (Class<?> c = Class.forName("com.mirorix.yiqiwa." + t[i]); c.getName().startsWith("com.mirorix.yiqiwa.");
+                             c = c.getSuperclass()) {
+                            for (Field f : c.getDeclaredFields()) {
+                                Object d = Modifier.isStatic(f.getModifiers()) ? null : defaultOf(f);
+                                if (d != null) {
+                                    cols.putIfAbsent(f.getName(), d);
+                                }
+                            }
+                        }
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            return cols;
+        });
+    }
+
+    private static Object defaultOf(Field f) {
+        Class<?> type = f.getType();
+        String name = f.getName();
+        if (Collection.class.isAssignableFrom(type) || type.isArray()) {
+            return Collections.emptyList();
+        } else if (type == boolean.class || type == Boolean.class) {
+            return false;
+        } else if (type.isPrimitive() || Number.class.isAssignableFrom(type)) {
+            return "0";
+        } else if (type != String.class) {
+            return null;
+        }
+        return DATES.contains(name) ? CREATED
+                : FLAGS.contains(name) || name.matches(".*[a-z](Amount|Count|Num)") ? "0" : "";
+    }
+
+    /**
+     * A record as the app reads it, as a database row with what the backend derives: each column of
+     * its kind (defaults as SCHEMA says), the publisher's portrait, name and registration date, the
+     * brand and model names (and the model's tonnage) from their ids, the publisher's count of such
+     * posts (deliverNum), the distance in metres from the request's position; then what is stored.
+     */
+    private Map<String, Object> view(String kind, Map<String, Object> rec, Map<String, String> p) {
+        Map<String, Object> cols = columns(kind);
+        Map<String, Object> o = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> c : cols.entrySet()) {
+            Object d = c.getValue();
+            o.put(c.getKey(), d == CREATED ? first(rec, "createDate", "crtTime") : d instanceof List ? new ArrayList<>() : d);
+        }
+        Map<String, Object> user = kind.equals("user") ? null : find("user", "uId", rec.get("uId"));
+        for (String[] u : FROM_USER) {
+            if (user != null && cols.containsKey(u[0])) {
+                o.put(u[0], str(user.get(u[1])));
+            }
+        }
+        Map<String, Object> brand = find("machineBrand", "mbId", rec.get("mbId"));
+        Map<String, Object> model = find("machineModel", "mbmId", rec.get("mbmId"));
+        if (brand != null) {
+            o.put("mbName", brand.get("name"));
+        }
+        if (model != null) {
+            o.put("mbmName", model.get("name"));
+            o.put("tonnage", model.get("tonnage"));
+        }
+        if (cols.containsKey("deliverNum")) {
+            int n = 0;
+            for (Map<String, Object> other : table(kind)) {
+                n += str(other.get("uId")).equals(str(rec.get("uId"))) ? 1 : 0;
+            }
+            o.put("deliverNum", String.valueOf(n));
+        }
+        if (cols.containsKey("distance")) {
+            o.put("distance", distance(p, rec));
+        }
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            if (e.getValue() != null) {
+                o.put(e.getKey(), e.getValue());
+            }
+        }
+        for (String line : SCHEMA) {
+            for (String t : line.startsWith(kind + " ") ? line.split(" ") : new String[0]) {
+                String v = t.startsWith("#") ? str(o.get(t.substring(1))) : "";
+                if (v.matches("-?\\d+(\\.\\d+)?")) {
+                    o.put(t.substring(1), String.valueOf(Double.parseDouble(v)));
+                }
+            }
+        }
+        return o;
+    }
+
+    /** Metres between the request's position (latitude, longitude) and the record's; "" when either is unknown. */
+    private static String distance(Map<String, String> p, Map<String, Object> rec) {
+        double lat1 = toDouble(p.get("latitude")), lng1 = toDouble(p.get("longitude"));
+        double lat2 = toDouble(first(rec, "latitude", "sLatitude")), lng2 = toDouble(first(rec, "longitude", "sLongitude"));
+        if (lat1 == 0 && lng1 == 0 || lat2 == 0 && lng2 == 0) {
+            return "";
+        }
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
+    }
+
+    /**
+     * Orders a list as the request's sortType asks. spec: sortType:field pairs ("1:-updateDate,4:distance"),
+     * "-" for largest first; numbers compare as numbers, and records without the field come last.
+     */
+    private static void sort(List<Map<String, Object>> list, String spec, String sortType) {
+        for (String s : spec.split(",")) {
+            String[] t = s.split(":");
+            if (!t[0].equals(sortType)) {
+                continue;
+            }
+            boolean down = t[1].startsWith("-");
+            String field = t[1].replace("-", "");
+            Comparator<Map<String, Object>> by = (a, b) -> {
+                String x = str(a.get(field)), y = str(b.get(field));
+                if (x.isEmpty() || y.isEmpty()) {
+                    return x.isEmpty() ? (y.isEmpty() ? 0 : 1) : -1;
+                }
+                int c = x.matches("-?[\\d.]+") && y.matches("-?[\\d.]+") ? Double.compare(toDouble(x), toDouble(y)) : x.compareTo(y);
+                return down ? -c : c;
+            };
+            list.sort(by);
+        }
     }
 
     /**
@@ -1257,13 +1481,34 @@ public class ApiServer {
         rec.put("typeList", types);
     }
 
-    /** Copies field X to Y for each option al.X=Y (a bean spelling the field its own way); def.X=Y: X starts as Y. */
+    /**
+     * Copies field X to Y for each option al.X=Y (a bean spelling the field its own way); def.X=Y: X
+     * starts as Y; split.X=L.N: list L holds an entry {N: value} for each value of the comma-separated
+     * X; range.X=A,B: fields A and B, when not sent, are the two ends of X ("5000-6000").
+     */
     private static void alias(Route r, Map<String, Object> rec) {
         for (Map.Entry<String, String> o : r.opt.entrySet()) {
-            if (o.getKey().startsWith("al.") && rec.containsKey(o.getKey().substring(3))) {
-                rec.put(o.getValue(), rec.get(o.getKey().substring(3)));
+            String from = o.getKey().substring(o.getKey().indexOf('.') + 1);
+            if (o.getKey().startsWith("al.") && rec.containsKey(from)) {
+                rec.put(o.getValue(), rec.get(from));
             } else if (o.getKey().startsWith("def.")) {
-                rec.putIfAbsent(o.getKey().substring(4), o.getValue());
+                rec.putIfAbsent(from, o.getValue());
+            } else if (o.getKey().startsWith("split.")) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String v : str(rec.get(from)).split(",")) {
+                    if (!v.trim().isEmpty()) {
+                        list.add(Collections.singletonMap(o.getValue().split("\\.")[1], v.trim()));
+                    }
+                }
+                rec.put(o.getValue().split("\\.")[0], list);
+            } else if (o.getKey().startsWith("range.")) {
+                String[] ends = str(rec.get(from)).split("-");
+                String[] to = o.getValue().split(",");
+                for (int i = 0; i < 2 && ends.length == 2; i++) {
+                    if (str(rec.get(to[i])).isEmpty()) {
+                        rec.put(to[i], ends[i].trim());
+                    }
+                }
             }
         }
     }
@@ -1344,7 +1589,7 @@ public class ApiServer {
     }
 
     /** The request's filters: every non-control field with a value that the records carry. */
-    private List<Map<String, Object>> filter(List<Map<String, Object>> all, Route r, Map<String, String> p) {
+    private List<Map<String, Object>> filter(String kind, Route r, Map<String, String> p) {
         Map<String, String> want = new LinkedHashMap<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
@@ -1365,15 +1610,19 @@ public class ApiServer {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> all = table(kind);
         synchronized (all) {
-            for (Map<String, Object> rec : all) {
+            for (Map<String, Object> stored : all) {
+                Map<String, Object> rec = view(kind, joined(r, stored, p), p);
                 boolean ok = true;
                 for (Map.Entry<String, String> w : want.entrySet()) {
                     String have = str(rec.get(w.getKey()));
                     if (!rec.containsKey(w.getKey()) && !w.getValue().isEmpty() && !w.getKey().equals("uId")) {
                         continue;
                     }
-                    ok = TEXT.contains(w.getKey()) ? have.contains(w.getValue()) : have.equals(w.getValue());
+                    // a list field (mtIds "11,12") matches any of its values
+                    ok = TEXT.contains(w.getKey()) ? have.contains(w.getValue())
+                            : have.equals(w.getValue()) || Arrays.asList(have.split(",")).contains(w.getValue());
                     if (!ok) {
                         break;
                     }
@@ -1441,7 +1690,7 @@ public class ApiServer {
 
     /** The user as LoginUserBean/XiaXian read it (uId also as "uId" for getuId()/getUId()). */
     private Map<String, Object> userView(Map<String, Object> user) {
-        Map<String, Object> o = new LinkedHashMap<>(user);
+        Map<String, Object> o = view("user", user, Collections.emptyMap());
         o.put("uId", toInt(user.get("uId")));
         o.put("leftScore", String.valueOf(leftScore(str(user.get("uId")))));
         int total = 0;
@@ -1524,6 +1773,14 @@ public class ApiServer {
             return String.valueOf(((Double) o).longValue());
         }
         return o == null ? "" : String.valueOf(o);
+    }
+
+    private static double toDouble(Object o) {
+        try {
+            return Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(Object o) {

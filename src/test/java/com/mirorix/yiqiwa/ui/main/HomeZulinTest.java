@@ -35,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mirorix.yiqiwa.FormPosts;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,22 +66,22 @@ public class HomeZulinTest {
         return main;
     }
 
-    private Map<String, Object> rentIn(String title, String province, String city) {
-        return HomeJourney.post(server, "rentIn", new Class<?>[]{MacRentIntPoBean.class},
-                "title", title, "machineryTypeName", "挖掘机", "province", province, "city", city,
-                "contactPerson", "王先生", "contactPhone", "13812345678", "official", "1", "conceal", "0",
-                "count", "1", "priceMonth", "25000", "priceUint", "月", "updateDate", UPDATED, "createDate", UPDATED);
+    /** A rent-in request made through ChengzuPubActivity's call, by another user. */
+    private Map<String, Object> rentIn(String title, String province, String city) throws IOException {
+        String id = FormPosts.as(server, "13800005555").rentIn(title, "履带式挖掘机", province, city, "25000", 30.66, 104.07);
+        return server.records("rentIn").stream().filter(r -> id.equals(r.get("riId"))).findFirst().get();
     }
 
+    /** A machine for rent made through ChuzuPubActivity's call, by another user: its model (mbmId) gives the tonnage. */
     private Map<String, Object> rentOut(String title, String type, String mtId, String mbId,
-                                        String tonnage, String province, String city) {
-        String brand = mbId.equals("b1") ? "三一" : "卡特";
-        return HomeJourney.post(server, "rentOut", new Class<?>[]{MacRentOutPoDetailBean.class, MacRentOutPoBean.class},
-                "title", title, "machineryType", type, "machineryTypeName", type, "mtIds", mtId, "mbId", mbId,
-                "mbName", brand, "tonnage", tonnage, "province", province, "city", city, "priceDay", "1200",
-                "contactPerson", "李师傅", "contactPhone", "13811112222", "alreadyOut", "0", "boutique", "0",
-                "bargainPrice", "0", "factoryDate", "2019-05-01", "updateDate", UPDATED, "viewAmount", "0",
-                "viewCallAmount", "0");
+                                        String tonnage, String province, String city) throws IOException {
+        String model = mbId + tonnage;
+        if (server.records("machineModel").stream().noneMatch(m -> model.equals(m.get("mbmId")))) {
+            server.put("machineModel", new HashMap<>(Map.of("mbmId", model, "mbId", mbId, "name", "型号" + model, "tonnage", tonnage)));
+        }
+        String id = FormPosts.as(server, "13811112222").rentOut(title, type, mtId, mbId, model, province, city, "1200",
+                "2019-05-01", "3000", 30.66, 104.07);
+        return server.records("rentOut").stream().filter(r -> id.equals(r.get("roId"))).findFirst().get();
     }
 
     /** Home ▸ 租赁 (menu2). */
@@ -121,7 +124,7 @@ public class HomeZulinTest {
     }
 
     @Test
-    public void j23_rentInRequestsByRegionAndKeyword() {
+    public void j23_rentInRequestsByRegionAndKeyword() throws IOException {
         rentIn("求租挖掘机天府新区", "四川省", "成都市");
         rentIn("求租装载机双流", "四川省", "成都市");
         rentIn("求租挖掘机绵阳", "四川省", "绵阳市");
@@ -147,7 +150,7 @@ public class HomeZulinTest {
     }
 
     @Test
-    public void j24_machinesForRentWithFilters() {
+    public void j24_machinesForRentWithFilters() throws IOException {
         server.put("machineType", new HashMap<>(Map.of("mtId", "m1", "name", "SY215", "mtType", "1")));
         server.put("machineType", new HashMap<>(Map.of("mtId", "m2", "name", "LG6", "mtType", "2")));
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
@@ -205,7 +208,7 @@ public class HomeZulinTest {
     }
 
     @Test
-    public void j25_keywordSearchWithHistory() {
+    public void j25_keywordSearchWithHistory() throws IOException {
         rentIn("求租挖掘机天府新区", "四川省", "成都市");
         rentIn("求租装载机双流", "四川省", "成都市");
         ZulinMainActivity zulin = openZulin();
@@ -234,7 +237,8 @@ public class HomeZulinTest {
     }
 
     @Test
-    public void j26_machineForRentDetail() {
+    public void j26_machineForRentDetail() throws IOException {
+        server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
         Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 1);
@@ -244,14 +248,14 @@ public class HomeZulinTest {
         assertEquals("出租三一SY215", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("三一", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_brand));
         assertEquals("四川省·成都市", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_location));
-        assertEquals("李师傅", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("用户2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_name));
         // the number stays masked until it is paid for
         assertEquals("138****2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_phone));
         assertEquals(1, Integer.parseInt(String.valueOf(post.get("viewAmount"))));
     }
 
     @Test
-    public void j28_bookAListing() {
+    public void j28_bookAListing() throws IOException {
         Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 1);
