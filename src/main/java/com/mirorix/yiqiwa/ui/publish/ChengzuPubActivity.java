@@ -298,12 +298,17 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     }
 
     /**
-     * Copies contact fields and the selected device types into the fields sent by getRentOutAdd.
+     * Copies title, price (under the chosen unit), contact fields and the selected device types into
+     * the fields sent by getRentOutAdd.
      * Each entry in mtidlist is a tag position held as a string. It is turned into an int, then
      * into the matching id in shebeitypeListId, and that id is parsed as a long. A non-numeric id
      * throws NumberFormatException.
      */
     private void setData() {
+        title = et_title.getText().toString();
+        priceMonth = "月".equals(priceUint) ? etYuzujiage.getText().toString() : null;
+        priceDay = "天".equals(priceUint) ? etYuzujiage.getText().toString() : null;
+        priceHour = "时".equals(priceUint) ? etYuzujiage.getText().toString() : null;
         contactPerson = et_contactperson.getText().toString();
         conatctPhone = chengzu_publish_et_phone.getText().toString();
         sheBeiCount = tv_shebeinub.getText().toString();

@@ -115,6 +115,12 @@ public class PublishFormsTest {
         assertEquals("北京市北京市东城区", again.tv_xiangxi_adress.getText().toString());
         pickAddress(again, again.rl_adresss, "天府大道100号");
         waitFor("picked address", () -> "天府大道100号".equals(again.tv_adress.getText().toString()));
+        // title and price, the price per day (计价单位 天)
+        again.et_title.setText("求租挖掘机");
+        click(again.selectDanwei);
+        click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.utils_option_list)).getChildAt(1));
+        clickDialogButton(R.id.sure);
+        again.etYuzujiage.setText("300");
 
         click(again.btn_publish);
         waitFor("rent-in stored", () -> server.records("rentIn").size() == 1);
@@ -133,6 +139,9 @@ public class PublishFormsTest {
         assertEquals("张师傅", rec.get("contactPerson"));
         assertEquals("13800138000", rec.get("contactPhone"));
         assertEquals("30.57", server.lastRequest("rentInAdd").params.get("latitude"));
+        assertEquals("求租挖掘机", rec.get("title"));
+        assertEquals("300", rec.get("priceDay"));
+        assertEquals("天", rec.get("priceUint"));
     }
 
     @Test
