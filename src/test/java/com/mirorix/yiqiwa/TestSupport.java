@@ -1,5 +1,6 @@
 package com.mirorix.yiqiwa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -26,6 +29,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.CitySelectActivity;
+import com.mirorix.yiqiwa.ui.me.mypublished.ActivityMyPublish;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.OssManager;
 
@@ -183,6 +187,15 @@ public final class TestSupport {
         // what the main screen starts itself (its permission request) is not the tab's business
         shadowOf(main).clearNextStartedActivities();
         return main;
+    }
+
+    /** Main ▸ 我的 ▸ the entry with this id: ActivityMyPublish as it opens; returns the page of its tab, checked to be the one shown. */
+    public static Fragment myPostsTab(Activity main, int entry, int tab) {
+        click(main.findViewById(R.id.me));
+        click(main.findViewById(entry));
+        ViewPager pager = follow(main, ActivityMyPublish.class).findViewById(R.id.viewpager);
+        assertEquals(tab, pager.getCurrentItem());
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
     }
 
     /** Follows the screen the activity started last: checks its class, starts it as the app would. */

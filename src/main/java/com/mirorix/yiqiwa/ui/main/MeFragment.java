@@ -574,7 +574,7 @@ public class MeFragment extends BaseFragment {
             R.id.my_dainpu, R.id.my_shangjia, R.id.tv_xianzhijian, R.id.tv_yaoqingren, R.id.tv_xianzhijiangoumai,
             R.id.tv_myfatie, R.id.my_tuoche, R.id.cehyuanxinxi, R.id.shunluxinxi, R.id.tv_qy_historyorder,
             R.id.tv_chushoupub, R.id.tv_chuzuhistory, R.id.tv_yingpinghistory, R.id.yjfk_ibtn, R.id.my_pj,
-            R.id.my_wx})
+            R.id.my_wx, R.id.tv_chengzupub, R.id.tv_goumaipub, R.id.tv_huoyuan, R.id.tv_goumaihistory})
     public void onViewClicked(View view) {
         Intent intent2 = new Intent();
         switch (view.getId()) {

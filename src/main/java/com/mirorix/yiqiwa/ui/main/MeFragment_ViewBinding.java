@@ -82,6 +82,14 @@ public class MeFragment_ViewBinding implements Unbinder {
 
   private View viewMyWx;
 
+  private View viewTvGoumaihistory;
+
+  private View viewTvGoumaipub;
+
+  private View viewTvChengzupub;
+
+  private View viewTvHuoyuan;
+
   @UiThread
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
@@ -90,7 +98,15 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.avatarIv = Utils.findRequiredViewAsType(source, R.id.avatar_iv, "field 'avatarIv'", ImageView.class);
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvGoumaihistory = Utils.findRequiredViewAsType(source, R.id.tv_goumaihistory, "field 'tvGoumaihistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goumaihistory, "field 'tvGoumaihistory' and method 'onViewClicked'");
+    target.tvGoumaihistory = Utils.castView(view, R.id.tv_goumaihistory, "field 'tvGoumaihistory'", TextView.class);
+    viewTvGoumaihistory = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_zulinhistory, "field 'tvZulinhistory' and method 'onViewClicked'");
     target.tvZulinhistory = Utils.castView(view, R.id.tv_zulinhistory, "field 'tvZulinhistory'", TextView.class);
     viewTvZulinhistory = view;
@@ -100,7 +116,15 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvGoumaipub = Utils.findRequiredViewAsType(source, R.id.tv_goumaipub, "field 'tvGoumaipub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goumaipub, "field 'tvGoumaipub' and method 'onViewClicked'");
+    target.tvGoumaipub = Utils.castView(view, R.id.tv_goumaipub, "field 'tvGoumaipub'", TextView.class);
+    viewTvGoumaipub = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_chushoupub, "field 'tvChushoupub' and method 'onViewClicked'");
     target.tvChushoupub = Utils.castView(view, R.id.tv_chushoupub, "field 'tvChushoupub'", TextView.class);
     viewTvChushoupub = view;
@@ -110,8 +134,24 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvChengzupub = Utils.findRequiredViewAsType(source, R.id.tv_chengzupub, "field 'tvChengzupub'", TextView.class);
-    target.tvHuoyuan = Utils.findRequiredViewAsType(source, R.id.tv_huoyuan, "field 'tvHuoyuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chengzupub, "field 'tvChengzupub' and method 'onViewClicked'");
+    target.tvChengzupub = Utils.castView(view, R.id.tv_chengzupub, "field 'tvChengzupub'", TextView.class);
+    viewTvChengzupub = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_huoyuan, "field 'tvHuoyuan' and method 'onViewClicked'");
+    target.tvHuoyuan = Utils.castView(view, R.id.tv_huoyuan, "field 'tvHuoyuan'", TextView.class);
+    viewTvHuoyuan = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_chuzupub, "field 'tvChuzupub' and method 'onViewClicked'");
     target.tvChuzupub = Utils.castView(view, R.id.tv_chuzupub, "field 'tvChuzupub'", TextView.class);
     viewTvChuzupub = view;
@@ -537,5 +577,13 @@ public class MeFragment_ViewBinding implements Unbinder {
     viewMyPj = null;
     viewMyWx.setOnClickListener(null);
     viewMyWx = null;
+    viewTvGoumaihistory.setOnClickListener(null);
+    viewTvGoumaihistory = null;
+    viewTvGoumaipub.setOnClickListener(null);
+    viewTvGoumaipub = null;
+    viewTvChengzupub.setOnClickListener(null);
+    viewTvChengzupub = null;
+    viewTvHuoyuan.setOnClickListener(null);
+    viewTvHuoyuan = null;
   }
 }

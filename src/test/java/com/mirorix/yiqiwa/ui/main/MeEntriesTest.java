@@ -25,6 +25,8 @@ import com.mirorix.yiqiwa.ui.publish.ChushouPubActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChuZuHistoryActivity;
 import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
 import com.mirorix.yiqiwa.ui.me.trade_history.ChushouHistoryActivity;
+import com.mirorix.yiqiwa.ui.me.trade_history.ShopHistoryActivity;
+import com.mirorix.yiqiwa.ui.home.sell.GoumaiDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,8 +95,9 @@ public class MeEntriesTest {
     }
 
     @Test
-    public void j102_mySaleAndRentOutDeals() {
+    public void j102_mySaleRentOutAndPurchaseDeals() {
         order("2", "卖出卡特320", "41");
+        order("1", "买二手卡特320", "44");
         order("4", "租出三一215", "42");
         order("3", "租入的挖机", "43");
 
@@ -107,6 +110,11 @@ public class MeEntriesTest {
         detail = onlyDeal(rentOuts, R.id.lv_chuzu, "租出三一215");
         assertEquals(ChuzuDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("42", detail.getStringExtra("productRoId"));
+
+        ShopHistoryActivity purchases = open(R.id.tv_goumaihistory, ShopHistoryActivity.class);
+        detail = onlyDeal(purchases, R.id.lv_goumai, "买二手卡特320");
+        assertEquals(GoumaiDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("44", detail.getStringExtra("productRoId"));
     }
 
     private Map<String, Object> quest(String type, String sortNum, String title, String button, String score, String doneBy) {

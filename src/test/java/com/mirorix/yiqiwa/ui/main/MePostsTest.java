@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.MainActivity;
@@ -79,14 +78,9 @@ public class MePostsTest {
 
     /** 我的 ▸ the entry with this id → ActivityMyPublish; returns the list of the tab it opens on, once it shows the rows. */
     private RecyclerView myPosts(int entry, int tab, int rows) {
-        TestSupport.click(main.findViewById(R.id.me));
-        TestSupport.click(main.findViewById(entry));
-        Intent intent = TestSupport.startedBy(main);
-        posts = Robolectric.buildActivity(ActivityMyPublish.class, intent).setup().get();
-        ViewPager pager = posts.findViewById(R.id.viewpager);
-        assertEquals(tab, pager.getCurrentItem());
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        RecyclerView list = firstList(page);
+        Fragment page = TestSupport.myPostsTab(main, entry, tab);
+        posts = (ActivityMyPublish) page.getActivity();
+        RecyclerView list = firstList(page.getView());
         TestSupport.waitFor(rows + " posts", () -> list.getAdapter().getItemCount() == rows);
         return list;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.model.entity.MacBuyPoBean;
@@ -28,12 +29,15 @@ import java.util.Map;
 public class BuyPublishFragmentTest {
 
     private ApiServer server;
+    private MainActivity main;
+    private String uId;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        SPStaticUtils.put("yqw_user_id", 12);
+        main = TestSupport.loginFromMain(server, "13800005552");
+        uId = String.valueOf(SPStaticUtils.getInt("yqw_user_id"));
     }
 
     @After
@@ -43,7 +47,7 @@ public class BuyPublishFragmentTest {
 
     private Map<String, Object> buy(String title, String status) {
         Map<String, Object> post = new HashMap<>();
-        post.put("uId", "12");
+        post.put("uId", uId);
         post.put("title", title);
         post.put("contactPerson", "王先生");
         post.put("province", "四川省");
@@ -81,8 +85,8 @@ public class BuyPublishFragmentTest {
         other.put("uId", "99");
         server.put("buy", other);
 
-        // ActivityMyPublish shows this fragment as its third tab (Me ▸ 我的购买).
-        BuyPublishFragment fragment = TestSupport.showFragment(new BuyPublishFragment());
+        // Main ▸ 我的 ▸ 求购发布: ActivityMyPublish on its third tab
+        BuyPublishFragment fragment = (BuyPublishFragment) TestSupport.myPostsTab(main, R.id.tv_goumaipub, 2);
         RecyclerView list = fragment.getView().findViewById(R.id.lv_chengzu);
         TestSupport.waitFor("my two buy requests", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("展示中", status(list, shown));

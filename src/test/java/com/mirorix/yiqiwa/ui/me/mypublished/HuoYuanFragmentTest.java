@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -30,12 +31,15 @@ import java.util.Map;
 public class HuoYuanFragmentTest {
 
     private ApiServer server;
+    private MainActivity main;
+    private int uId;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        SPStaticUtils.put("yqw_user_id", 12);
+        main = TestSupport.loginFromMain(server, "13800005553");
+        uId = SPStaticUtils.getInt("yqw_user_id");
     }
 
     @After
@@ -45,7 +49,7 @@ public class HuoYuanFragmentTest {
 
     private Map<String, Object> cargo(String title, int status) {
         Map<String, Object> c = new HashMap<>();
-        c.put("uId", 12);
+        c.put("uId", uId);
         c.put("titleText", title);
         c.put("sCity", "成都市");
         c.put("sCounty", "双流区");
@@ -82,8 +86,8 @@ public class HuoYuanFragmentTest {
         Map<String, Object> shown = cargo("20吨挖机从成都运到重庆", 1);
         Map<String, Object> old = cargo("小挖运输", 2);
 
-        // ActivityMyPublish tab 7 (Me ▸ 货源).
-        HuoYuanFragment fragment = TestSupport.showFragment(new HuoYuanFragment());
+        // Main ▸ 我的 ▸ 货源: ActivityMyPublish tab 7
+        HuoYuanFragment fragment = (HuoYuanFragment) TestSupport.myPostsTab(main, R.id.tv_huoyuan, 7);
         RecyclerView list = fragment.getView().findViewById(R.id.rv_cf);
         TestSupport.waitFor("my two cargo posts", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("展示中", status(list, shown));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
@@ -28,12 +29,15 @@ import java.util.Map;
 public class LesseePublishFragmentTest {
 
     private ApiServer server;
+    private MainActivity main;
+    private String uId;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        SPStaticUtils.put("yqw_user_id", 12);
+        main = TestSupport.loginFromMain(server, "13800005551");
+        uId = String.valueOf(SPStaticUtils.getInt("yqw_user_id"));
     }
 
     @After
@@ -43,7 +47,7 @@ public class LesseePublishFragmentTest {
 
     private Map<String, Object> rentIn(String title, String status) {
         Map<String, Object> post = new HashMap<>();
-        post.put("uId", "12");
+        post.put("uId", uId);
         post.put("title", title);
         post.put("machineryTypeName", "挖掘机");
         post.put("contactPerson", "王先生");
@@ -84,8 +88,8 @@ public class LesseePublishFragmentTest {
         other.put("uId", "99");
         server.put("rentIn", other);
 
-        // ActivityMyPublish shows this fragment as its first tab.
-        LesseePublishFragment fragment = TestSupport.showFragment(new LesseePublishFragment());
+        // Main ▸ 我的 ▸ 求租发布: ActivityMyPublish on its first tab
+        LesseePublishFragment fragment = (LesseePublishFragment) TestSupport.myPostsTab(main, R.id.tv_chengzupub, 0);
         RecyclerView list = fragment.getView().findViewById(R.id.lv_chengzu);
         TestSupport.waitFor("my two rent-in posts", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("展示中", status(list, shown));

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
-import com.mirorix.yiqiwa.ui.home.sell.GoumaiDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChengzuDetailsActivity;
 
 import org.junit.After;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J102: my deal history, rentals (LeaseHistoryActivity) and purchases (ShopHistoryActivity). */
+/** J102: my deal history, rentals (LeaseHistoryActivity); purchases are in ui.main.MeEntriesTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseHistoryActivityTest {
 
@@ -71,7 +70,7 @@ public class LeaseHistoryActivityTest {
     }
 
     @Test
-    public void j102_myRentalsAndPurchases() {
+    public void j102_myRentals() {
         order("12", "3", "租20吨挖掘机", "31");
         order("12", "1", "买二手卡特320", "32");
         order("99", "3", "别人的订单", "33");
@@ -81,11 +80,5 @@ public class LeaseHistoryActivityTest {
         Intent detail = openOnlyRow(rentals, R.id.lv_zulin, "租20吨挖掘机");
         assertEquals(ChengzuDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("productRoId"));
-
-        // Me ▸ 购买记录
-        ShopHistoryActivity purchases = Robolectric.buildActivity(ShopHistoryActivity.class).setup().get();
-        detail = openOnlyRow(purchases, R.id.lv_goumai, "买二手卡特320");
-        assertEquals(GoumaiDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("32", detail.getStringExtra("productRoId"));
     }
 }
