@@ -145,6 +145,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
 
                         JSONObject user = JSON.parseObject(data.getString("user"));
                         JSONObject order = JSON.parseObject(data.getString("order"));
+                        orderNo = order.getString("orderSubNum");
                     }
 
                     @Override
@@ -221,7 +222,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                 call(subscribeNum);
                 break;
             case R.id.btn_file:
-                MyOrderFailedActivity.start(this, "11", osId);
+                MyOrderFailedActivity.start(this, orderNo, osId);
                 break;
         }
     }
@@ -303,7 +304,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
             public void onClick(Dialog dialog, boolean confirm) {
 
                 if (confirm) {
-                    call(shopPhoneNum);
+                    HistoryOrderDetailsActivity.super.call(phoneNum);
                 }
             }
         });

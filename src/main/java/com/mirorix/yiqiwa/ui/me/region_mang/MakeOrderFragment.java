@@ -94,7 +94,7 @@ public class MakeOrderFragment extends BaseFragment {
                         getOderFollowOrder(position, Integer.parseInt(macOrderSubPos.get(position).getOsId()));
                         break;
                     case R.id.shibai:
-                        MyOrderFailedActivity.start(getActivity(), "11", macOrderSubPos.get(position).getOsId());
+                        MyOrderFailedActivity.start(getActivity(), macOrderSubPos.get(position).getOrderSubNum(), macOrderSubPos.get(position).getOsId());
                         break;
                 }
             }

@@ -62,6 +62,7 @@ public class OrderQueueTest {
         order.put("uId", manager);
         order.put("productId", roId);
         order.put("productTitle", title);
+        order.put("orderSubNum", "YQW" + roId);
         order.put("contactPerson", person);
         order.put("contactPhone", "13600000002");
         order.put("orderType", "3");
@@ -116,6 +117,9 @@ public class OrderQueueTest {
         View first = row(booked, 0);
         assertEquals("三一SY75出租", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        // 失败 on the row: the failure screen gets the order's number
+        TestSupport.click(first.findViewById(R.id.shibai));
+        assertEquals(stored(osId).get("orderSubNum"), TestSupport.startedBy(screen).getStringExtra("orderNo"));
 
         // 跟进: the order goes to the negotiating queue.
         TestSupport.click(first.findViewById(R.id.genjin));
@@ -157,6 +161,12 @@ public class OrderQueueTest {
         waitFor("the order detail", () -> "王师傅".equals(owner.getText().toString()));
         assertEquals("三一SY75出租", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("成功", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
+        // 呼叫 on the owner's number, confirmed: the dialer with that number
+        TestSupport.click(detail.findViewById(R.id.call_shop_user));
+        TestSupport.confirm();
+        Intent dial = TestSupport.startedBy(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000001", dial.getDataString());
         TestSupport.click(detail.findViewById(R.id.btn_sure));
         waitFor("the success", () -> "3".equals(stored(won).get("status")));
 
@@ -165,10 +175,12 @@ public class OrderQueueTest {
         failIntent.putExtra("productId", lost);
         failIntent.putExtra("type", "2");
         HistoryOrderDetailsActivity other = Robolectric.buildActivity(HistoryOrderDetailsActivity.class, failIntent).setup().get();
+        waitFor("the other order's detail", () -> "卡特320出售".equals(((TextView) other.findViewById(R.id.tv_title)).getText().toString()));
         TestSupport.click(other.findViewById(R.id.btn_file));
         Intent next = shadowOf(other).getNextStartedActivity();
         assertEquals(MyOrderFailedActivity.class.getName(), next.getComponent().getClassName());
         MyOrderFailedActivity failed = Robolectric.buildActivity(MyOrderFailedActivity.class, next).setup().get();
+        assertEquals(stored(lost).get("orderSubNum"), ((TextView) failed.findViewById(R.id.tv_ordernumb)).getText().toString());
         TagFlowLayout reasons = failed.findViewById(R.id.tagflowlayout);
         assertEquals(4, reasons.getChildCount());
         ((EditText) failed.findViewById(R.id.et_text)).setText("价格谈不拢");
