@@ -242,6 +242,7 @@ public class MsgFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.e("消息列表", "position   " + position + "    pushtypes   " + newsListBeans.get(position).getPushTypes() + "  orderid  " + newsListBeans.get(position).getProductId());
+                getReadmouMessage(newsListBeans.get(position).getUnId());
                 // Rows with a null or empty push type do nothing. Most detail screens below open
                 // only when the message carries a product id.
                 if (newsListBeans.get(position).getPushTypes() != null && !newsListBeans.get(position).getPushTypes().isEmpty()) {

@@ -75,10 +75,16 @@ public class MsgFragmentTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Taps the row and returns the screen it starts. */
+    /** Taps the (unread) row and returns the screen it starts, once the message is read and the list and badge show it. */
     private Intent open(ListView list, int position) {
+        long left = unread() - 1;
+        int rows = list.getAdapter().getCount();
         list.performItemClick(row(list, position), position, 0);
-        return TestSupport.startedBy(main);
+        Intent started = TestSupport.startedBy(main);
+        TestSupport.waitFor("the message read", () -> unread() == left && list.getAdapter().getCount() == rows
+                && (left == 0 ? MainActivity.msgnum.getVisibility() == View.GONE : String.valueOf(left).contentEquals(MainActivity.msgnum.getText())));
+        assertEquals(View.GONE, row(list, position).findViewById(R.id.isread).getVisibility());
+        return started;
     }
 
     @Test
