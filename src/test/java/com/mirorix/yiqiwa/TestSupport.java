@@ -95,6 +95,16 @@ public final class TestSupport {
      */
     public static void stopServer(ApiServer server) {
         try {
+            awaitCalls();
+        } finally {
+            server.stop();
+            idle();
+        }
+    }
+
+    /** Waits until the app's calls still on their way have come back and their callbacks have run. */
+    public static void awaitCalls() {
+        try {
             java.lang.reflect.Method get = Class.forName("com.mirorix.yiqiwa.base.ApiClient").getDeclaredMethod("get");
             get.setAccessible(true);
             okhttp3.Dispatcher retrofitCalls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) get.invoke(null)).callFactory()).dispatcher();
@@ -103,10 +113,8 @@ public final class TestSupport {
                     () -> retrofitCalls.runningCallsCount() == 0 && okGoCalls.runningCallsCount() == 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        } finally {
-            server.stop();
-            idle();
         }
+        idle();
     }
 
     /** Runs what is queued on the main looper. */

@@ -69,6 +69,12 @@ public class FixFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Delivered on the main thread because it changes the list and the shared
      * PeijianfixActivity.dysx2.

@@ -75,6 +75,12 @@ public class PeijianFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Only id 40 is handled. PeijianfixActivity posts 40 while tab 0 is selected and 41 for tab 1,
      * so tab 1's events are ignored here.

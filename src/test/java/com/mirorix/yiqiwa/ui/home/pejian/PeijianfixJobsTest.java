@@ -20,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -70,6 +72,12 @@ public class PeijianfixJobsTest {
     private PeijianfixActivity open() {
         // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
         MainActivity main = TestSupport.loginFromMain(server, "13800000052");
+        // 配件维修, 返回 once its tabs are loaded, then 配件维修 again: the region goes to the new screen's tabs only
+        TestSupport.click(main.findViewById(R.id.menu5));
+        ActivityController<PeijianfixActivity> first = Robolectric.buildActivity(PeijianfixActivity.class, TestSupport.startedBy(main)).setup();
+        TestSupport.awaitCalls();
+        TestSupport.click(first.get().findViewById(R.id.back));
+        first.pause().stop().destroy();
         TestSupport.click(main.findViewById(R.id.menu5));
         return TestSupport.follow(main, PeijianfixActivity.class);
     }
