@@ -212,6 +212,9 @@ public class MainActivity extends BaseActivity {
          */
         qingzhigengxin();
         verifyStoragePermissions(this);
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            dingwei();
+        }
 
         if (!SPStaticUtils.getString("user_password").isEmpty() && !SPStaticUtils.getString("user_password").equals("xxxxxx") && !SPStaticUtils.getString("user_password").equals("")) {
             /**

@@ -311,6 +311,14 @@ public class MainActivityTest {
             assertEquals("浙江省", Constants.DWPROVINCE);
             assertEquals("杭州市", Constants.DWCITY);
             assertFalse(main.isFinishing());
+
+            // a later start, the permission granted already: the position the setting gives now
+            System.setProperty(DeviceLocation.LAT, "30.5728");
+            System.setProperty(DeviceLocation.CITY, "成都市");
+            start();
+            idle();
+            assertEquals("30.5728", Constants.LATITUDE);
+            assertEquals("成都市", Constants.DWCITY);
         } finally {
             System.clearProperty(DeviceLocation.LAT);
             System.clearProperty(DeviceLocation.LNG);
