@@ -25,6 +25,7 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.model.entity.MacRentOutPoBean;
 import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.ershoushangjia.ShangJiaShowActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ZulinMainActivity;
 import com.mirorix.yiqiwa.ui.me.choujiang.GonggeChoujiangActivity;
@@ -214,6 +215,12 @@ public class HomeTabTest {
         assertEquals("[0, 1]", types.toString());
         assertEquals(Constants.TONGJI, server.records("statistic").get(0).get("tongji"));
         assertFalse(zulin.isFinishing());
+
+        // 二手商家 (pic1) counts its own (6, after the sale module's 出售信息 4 and 购买信息 5)
+        click(HomeJourney.home(main).getView().findViewById(R.id.pic1));
+        TestSupport.follow(main, ShangJiaShowActivity.class);
+        waitFor("its count", () -> server.records("statistic").size() == 3);
+        assertEquals("6", String.valueOf(server.records("statistic").get(2).get("type")));
     }
 
     @Test

@@ -183,6 +183,7 @@ public class ShangJiaShowActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        tongji(6);
         adapter = new ZulinHomeFragmentAdapter(getSupportFragmentManager(), title);
         adapter.addFragment(new ErShouShangJiaFragment());
         viewpager.setAdapter(adapter);
