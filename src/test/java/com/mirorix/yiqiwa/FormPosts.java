@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -8,6 +9,7 @@ import com.mirorix.yiqiwa.utils.Constants;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -90,5 +92,66 @@ public final class FormPosts {
             throw new AssertionError("the post was refused: " + (answer == null ? null : answer.getMsg()));
         }
         return answer.getData();
+    }
+
+    /** The user logged in on the app (the id, token, phone and nickname its login screens stored) as the publisher. */
+    public static FormPosts ofAppUser() {
+        String token = SPStaticUtils.getString("sp_user_token");
+        return new FormPosts(api(token), SPStaticUtils.getInt("yqw_user_id"), token,
+                SPStaticUtils.getString("user_login_phone"), SPStaticUtils.getString("user_nick_name"));
+    }
+
+    /** The app's calls as its TokenInterceptor sends them: every request carries the user's token header. */
+    private static Api api(String token) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        return new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+    }
+
+    /**
+     * WeixiuFabuActivity (weixiushangadd): a repair shop at an address of the county, what it repairs,
+     * a cover and two shop pictures, no licence picture (the form allows that).
+     */
+    public String repairShop(String shopName, String province, String city, String county) throws IOException {
+        return send(api.weixiushangadd(uId, name, shopName, phone, province, city, county, "工业大道99号", "液压、电路、发动机维修",
+                "upload/cover.png", null, "upload/shop0.png", "upload/shop1.png", null, null, null, null, null, null, null));
+    }
+
+    /**
+     * HuoFangXGActivity (huofangsave): a cargo listing from a start to a destination picked with their
+     * coordinates, the machine (title) and its tonnage, the price offered, a deadline, the publisher's number.
+     */
+    public String cargo(String title, String sProvince, String sCity, String sCounty, String dProvince, String dCity,
+                        String dCounty, String tonnage, String price) throws IOException {
+        return send(api.huofangsave(sProvince, sCity, sCounty, "天府大道1号", 104.07, 30.66, dProvince, dCity, dCounty,
+                "金开大道2号", 106.55, 29.56, title, "12-31 18:00", phone, tonnage, price, "需要板车", uId, name, phone, ""));
+    }
+
+    /**
+     * CheYuanPubActivity (cheyuanleiixngsave): a truck source (releaseType 0, where it stands) or a
+     * return trip (1, with its destination and the latest time it waits), its type, 13 m long, one picture.
+     */
+    public String truck(int releaseType, int mttId, String mttIdName, String sProvince, String sCity, String dProvince,
+                        String dCity, double latitude, double longitude) throws IOException {
+        boolean trip = releaseType == 1;
+        return send(api.cheyuanleiixngsave(null, releaseType, sProvince, sCity, "", "车城大道8号", longitude, latitude,
+                trip ? dProvince : null, trip ? dCity : null, trip ? "" : null, trip ? "建设路1号" : null, trip ? 104.7 : null,
+                trip ? 31.46 : null, trip ? "2027-01-10 18:00" : null, phone, mttId, mttIdName, "13", "upload/truck.png", uId,
+                token, "1.0", "可拉30吨以内挖机", "upload/truck.png", null, null));
+    }
+
+    /** XianZhiPubActivity (xianzhiAdd): a part for sale of a part type, its price, one picture (cover and first). */
+    public String partForSale(String title, String typeId, String typeName, String province, String city, String price)
+            throws IOException {
+        return send(api(token).xianzhiAdd(typeName, typeId, title, price, province, city, "", "30.66", "104.07", name, phone,
+                "", "九成新", "upload/part.png", "upload/part.png", null, null, token));
+    }
+
+    /** XianZhiJIanGouMaiPubActivity (xianzhigoumaiAdd): a request to buy a part of a part type, at a price. */
+    public String partWanted(String title, String typeId, String typeName, String province, String city, String price)
+            throws IOException {
+        return send(api(token).xianzhigoumaiAdd(title, province, city, "", "30.66", "104.07", "建设路1号", name, phone,
+                typeName, typeId, price, "原厂拆机件优先", token, "1"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -169,18 +171,21 @@ public class MePostsTest {
         TestSupport.waitFor("deleted", () -> "3".equals(String.valueOf(unlisted.get("status"))));
     }
 
-    private Map<String, Object> part(String title, String buyOrSell, String alive) {
-        return post("part", "", "partsTitle", title, "buyOrSell", buyOrSell, "currentAlive", alive, "currentPrice", "800");
+    /** The stored part of this id. */
+    private Map<String, Object> part(String id) {
+        return server.records("part").stream().filter(p -> id.equals(String.valueOf(p.get("unusedPartsId")))).findFirst().get();
     }
 
     @Test
-    public void j97_myPartsForSale() {
-        Map<String, Object> unlisted = part("出售斗齿", "", "-2");
-        part("求购液压泵", "1", "1");
-        Map<String, Object> shown = part("出售卡特320液压泵", "", "1");
+    public void j97_myPartsForSale() throws IOException {
+        // the user's parts, made through the sale and request forms' calls
+        FormPosts me = FormPosts.ofAppUser();
+        Map<String, Object> other = part(me.partForSale("出售斗齿", "51", "斗齿", "四川省", "成都市", "800"));
+        me.partWanted("求购液压泵", "52", "液压泵", "四川省", "成都市", "");
+        Map<String, Object> shown = part(me.partForSale("出售卡特320液压泵", "52", "液压泵", "四川省", "成都市", "800"));
         RecyclerView list = myPosts(R.id.tv_xianzhijian, 5, 2);
         assertEquals("出售卡特320液压泵", text(list, 0, R.id.tv_title));
-        assertEquals("已下架", text(list, 1, R.id.zhaungtai));
+        assertEquals("展示中", text(list, 1, R.id.zhaungtai));
 
         // a listed part opens its detail
         TestSupport.click(TestSupport.row(list, 0));
@@ -192,12 +197,12 @@ public class MePostsTest {
         tap(list, 0, R.id.tv_shangjia);
         TestSupport.confirm();
         TestSupport.waitFor("unlisted", () -> "-2".equals(String.valueOf(shown.get("currentAlive"))));
+        TestSupport.waitFor("the row's new state", () -> list.getAdapter().getItemCount() == 2 && "已下架".equals(text(list, 0, R.id.zhaungtai)));
 
         // 删除 the other (confirmed)
-        TestSupport.waitFor("the list again", () -> list.getAdapter().getItemCount() == 2);
         tap(list, 1, R.id.tv_delete);
         TestSupport.confirm();
-        TestSupport.waitFor("deleted", () -> "-3".equals(String.valueOf(unlisted.get("currentAlive"))));
+        TestSupport.waitFor("deleted", () -> "-3".equals(String.valueOf(other.get("currentAlive"))));
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -26,8 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,20 +47,9 @@ public class FixDetailsActivityTest {
         TestSupport.stopServer(server);
     }
 
-    /** A repair shop on the server; its id is what FixFragment passes to FixDetailsActivity.start. */
-    private String putRepairShop() {
-        Map<String, Object> shop = new HashMap<>();
-        shop.put("name", "老王挖机维修");
-        shop.put("province", "四川省");
-        shop.put("city", "成都市");
-        shop.put("county", "新都区");
-        shop.put("address", "工业大道99号");
-        shop.put("phone", "13700137000");
-        shop.put("describes", "液压、电路、发动机维修");
-        shop.put("shopScore", "4.5");
-        shop.put("repairShopPicturePoList", Arrays.asList(Collections.singletonMap("url", "dev/r1.png"),
-                Collections.singletonMap("url", "dev/r2.png")));
-        return String.valueOf(server.put("repairShop", shop).get("rsId"));
+    /** A repair shop made through WeixiuFabuActivity's call; its id is what FixFragment passes to FixDetailsActivity.start. */
+    private String putRepairShop() throws IOException {
+        return FormPosts.as(server, "13700137000").repairShop("老王挖机维修", "四川省", "成都市", "新都区");
     }
 
     private FixDetailsActivity open(String rsId) {
@@ -72,7 +61,7 @@ public class FixDetailsActivityTest {
     }
 
     @Test
-    public void j53_repairShopDetailWithReviews() {
+    public void j53_repairShopDetailWithReviews() throws IOException {
         String rsId = putRepairShop();
         for (String text : new String[]{"修得快，价格公道", "师傅很专业"}) {
             Map<String, Object> comment = new HashMap<>();
@@ -88,7 +77,8 @@ public class FixDetailsActivityTest {
         assertEquals("四川省成都市新都区工业大道99号",
                 ((TextView) activity.findViewById(R.id.activity_peijian_address)).getText().toString());
         assertEquals("13700137000", ((TextView) activity.findViewById(R.id.activity_peijian_phone_num)).getText().toString());
-        assertEquals("4.5", ((TextView) activity.findViewById(R.id.activity_peijian_score)).getText().toString());
+        // the form sends no score: the column's default
+        assertEquals("", ((TextView) activity.findViewById(R.id.activity_peijian_score)).getText().toString());
         assertEquals("(2)", ((TextView) activity.findViewById(R.id.photo_num)).getText().toString());
         RecyclerView reviews = activity.findViewById(R.id.pingjia_recycle);
         TestSupport.waitFor("the reviews", () -> reviews.getAdapter().getItemCount() == 2);
@@ -96,7 +86,7 @@ public class FixDetailsActivityTest {
     }
 
     @Test
-    public void j77_copyAddressAndNavigate() {
+    public void j77_copyAddressAndNavigate() throws IOException {
         FixDetailsActivity activity = open(putRepairShop());
         String address = "四川省成都市新都区工业大道99号";
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -46,7 +48,6 @@ public class PeijianfixJobsTest {
         Map<String, Object> f = fields("name", name, "province", province, "city", city, "county", "金牛区",
                 "address", "二环路8号", "phone", "02888886666", "describes", "原厂配件与维修", "shopScore", "4.8", "coverImage", "");
         f.put("partShopPicturePoList", new ArrayList<>());
-        f.put("repairShopPicturePoList", new ArrayList<>());
         return server.put(kind, f);
     }
 
@@ -94,9 +95,10 @@ public class PeijianfixJobsTest {
     }
 
     @Test
-    public void j53_repairShops() {
-        String rsId = String.valueOf(shop("repairShop", "老王挖机维修", "四川省", "成都市").get("rsId"));
-        shop("repairShop", "重庆修理厂", "重庆市", "重庆市");
+    public void j53_repairShops() throws IOException {
+        // two shops registered through WeixiuFabuActivity's call
+        String rsId = FormPosts.as(server, "13700137001").repairShop("老王挖机维修", "四川省", "成都市", "金牛区");
+        FormPosts.as(server, "13700137002").repairShop("重庆修理厂", "重庆市", "重庆市", "渝中区");
         server.put("forumComment", fields("ftId", rsId, "content", "修得快，价格公道", "nickName", "用户1", "headUrl", "",
                 "createDate", "2020-06-01 12:00:00"));
         PeijianfixActivity screen = open();

@@ -16,14 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.tuoche.che.ChefangFragment;
 import com.mirorix.yiqiwa.ui.home.tuoche.che.ChefangxqActivity;
+import com.mirorix.yiqiwa.ui.home.tuoche.fankong.FanKongDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.tuoche.fankong.FanKongFragment;
+import com.mirorix.yiqiwa.ui.home.tuoche.shunlu.ShunLuDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.tuoche.shunlu.ShunLuFragment;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.TuoCheselectActivity;
 
 import org.junit.After;
@@ -33,9 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** J56 / J58 / J59: home ▸ 拖车 (menu7): cargo listings, truck sources and return trips. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +60,14 @@ public class TuoCheJobsTest {
     @After
     public void tearDown() {
         TestSupport.stopServer(server);
+        Constants.LATITUDE = System.getProperty("yiqiwa.location.lat", "0");
+        Constants.LONGITUDE = System.getProperty("yiqiwa.location.lng", "0");
     }
 
     private TuoCheActivity open(int page) {
+        // the device places the user in 成都
+        Constants.LATITUDE = "30.66";
+        Constants.LONGITUDE = "104.07";
         // the user logs in through 我的 ▸ login (SMS code), then goes to the home tab
         MainActivity main = TestSupport.loginFromMain(server, "13800000056");
         // a driver's number costs points (getphone): the user has them
@@ -105,51 +115,19 @@ public class TuoCheJobsTest {
         TestSupport.idle();
     }
 
-    private Map<String, Object> truck(String releaseType, String mttId, String type, String sCity, String dCity) {
-        return server.put("truck", fields("uId", "9", "releaseType", releaseType, "mttId", mttId, "mttIdName", type,
-                "tLength", "13", "sProvince", "四川省", "sCity", sCity, "sCounty", "", "dProvince", "四川省", "dCity", dCity,
-                "dCounty", "", "phone", "13911112222", "status", "1", "crtTime", "2020-05-01 08:30:00", "waitingTime", "3",
-                "vehicleImg", "", "viewCallAmount", "0"));
+    /** A driver's truck source (releaseType 0) or return trip (1) made through CheYuanPubActivity's call, standing at the position given. */
+    private void truck(int releaseType, int mttId, String type, String sCity, String dCity, double latitude,
+                       double longitude) throws IOException {
+        FormPosts.as(server, "13911112222").truck(releaseType, mttId, type, "四川省", sCity, "四川省", dCity, latitude, longitude);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void j56_cargoListings() {
-        for (String[] c : new String[][]{{"20吨挖机成都到重庆", "成都市"}, {"装载机绵阳到重庆", "绵阳市"}}) {
-            server.put("cargo", fields("titleText", c[0], "sProvince", "四川省", "sCity", c[1], "sCounty", "",
-                    "dProvince", "重庆市", "dCity", "重庆市", "dCounty", "", "price", "3000", "status", "1",
-                    "createDate", "2020-05-01 08:30:00"));
-        }
-        TuoCheActivity screen = open(0);
-        RecyclerView list = waitForRows(screen, ChefangFragment.class, R.id.rv_cf, 2);
-
-        pickPlace(screen, tab(screen, ChefangFragment.class), R.id.start_weizhi, "四川省", "成都市");
-        assertEquals("成都市", text(tab(screen, ChefangFragment.class).getView(), R.id.start_weizhi));
-        list = waitForRows(screen, ChefangFragment.class, R.id.rv_cf, 1);
-        assertEquals("成都市", server.lastRequest("huofnegList").params.get("sCity"));
-        TestSupport.row(list, 0).performClick();
-        TestSupport.idle();
-        assertEquals(ChefangxqActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void j58_truckSourcesAndCall() {
-        truck("0", "31", "13米平板", "成都市", "绵阳市");
-        truck("0", "32", "17米半挂", "成都市", "绵阳市");
-        truck("1", "31", "13米平板", "成都市", "绵阳市");
-        TuoCheActivity screen = open(1);
-        waitForRows(screen, FanKongFragment.class, R.id.lv_history, 2);
-
-        // 拖车类型 ▸ 17米半挂
-        ViewGroup menu = tab(screen, FanKongFragment.class).getView().findViewById(R.id.dropDownMenu);
-        TestSupport.clickText(menu, "拖车类型");
-        TestSupport.waitFor("the truck types", () -> {
+    /** Opens a header of the filter menu and taps its entry. */
+    private static void choose(ViewGroup menu, String header, String entry) {
+        TestSupport.clickText(menu, header);
+        TestSupport.waitFor("the entry " + entry, () -> {
             for (ListView panel : panels(menu)) {
                 for (int i = 0; i < panel.getAdapter().getCount(); i++) {
-                    if ("17米半挂".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
+                    if (entry.equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
                         panel.performItemClick(null, i, i);
                         return true;
                     }
@@ -157,6 +135,83 @@ public class TuoCheJobsTest {
             }
             return false;
         });
+    }
+
+    /** Waits until the tab's rows show these truck types, top down. */
+    private static void waitForOrder(TuoCheActivity screen, Class<? extends Fragment> cls, String... types) {
+        TestSupport.waitFor("the rows " + Arrays.toString(types) + " on " + cls.getSimpleName(), () -> {
+            Fragment f = tab(screen, cls);
+            RecyclerView list = f == null ? null : f.getView().findViewById(R.id.lv_history);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != types.length) {
+                return false;
+            }
+            for (int i = 0; i < types.length; i++) {
+                View row = TestSupport.row(list, i);
+                if (row == null || !types[i].equals(text(row, R.id.carleiixng))) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The tab's trucks, the 13米平板 (in 成都, posted first) and the 17米半挂 (in 绵阳), newest first; then
+     * 默认排序 ▸ 离我最近 (the user stands in 成都) and 最新发布 order them. Returns the tab's filter menu.
+     */
+    private ViewGroup sorted(TuoCheActivity screen, Class<? extends Fragment> cls, String path) {
+        waitForOrder(screen, cls, "17米半挂", "13米平板");
+        ViewGroup menu = tab(screen, cls).getView().findViewById(R.id.dropDownMenu);
+        choose(menu, "默认排序", "离我最近");
+        waitForOrder(screen, cls, "13米平板", "17米半挂");
+        assertEquals("2", server.lastRequest(path).params.get("sortType"));
+        choose(menu, "离我最近", "最新发布");
+        waitForOrder(screen, cls, "17米半挂", "13米平板");
+        return menu;
+    }
+
+    @Test
+    public void j56_cargoListings() throws IOException {
+        FormPosts shipper = FormPosts.as(server, "13800138000");
+        shipper.cargo("20吨挖机成都到北京", "四川省", "成都市", "武侯区", "北京市", "北京市", "朝阳区", "20", "3000");
+        shipper.cargo("装载机成都到绵阳", "四川省", "成都市", "武侯区", "四川省", "绵阳市", "涪城区", "5", "");
+        shipper.cargo("装载机绵阳到北京", "四川省", "绵阳市", "涪城区", "北京市", "北京市", "朝阳区", "5", "2000");
+        TuoCheActivity screen = open(0);
+        waitForRows(screen, ChefangFragment.class, R.id.rv_cf, 3);
+
+        pickPlace(screen, tab(screen, ChefangFragment.class), R.id.start_weizhi, "四川省", "成都市");
+        assertEquals("成都市", text(tab(screen, ChefangFragment.class).getView(), R.id.start_weizhi));
+        waitForRows(screen, ChefangFragment.class, R.id.rv_cf, 2);
+        pickPlace(screen, tab(screen, ChefangFragment.class), R.id.eng_weizhi, "北京市", "北京市");
+        RecyclerView list = waitForRows(screen, ChefangFragment.class, R.id.rv_cf, 1);
+        assertEquals("成都市", server.lastRequest("huofnegList").params.get("sCity"));
+        assertEquals("北京市", server.lastRequest("huofnegList").params.get("dCity"));
+        View row = TestSupport.row(list, 0);
+        assertEquals("20吨挖机成都到北京", text(row, R.id.hwxinxi));
+        assertEquals("3,000元", text(row, R.id.jg));
+
+        row.performClick();
+        TestSupport.idle();
+        ChefangxqActivity detail = TestSupport.follow(screen, ChefangxqActivity.class);
+        TestSupport.waitFor("the cargo detail", () -> "20吨挖机成都到北京".equals(text(detail.getWindow().getDecorView(), R.id.hwxinxi)));
+        assertEquals("用户8000", text(detail.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("发货3次", text(detail.getWindow().getDecorView(), R.id.tv_fahuo));
+    }
+
+    @Test
+    public void j58_truckSourcesAndCall() throws IOException {
+        truck(0, 31, "13米平板", "成都市", "", 30.66, 104.07);
+        truck(0, 32, "17米半挂", "绵阳市", "", 31.46, 104.7);
+        truck(1, 31, "13米平板", "成都市", "绵阳市", 30.66, 104.07);
+        TuoCheActivity screen = open(1);
+        ViewGroup menu = sorted(screen, FanKongFragment.class, "cheyuanlist");
+
+        // 拖车类型 ▸ 17米半挂
+        choose(menu, "拖车类型", "17米半挂");
         RecyclerView list = waitForRows(screen, FanKongFragment.class, R.id.lv_history, 1);
         View row = TestSupport.row(list, 0);
         assertEquals("17米半挂", text(row, R.id.carleiixng));
@@ -167,25 +222,38 @@ public class TuoCheJobsTest {
         TestSupport.waitFor("the driver's number", () -> TestSupport.latestDialog() != null
                 && TestSupport.findText(TestSupport.latestDialog(), "13911112222") != null);
         TestSupport.waitFor("the call counted", () -> server.lastRequest("cheyuancall") != null);
+
+        // the row opens the truck's detail, with its driver
+        row.performClick();
+        TestSupport.idle();
+        FanKongDetailsActivity detail = TestSupport.follow(screen, FanKongDetailsActivity.class);
+        TestSupport.waitFor("the truck detail", () -> "用户2222".equals(text(detail.getWindow().getDecorView(), R.id.tv_name)));
     }
 
     @Test
-    public void j59_returnTripsAndCall() {
-        truck("1", "31", "13米平板", "绵阳市", "成都市");
-        truck("1", "31", "13米平板", "成都市", "绵阳市");
-        truck("0", "31", "13米平板", "绵阳市", "成都市");
+    public void j59_returnTripsAndCall() throws IOException {
+        truck(1, 31, "13米平板", "成都市", "绵阳市", 30.66, 104.07);
+        truck(1, 32, "17米半挂", "绵阳市", "成都市", 31.46, 104.7);
+        truck(0, 31, "13米平板", "绵阳市", "", 31.46, 104.7);
         TuoCheActivity screen = open(2);
-        waitForRows(screen, ShunLuFragment.class, R.id.lv_history, 2);
+        sorted(screen, ShunLuFragment.class, "shunlulist");
 
         pickPlace(screen, tab(screen, ShunLuFragment.class), R.id.eng_weizhi, "四川省", "成都市");
         RecyclerView list = waitForRows(screen, ShunLuFragment.class, R.id.lv_history, 1);
         assertEquals("1", server.lastRequest("shunlulist").params.get("releaseType"));
         assertEquals("成都市", server.lastRequest("shunlulist").params.get("dCity"));
 
-        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.call));
+        View row = TestSupport.row(list, 0);
+        TestSupport.click(row.findViewById(R.id.call));
         TestSupport.waitFor("the driver's number", () -> TestSupport.latestDialog() != null
                 && TestSupport.findText(TestSupport.latestDialog(), "13911112222") != null);
         assertNotNull(server.lastRequest("getphone"));
+
+        row.performClick();
+        TestSupport.idle();
+        ShunLuDetailsActivity detail = TestSupport.follow(screen, ShunLuDetailsActivity.class);
+        TestSupport.waitFor("the return-trip detail", () -> "用户2222".equals(text(detail.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("四川省成都市", text(detail.getWindow().getDecorView(), R.id.mddi));
     }
 
     private static List<ListView> panels(View root) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.HomeTestData;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class XianZhiJIanGouMAiDetailsActivityTest {
@@ -39,13 +40,9 @@ public class XianZhiJIanGouMAiDetailsActivityTest {
     }
 
     @Test
-    public void j66_partBuyRequestDetail() {
-        Map<String, Object> post = server.put("part", HomeTestData.fields(
-                "uId", "99", "buyOrSell", "1", "partsTitle", "求购卡特320液压泵", "partsModelName", "液压泵",
-                "currentPrice", "8000", "originalPrice", "", "infoComeFrom", "赵师傅", "mobileNumber", "13600005678",
-                "province", "广东省", "city", "佛山市", "describes", "原厂拆机件优先", "portrait", "", "status", "1",
-                "createDate", "2026-12-03 10:00:00", "updateDate", "2026-12-03 10:00:00"));
-        String id = String.valueOf(post.get("unusedPartsId"));
+    public void j66_partBuyRequestDetail() throws IOException {
+        // a request made through XianZhiJIanGouMaiPubActivity's call, by another user
+        String id = FormPosts.as(server, "13600005678").partWanted("求购卡特320液压泵", "52", "液压泵", "广东省", "佛山市", "8000");
 
         // as the part buy-request list starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XianZhiJIanGouMAiDetailsActivity.class);
@@ -56,7 +53,7 @@ public class XianZhiJIanGouMAiDetailsActivityTest {
         assertEquals("求购卡特320液压泵", activity.title.getText().toString());
         assertEquals("液压泵", activity.tvShebeileixing.getText().toString());
         assertEquals("8,000元", activity.tvJiage.getText().toString());
-        assertEquals("赵师傅", activity.tvName.getText().toString());
+        assertEquals("用户5678", activity.tvName.getText().toString());
         assertEquals("13600005678", activity.tvPhone.getText().toString());
         assertEquals("广东省.佛山市", activity.tvAddress.getText().toString());
         assertEquals("原厂拆机件优先", activity.tvContent.getText().toString());

@@ -13,15 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.XianZhiJianDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.sell.XianZhiJianFragment;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiTypeActivity;
-import com.mirorix.yiqiwa.utils.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,22 +36,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /** J63 / J64 / J65: home ▸ 拆车件 (menu9, XianZhiJianActivity): parts for sale by type, buy requests, a part's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class XianZhiJianJobsTest {
 
     private ApiServer server;
-    private Api api;
 
     @Before
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
         // the platform's part types: 挖机配件 ▸ 斗齿 / 液压泵
         server.put("partType", type("5", "挖机配件", type("51", "斗齿"), type("52", "液压泵")));
     }
@@ -73,20 +66,18 @@ public class XianZhiJianJobsTest {
         return t;
     }
 
-    /** A part for sale, sent as the sale form (XianZhiPubActivity) sends it. */
+    /** A part for sale made through the sale form's call (XianZhiPubActivity), by a parts dealer. */
     private void sell(String title, String typeId, String typeName, String city) throws IOException {
         sell(title, typeId, typeName, "四川省", city);
     }
 
     private void sell(String title, String typeId, String typeName, String province, String city) throws IOException {
-        api.xianzhiAdd(typeName, typeId, title, "8000", province, city, "", "", "", "老王", "13900139000", "12000",
-                "九成新", "", "", "", "", SPStaticUtils.getString("sp_user_token")).execute();
+        FormPosts.as(server, "13900139000").partForSale(title, typeId, typeName, province, city, "8000");
     }
 
-    /** A buy request, sent as the request form (XianZhiJIanGouMaiPubActivity) sends it. */
-    private void want(String title, String province, String city) throws IOException {
-        api.xianzhigoumaiAdd(title, province, city, "", "", "", "", "张三", "13700137000", "", "51", "",
-                "求购", SPStaticUtils.getString("sp_user_token"), "1").execute();
+    /** A buy request made through the request form's call (XianZhiJIanGouMaiPubActivity). */
+    private void want(String title, String typeId, String typeName, String province, String city) throws IOException {
+        FormPosts.as(server, "13700137000").partWanted(title, typeId, typeName, province, city, "");
     }
 
     private XianZhiJianActivity open(int page) {
@@ -132,6 +123,20 @@ public class XianZhiJianJobsTest {
         throw new AssertionError("no " + name);
     }
 
+    /** The tab's 拆车件类别 ▸ 挖机配件 ▸ 斗齿 ▸ 确定. */
+    private static void pickDouChi(XianZhiJianActivity screen, Class<? extends Fragment> cls) {
+        TestSupport.click(tab(screen, cls).getView().findViewById(R.id.sahixuanxzpj));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(XianZhiTypeActivity.class.getName(), next.getComponent().getClassName());
+        XianZhiTypeActivity types = Robolectric.buildActivity(XianZhiTypeActivity.class, next).setup().get();
+        ListView level1 = types.findViewById(R.id.province);
+        TestSupport.waitFor("the part types", () -> level1.getAdapter().getCount() == 2);
+        pick(level1, "挖机配件");
+        TestSupport.idle();
+        pick(types.findViewById(R.id.city), "斗齿");
+        TestSupport.click(types.findViewById(R.id.queding));
+    }
+
     @Test
     public void j63_partsForSaleByType() throws Exception {
         sell("小松200斗齿", "51", "斗齿", "成都市");
@@ -145,18 +150,7 @@ public class XianZhiJianJobsTest {
         TestSupport.pickCity(screen, "四川省", "成都市");
         waitForRows(screen, XianZhiJianFragment.class, 2);
 
-        // 拆车件类别 ▸ 挖机配件 ▸ 斗齿 ▸ 确定
-        TestSupport.click(tab(screen, XianZhiJianFragment.class).getView().findViewById(R.id.sahixuanxzpj));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(XianZhiTypeActivity.class.getName(), next.getComponent().getClassName());
-        XianZhiTypeActivity types = Robolectric.buildActivity(XianZhiTypeActivity.class, next).setup().get();
-        ListView level1 = types.findViewById(R.id.province);
-        TestSupport.waitFor("the part types", () -> level1.getAdapter().getCount() == 2);
-        pick(level1, "挖机配件");
-        TestSupport.idle();
-        pick(types.findViewById(R.id.city), "斗齿");
-        TestSupport.click(types.findViewById(R.id.queding));
-
+        pickDouChi(screen, XianZhiJianFragment.class);
         RecyclerView list = waitForRows(screen, XianZhiJianFragment.class, 1);
         assertEquals("小松200斗齿", text(TestSupport.row(list, 0), R.id.tv_title));
         assertEquals("斗齿", text(tab(screen, XianZhiJianFragment.class).getView(), R.id.sahixuanxzpj));
@@ -165,19 +159,29 @@ public class XianZhiJianJobsTest {
 
     @Test
     public void j64_partBuyRequests() throws Exception {
-        want("求购小松200斗齿", "四川省", "成都市");
-        want("求购液压泵", "山东省", "济南市");
+        want("求购小松200斗齿", "51", "斗齿", "四川省", "成都市");
+        want("求购日立斗齿", "51", "斗齿", "山东省", "济南市");
+        want("求购液压泵", "52", "液压泵", "四川省", "成都市");
         sell("卡特320液压泵", "52", "液压泵", "成都市");
         XianZhiJianActivity screen = open(0);
-        waitForRows(screen, XianZhiJianGouMaiFragment.class, 2);
+        waitForRows(screen, XianZhiJianGouMaiFragment.class, 3);
 
         TestSupport.click(screen.findViewById(R.id.ll_changecity));
         TestSupport.pickCity(screen, "四川省", "成都市");
+        waitForRows(screen, XianZhiJianGouMaiFragment.class, 2);
+        pickDouChi(screen, XianZhiJianGouMaiFragment.class);
         RecyclerView list = waitForRows(screen, XianZhiJianGouMaiFragment.class, 1);
         assertEquals("求购小松200斗齿", text(TestSupport.row(list, 0), R.id.title));
         assertEquals("四川省·成都市周边", text(TestSupport.row(list, 0), R.id.tv_address));
         assertEquals("成都市", text(screen.getWindow().getDecorView(), R.id.tv_city));
         assertEquals("成都市", server.lastRequest("xianzhigoumaiList").params.get("city"));
+        assertEquals("51", server.lastRequest("xianzhigoumaiList").params.get("typesOfPartsId"));
+
+        // the row opens the request's detail
+        TestSupport.row(list, 0).performClick();
+        XianZhiJIanGouMAiDetailsActivity detail = TestSupport.follow(screen, XianZhiJIanGouMAiDetailsActivity.class);
+        TestSupport.waitFor("the request", () -> "求购小松200斗齿".contentEquals(detail.title.getText()));
+        assertEquals("斗齿", detail.tvShebeileixing.getText().toString());
     }
 
     @Test
@@ -190,7 +194,7 @@ public class XianZhiJianJobsTest {
         TestSupport.waitFor("the part", () -> "小松200斗齿".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
         View page = detail.getWindow().getDecorView();
         assertEquals("8,000", text(page, R.id.tv_price1));
-        assertEquals("老王", text(page, R.id.tv_name));
+        assertEquals("用户9000", text(page, R.id.tv_name));
         assertEquals("四川省.成都市", text(page, R.id.tv_location));
     }
 }

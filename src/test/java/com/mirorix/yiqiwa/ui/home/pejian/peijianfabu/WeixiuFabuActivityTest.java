@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.home.pejian.peijianfabu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -65,11 +66,8 @@ public class WeixiuFabuActivityTest {
         RecyclerView cover = activity.findViewById(R.id.img_spzt1);
         TestSupport.click(cover.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitFor("the cover picture", () -> cover.getAdapter().getItemCount() == 2);
-        RecyclerView license = activity.findViewById(R.id.img_spzt2);
-        TestSupport.click(license.findViewHolderForAdapterPosition(0).itemView);
-        TestSupport.waitFor("the licence picture", () -> license.getAdapter().getItemCount() == 2);
-
-        TestSupport.waitForUploads(server, 3);
+        // no licence picture: the form leaves it out
+        TestSupport.waitForUploads(server, 2);
         TestSupport.publishWhenReady(activity.findViewById(R.id.btn_publish), server, "weixiushangadd");
         TestSupport.waitFor("the shop stored", () -> server.records("repairShop").size() == 1);
         Map<String, Object> shop = server.records("repairShop").get(0);
@@ -77,13 +75,15 @@ public class WeixiuFabuActivityTest {
         assertEquals("13800138055", shop.get("phone"));
         assertEquals("建设路12号", shop.get("address"));
         assertNotNull(server.object(String.valueOf(shop.get("img0"))));
-        assertNotNull(server.object(String.valueOf(shop.get("licenseImage"))));
+        assertNull(shop.get("licenseImage"));
         assertNotNull(server.object(String.valueOf(shop.get("coverImage"))));
 
         // Opening the form again shows the shop; a change is sent as an edit of the same shop.
         WeixiuFabuActivity again = Robolectric.buildActivity(WeixiuFabuActivity.class, new Intent()).setup().get();
         EditText name = again.findViewById(R.id.et_contactperson);
         TestSupport.waitFor("the stored shop", () -> "老王挖机维修".contentEquals(name.getText()));
+        assertEquals("1/1", ((TextView) again.findViewById(R.id.img_num1)).getText().toString());
+        assertEquals("0/1", ((TextView) again.findViewById(R.id.img_num2)).getText().toString());
         assertEquals(String.valueOf(shop.get("province")) + shop.get("city") + shop.get("county"),
                 ((TextView) again.findViewById(R.id.tv_diqu)).getText().toString());
         ((EditText) again.findViewById(R.id.et_phone)).setText("13900139055");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,31 +44,18 @@ public class ChefangxqActivityTest {
     }
 
     @Test
-    public void j57_cargoDetailAndContactShipper() {
-        Map<String, Object> cargo = new HashMap<>();
-        cargo.put("titleText", "20吨挖机转场");
-        cargo.put("sProvince", "四川省");
-        cargo.put("sCity", "成都市");
-        cargo.put("sCounty", "武侯区");
-        cargo.put("dProvince", "重庆市");
-        cargo.put("dCity", "重庆市");
-        cargo.put("dCounty", "渝北区");
-        cargo.put("startingPoint", "天府大道1号");
-        cargo.put("destination", "金开大道2号");
-        cargo.put("createDate", "2020-03-01 10:00:00");
-        cargo.put("userCreateDate", "2019-01-01 10:00:00");
-        cargo.put("tonnage", "20");
-        cargo.put("price", "1200.0");
-        cargo.put("requirements", "需要板车");
-        cargo.put("userImgURL", "");
-        cargo.put("userName", "张三");
-        cargo.put("deliverNum", "3");
-        cargo.put("trailPhone", "138****8000");
-        cargo.put("phone", "13800138000");
-        Map<String, Object> stored = server.put("cargo", cargo);
-        int tid = Integer.parseInt(String.valueOf(stored.get("tId")));
+    public void j57_cargoDetailAndContactShipper() throws IOException {
+        // a shipper who registered 14 months ago posts two cargo listings through HuoFangXGActivity's call
+        FormPosts shipper = FormPosts.as(server, "13800138000");
+        Calendar registered = Calendar.getInstance();
+        registered.add(Calendar.MONTH, -14);
+        server.records("user").stream().filter(u -> String.valueOf(shipper.uId).equals(String.valueOf(u.get("uId"))))
+                .findFirst().get().put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(registered.getTime()));
+        shipper.cargo("装载机转场", "四川省", "成都市", "武侯区", "四川省", "绵阳市", "", "5", "");
+        String tId = shipper.cargo("20吨挖机转场", "四川省", "成都市", "武侯区", "重庆市", "重庆市", "渝北区", "20", "1200");
+        Map<String, Object> stored = server.records("cargo").stream().filter(c -> tId.equals(c.get("tId"))).findFirst().get();
 
-        Intent intent = new Intent().putExtra("tid", tid);
+        Intent intent = new Intent().putExtra("tid", Integer.parseInt(tId));
         ActivityController<ChefangxqActivity> controller =
                 Robolectric.buildActivity(ChefangxqActivity.class, intent).setup();
         ChefangxqActivity activity = controller.get();
@@ -75,14 +66,17 @@ public class ChefangxqActivityTest {
         assertEquals("重庆市渝北区", ((TextView) activity.findViewById(R.id.mddi)).getText().toString());
         assertEquals("20吨", ((TextView) activity.findViewById(R.id.dunwei)).getText().toString());
         assertEquals("1200元", ((TextView) activity.findViewById(R.id.jiage)).getText().toString());
-        assertEquals("发货3次", ((TextView) activity.findViewById(R.id.tv_fahuo)).getText().toString());
-        assertEquals("1", String.valueOf(stored.get("viewAmount")));
+        // what the server works out: the shipper's name, registration and posts, the counts
+        assertEquals("用户8000", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("注册14个月", ((TextView) activity.findViewById(R.id.tv_zhuce)).getText().toString());
+        assertEquals("发货2次", ((TextView) activity.findViewById(R.id.tv_fahuo)).getText().toString());
+        assertEquals("1人浏览|0人联系", ((TextView) activity.findViewById(R.id.liulan)).getText().toString());
 
-        // The number is masked: contacting fetches the real one from the server.
+        // The number is masked: contacting fetches the real one from the server, and counts the contact.
         TextView phone = activity.findViewById(R.id.tv_phone);
         assertEquals("138****8000", phone.getText().toString());
         activity.findViewById(R.id.btn_contact).performClick();
         TestSupport.waitFor("the shipper's number", () -> "13800138000".contentEquals(phone.getText()));
-        assertEquals("1", String.valueOf(stored.get("viewCallAmount")));
+        TestSupport.waitFor("the contact counted", () -> "1".equals(String.valueOf(stored.get("contactAmount"))));
     }
 }

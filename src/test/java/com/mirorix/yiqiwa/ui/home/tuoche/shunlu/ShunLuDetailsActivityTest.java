@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -19,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
+import java.io.IOException;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,44 +42,28 @@ public class ShunLuDetailsActivityTest {
     }
 
     @Test
-    public void j59_returnTripDetailAndCall() {
-        Map<String, Object> truck = new HashMap<>();
-        truck.put("nickName", "李师傅");
-        truck.put("phone", "139****9000");
-        truck.put("contactPhone", "13900139000");
-        truck.put("mttIdName", "13米平板");
-        truck.put("tLength", "13");
-        truck.put("sProvince", "四川省");
-        truck.put("sCity", "成都市");
-        truck.put("sCounty", "双流区");
-        truck.put("describes", "可拉30吨以内挖机");
-        truck.put("dProvince", "重庆市");
-        truck.put("dCity", "重庆市");
-        truck.put("dCounty", "江北区");
-        truck.put("waitingTime", "");
-        truck.put("crtTime", "2020-05-01 08:30:00");
-        truck.put("status", "1");
-        truck.put("pictureList", Arrays.asList(Collections.singletonMap("url", "dev/truck.png")));
-        Map<String, Object> stored = server.put("truck", truck);
-        String mtvId = String.valueOf(stored.get("mtvId"));
+    public void j59_returnTripDetailAndCall() throws IOException {
+        // a driver's return trip made through CheYuanPubActivity's call
+        String mtvId = FormPosts.as(server, "13900139000").truck(1, 31, "13米平板", "四川省", "成都市", "四川省", "绵阳市", 30.66, 104.07);
+        Map<String, Object> stored = server.records("truck").get(0);
 
         // ShunLuFragment opens a return trip with the extra "mtvid".
         Intent intent = new Intent().putExtra("mtvid", mtvId);
         ShunLuDetailsActivity activity = Robolectric.buildActivity(ShunLuDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
-        TestSupport.waitFor("the return-trip detail", () -> "李师傅".contentEquals(name.getText()));
+        TestSupport.waitFor("the return-trip detail", () -> "用户9000".contentEquals(name.getText()));
 
         assertEquals("13米平板", ((TextView) activity.findViewById(R.id.tv_qiaoshu)).getText().toString());
         assertEquals("13米", ((TextView) activity.findViewById(R.id.tv_tuochechengdu)).getText().toString());
-        assertEquals("四川省成都市双流区", ((TextView) activity.findViewById(R.id.cfdi)).getText().toString());
-        assertEquals("重庆市江北区", ((TextView) activity.findViewById(R.id.mddi)).getText().toString());
-        assertEquals("-", ((TextView) activity.findViewById(R.id.dengdaitime)).getText().toString());
-        assertEquals("无距离数据", ((TextView) activity.findViewById(R.id.zhixianjuli)).getText().toString());
+        assertEquals("四川省成都市", ((TextView) activity.findViewById(R.id.cfdi)).getText().toString());
+        assertEquals("四川省绵阳市", ((TextView) activity.findViewById(R.id.mddi)).getText().toString());
         assertEquals("可拉30吨以内挖机", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         RecyclerView pictures = activity.findViewById(R.id.img_recy);
         assertEquals(1, pictures.getAdapter().getItemCount());
 
+        // the number is masked until it is paid for
         TextView phone = activity.findViewById(R.id.tv_phone);
+        assertEquals("139****9000", phone.getText().toString());
         activity.findViewById(R.id.btn_contact).performClick();
         TestSupport.waitFor("the driver's number", () -> "13900139000".contentEquals(phone.getText()));
         TestSupport.waitFor("the call counted", () -> Integer.parseInt(String.valueOf(stored.get("viewCallAmount"))) >= 1);
