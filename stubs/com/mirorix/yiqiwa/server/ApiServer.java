@@ -1661,8 +1661,9 @@ public class ApiServer {
         f.put("password", "");
         f.put("type", 0);
         f.put("status", "1");
-        f.put("storeAuth", "-1");
-        f.put("trailerCompany", "-1");
+        // not certified yet, as a merchant or a shipper
+        f.put("storeAuth", "0");
+        f.put("trailerCompany", "0");
         f.put("hadStore", false);
         f.put("jhId", "");
         // no recommender, no bank card yet (the Me tab reads both as strings)

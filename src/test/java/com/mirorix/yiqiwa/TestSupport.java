@@ -185,6 +185,16 @@ public final class TestSupport {
         return main;
     }
 
+    /** MainActivity as the app starts it, switched to 我的 (MeFragment) once the user's profile is in. */
+    public static MainActivity meTab() {
+        MainActivity main = homeTab();
+        click(main.findViewById(com.mirorix.yiqiwa.R.id.me));
+        TextView member = main.findViewById(com.mirorix.yiqiwa.R.id.tv_huiyuan);
+        waitFor("the profile", () -> member.getText().toString().startsWith("会员ID"));
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
     /** Follows the screen the activity started last: checks its class, starts it as the app would. */
     public static <A extends Activity> A follow(Activity from, Class<A> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();

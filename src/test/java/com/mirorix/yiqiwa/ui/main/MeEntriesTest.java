@@ -1,9 +1,12 @@
 package com.mirorix.yiqiwa.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
+import com.mirorix.yiqiwa.ui.home.zulin.ChuzuListFragment;
 import com.mirorix.yiqiwa.ui.me.choujiang.GonggeChoujiangActivity;
 import com.mirorix.yiqiwa.ui.me.dainpu.MyDianPuGuanLiActivity;
 import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
@@ -32,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,46 +74,51 @@ public class MeEntriesTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private void order(String type, String title, String productId) {
-        Map<String, Object> o = new HashMap<>();
-        o.put("uId", uId);
-        o.put("type", type);
-        o.put("orderSubNum", "YQW" + productId);
-        o.put("orderNum", "YQW" + productId);
-        o.put("productTitle", title);
-        o.put("productId", productId);
-        o.put("city", "成都市");
-        o.put("price", "15000");
-        o.put("priceUint", "元/月");
-        o.put("createDate", "2020-05-01 08:30:00");
-        server.put("order", o);
+    /** Taps a booking's 预约 and 确认 in the dialog it opens; returns the order the server stored for the post. */
+    private Map<String, Object> book(View button, String id) {
+        TestSupport.click(button);
+        TestSupport.confirm();
+        TestSupport.waitFor("the booking", () -> server.records("order").stream().anyMatch(o -> id.equals(o.get("productId"))));
+        return server.records("order").stream().filter(o -> id.equals(o.get("productId"))).findFirst().get();
     }
 
-    /** Waits for the screen's one deal, checks its title and taps its 更多; returns the screen that opens. */
-    private Intent onlyDeal(Activity screen, int listId, String title) {
+    /**
+     * 我的 ▸ the history entry: waits for the screen's one deal, checks its title and number, taps its
+     * 更多 and follows it to the post's detail, which shows the post.
+     */
+    private void onlyDeal(int entry, Class<? extends Activity> history, int listId, Map<String, Object> order,
+                          Class<? extends Activity> detail, String title) {
+        Activity screen = open(entry, history);
         RecyclerView list = screen.findViewById(listId);
         TestSupport.waitFor("the one deal", () -> list.getAdapter().getItemCount() == 1);
         View row = TestSupport.row(list, 0);
         assertEquals(title, ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("订单号：" + order.get("orderSubNum"), ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
         TestSupport.click(row.findViewById(R.id.rl_more));
-        return TestSupport.startedBy(screen);
+        Intent intent = TestSupport.startedBy(screen);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        assertEquals(order.get("productId"), intent.getStringExtra("productRoId"));
+        TextView shown = Robolectric.buildActivity(detail, intent).setup().get().findViewById(R.id.tv_title);
+        TestSupport.waitFor("the detail of " + title, () -> title.contentEquals(shown.getText()));
     }
 
     @Test
-    public void j102_mySaleAndRentOutDeals() {
-        order("2", "卖出卡特320", "41");
-        order("4", "租出三一215", "42");
-        order("3", "租入的挖机", "43");
+    public void j102_mySaleAndRentOutDeals() throws Exception {
+        FormPosts seller = FormPosts.as(server, "13811113333");
+        String sale = seller.sell("出售卡特320", "履带式挖掘机", "m1", "b1", "b1m", "四川省", "成都市", "26", "2018-05-01", "3000");
+        String rentOut = seller.rentOut("出租三一215", "履带式挖掘机", "m1", "b1", "b1m", "四川省", "成都市", "1200",
+                "2019-05-01", "3000", 30.66, 104.07);
+        // 预约 on the sale's detail, and on the rent-out's row of 租赁 ▸ 出租信息 (its detail hides the button)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChuShouDetails.class).putExtra("productRoId", sale);
+        ChuShouDetails saleDetail = Robolectric.buildActivity(ChuShouDetails.class, intent).setup().get();
+        TestSupport.waitFor("the sale", () -> "出售卡特320".contentEquals(((TextView) saleDetail.findViewById(R.id.tv_title)).getText()));
+        Map<String, Object> sold = book(saleDetail.findViewById(R.id.text_yueyue), sale);
+        RecyclerView rentOuts = TestSupport.showFragment(new ChuzuListFragment()).getView().findViewById(R.id.lv_history);
+        TestSupport.waitFor("the rent-out", () -> rentOuts.getAdapter().getItemCount() == 1);
+        Map<String, Object> rented = book(TestSupport.row(rentOuts, 0).findViewById(R.id.tv_yuyue), rentOut);
 
-        ChushouHistoryActivity sales = open(R.id.tv_chushouhistory, ChushouHistoryActivity.class);
-        Intent detail = onlyDeal(sales, R.id.lv_chushou_history, "卖出卡特320");
-        assertEquals(ChuShouDetails.class.getName(), detail.getComponent().getClassName());
-        assertEquals("41", detail.getStringExtra("productRoId"));
-
-        ChuZuHistoryActivity rentOuts = open(R.id.tv_chuzuhistory, ChuZuHistoryActivity.class);
-        detail = onlyDeal(rentOuts, R.id.lv_chuzu, "租出三一215");
-        assertEquals(ChuzuDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra("productRoId"));
+        onlyDeal(R.id.tv_chushouhistory, ChushouHistoryActivity.class, R.id.lv_chushou_history, sold, ChuShouDetails.class, "出售卡特320");
+        onlyDeal(R.id.tv_chuzuhistory, ChuZuHistoryActivity.class, R.id.lv_chuzu, rented, ChuzuDetailsActivity.class, "出租三一215");
     }
 
     private Map<String, Object> quest(String type, String sortNum, String title, String button, String score, String doneBy) {
@@ -197,7 +209,8 @@ public class MeEntriesTest {
             Map<String, Object> prize = new HashMap<>();
             prize.put("dictKey", i * 10 + "积分");
             prize.put("dictValue", "");
-            prize.put("parentId", "1");
+            // points prizes
+            prize.put("parentId", "2");
             prize.put("sortNum", i);
             server.put("prize", prize);
         }
@@ -220,16 +233,22 @@ public class MeEntriesTest {
         earn(100);
         controller.pause().resume();
         TestSupport.waitFor("one chance", () -> "今日剩余次数1次".contentEquals(chances.getText()));
+        TextView left = lottery.findViewById(R.id.syjf);
         TestSupport.click(lottery.findViewById(R.id.kaishi));
-        TestSupport.waitFor("the draw", () -> server.records("draw").size() == 1 && "剩余积分:90".contentEquals(
-                ((TextView) lottery.findViewById(R.id.syjf)).getText()));
-        assertEquals(90, points());
+        TestSupport.waitFor("the draw", () -> server.records("draw").size() == 1 && "剩余积分:90".contentEquals(left.getText()));
+        // the wheel stops on the prize won: its points are credited, and the points left shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        String won = String.valueOf(server.records("draw").get(0).get("giftKey"));
+        int points = points();
+        assertEquals(90 + Integer.parseInt(won.replace("积分", "")), points);
+        assertEquals("剩余积分:" + points, left.getText().toString());
+        assertNotNull(TestSupport.findText(TestSupport.latestDialog(), "+" + won));
 
         // the day's chance used: refused
         TestSupport.click(lottery.findViewById(R.id.kaishi));
         TestSupport.waitFor("the no-chances notice", () -> TestSupport.findText(TestSupport.latestDialog(), "抽奖次数不足") != null);
         assertEquals(1, server.records("draw").size());
-        assertEquals(90, points());
+        assertEquals(points, points());
     }
 
     @Test

@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.sell.ChuShouDetails;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -100,9 +102,22 @@ public class OrderQueueTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** A sale posted through its form by another user, booked with 预约 on its detail; the order's id. */
+    private String booking(String title) throws Exception {
+        String sId = FormPosts.as(server, "13811110041").sell(title, "履带式挖掘机", "m1", "b1", "b1m", "四川省", "成都市",
+                "26", "2018-05-01", "3000");
+        Intent intent = new Intent(RuntimeEnvironment.application, ChuShouDetails.class).putExtra("productRoId", sId);
+        ChuShouDetails detail = Robolectric.buildActivity(ChuShouDetails.class, intent).setup().get();
+        waitFor("the sale", () -> title.contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
+        TestSupport.click(detail.findViewById(R.id.text_yueyue));
+        TestSupport.confirm();
+        waitFor("the booking", () -> server.records("order").size() == 1);
+        return (String) server.records("order").get(0).get("osId");
+    }
+
     @Test
-    public void j104_workMyOrderQueue() {
-        String osId = order("三一SY75出租", "李四", "1");
+    public void j104_workMyOrderQueue() throws Exception {
+        String osId = booking("三一SY75出售");
         // Me ▸ tv_qy_allorder: MyOrderActivity on tab 0 (预约订单).
         Intent intent = new Intent(RuntimeEnvironment.application, MyOrderActivity.class);
         intent.putExtra("position", "0");
@@ -114,8 +129,11 @@ public class OrderQueueTest {
         settle();
         int rows = booked.getAdapter().getItemCount();
         View first = row(booked, 0);
-        assertEquals("三一SY75出租", ((TextView) first.findViewById(R.id.title)).getText().toString());
-        assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        // the sale's title and contact; its type (2, a sale) hides the type label
+        assertEquals("三一SY75出售", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("用户0041", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals("13811110041", ((TextView) first.findViewById(R.id.phone_num)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.item_order_type).getVisibility());
 
         // 跟进: the order goes to the negotiating queue.
         TestSupport.click(first.findViewById(R.id.genjin));
@@ -134,14 +152,14 @@ public class OrderQueueTest {
         RecyclerView list = negotiating.getView().findViewById(R.id.lv_order);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) negotiating.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("the negotiating orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        assertEquals("三一SY75出租", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("三一SY75出售", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
 
         // 历史订单 lists the manager's orders.
         pager.setCurrentItem(2);
         idle();
         RecyclerView history = screen.findViewById(R.id.lv_history);
         waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() >= 1);
-        assertEquals("李四", ((TextView) row(history, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("用户0041", ((TextView) row(history, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.me.login_regist.AcquireCodeActivity;
 import com.mirorix.yiqiwa.ui.welcome.DingYueActivity;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty(UMShareAPI.UID_PROPERTY);
         TestSupport.stopServer(server);
         SPStaticUtils.clear();
     }
@@ -119,7 +121,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j84_weChatAndQqSignInCancelled() {
+    public void j84_weChatAndQqSignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.activity_login_wx));
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
@@ -137,5 +139,28 @@ public class LoginActivityTest {
         assertNull(server.lastRequest("loginApp"));
         assertEquals(-1, SPStaticUtils.getInt("yqw_user_id"));
         assertFalse(psw.isFinishing());
+
+        // A WeChat account not bound yet: its phone number is asked for, then the code sent to it.
+        System.setProperty(UMShareAPI.UID_PROPERTY, "wx-openid-103");
+        LoginActivity wx = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(wx.findViewById(R.id.activity_login_wx));
+        waitFor("the binding screen", wx::isFinishing);
+        BindingAcountActivity binding = next(wx, BindingAcountActivity.class);
+        type(binding, R.id.phone, PHONE);
+        click(binding.findViewById(R.id.login_btn));
+        waitFor("the code screen", binding::isFinishing);
+        AcquireCodeActivity code = next(binding, AcquireCodeActivity.class);
+        type(code, R.id.yanzhnegma, server.smsCode(PHONE));
+        waitFor("the login", code::isFinishing);
+        assertEquals(String.valueOf(user().get("uId")), String.valueOf(SPStaticUtils.getInt("yqw_user_id")));
+        assertEquals(user().get("token"), SPStaticUtils.getString("sp_user_token"));
+
+        // Logged out, the same account signs straight in (the password screen's WeChat button).
+        SPStaticUtils.clear();
+        LoginWithPswActivity again = Robolectric.buildActivity(LoginWithPswActivity.class).setup().get();
+        click(again.findViewById(R.id.iv_wxlogin));
+        waitFor("the second login", again::isFinishing);
+        assertEquals(String.valueOf(user().get("uId")), String.valueOf(SPStaticUtils.getInt("yqw_user_id")));
+        assertEquals(user().get("token"), SPStaticUtils.getString("sp_user_token"));
     }
 }

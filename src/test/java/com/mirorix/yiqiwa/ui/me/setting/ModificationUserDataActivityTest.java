@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -57,10 +58,13 @@ public class ModificationUserDataActivityTest {
 
     @Test
     public void j89_editProfileAndCargoContact() throws Exception {
-        // Me ▸ 编辑资料 and the points tasks open the editor with yemain "1": the own profile.
-        ModificationUserDataActivity activity = Robolectric.buildActivity(ModificationUserDataActivity.class,
-                new Intent().putExtra("yemain", "1")).setup().get();
+        // Me ▸ 编辑资料, once the profile is in, opens the editor with yemain "1": the own profile.
+        MainActivity main = TestSupport.meTab();
+        TestSupport.click(main.findViewById(R.id.rl_editprofil));
+        ModificationUserDataActivity activity = TestSupport.follow(main, ModificationUserDataActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.linehuoyun).getVisibility());
+        // a new user has no birthday yet
+        assertEquals("", ((TextView) activity.findViewById(R.id.user_birth)).getText().toString());
         EditText nick = activity.findViewById(R.id.edt_user_name);
         assertEquals(SPStaticUtils.getString("user_nick_name"), nick.getText().toString());
         nick.setText("挖机老张");

@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.shangjiarz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -57,9 +59,9 @@ public class ShangJIaRzActivityTest {
         TestSupport.click(sheet.getContentView().findViewById(album));
     }
 
-    private ShangJIaRzActivity open() {
+    private ShangJIaRzActivity open(Intent intent) {
         // Me ▸ 商家, the sale forms' 申请入驻 and the home banner open it without extras.
-        ShangJIaRzActivity activity = Robolectric.buildActivity(ShangJIaRzActivity.class, new Intent()).setup().get();
+        ShangJIaRzActivity activity = Robolectric.buildActivity(ShangJIaRzActivity.class, intent).setup().get();
         TestSupport.waitFor("the earlier submission looked up", () -> server.lastRequest("essjrenzhengfx") != null);
         TestSupport.idle();
         return activity;
@@ -67,7 +69,12 @@ public class ShangJIaRzActivityTest {
 
     @Test
     public void j115_individualThenCompanyCertification() throws Exception {
-        ShangJIaRzActivity activity = open();
+        // 我的 ▸ 二手商家入驻 (a new user's state) opens the form.
+        MainActivity main = TestSupport.meTab();
+        TextView merchant = main.findViewById(R.id.my_shangjia);
+        assertEquals("二手商家入驻", merchant.getText().toString());
+        TestSupport.click(merchant);
+        ShangJIaRzActivity activity = open(TestSupport.startedBy(main));
         // The company form is shown first; 个体户商家 switches to the individual form.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qiyehuozhu).getVisibility());
         TestSupport.click(activity.findViewById(R.id.huozhu1));
@@ -92,8 +99,15 @@ public class ShangJIaRzActivityTest {
         assertEquals("2", SPStaticUtils.getString("shangjia_renzhengzt"));
         assertEquals("上传成功，待审核", TestSupport.latestToast());
 
-        // Opened again it shows the individual application; the user applies as a company instead.
-        ShangJIaRzActivity again = open();
+        // The app started again, 我的 ▸ 商家: the application awaits review, so a notice instead of the form.
+        MainActivity relaunched = TestSupport.meTab();
+        assertEquals("审核中", ((TextView) relaunched.findViewById(R.id.my_shangjia)).getText().toString());
+        TestSupport.click(relaunched.findViewById(R.id.my_shangjia));
+        assertEquals("二手商家身份审核中，请耐心等待，谢谢！", TestSupport.latestToast());
+        assertNull(shadowOf(relaunched).getNextStartedActivity());
+
+        // Opened again (a sale form's 申请入驻) it shows the individual application; the user applies as a company instead.
+        ShangJIaRzActivity again = open(new Intent());
         EditText name = again.findViewById(R.id.gr_et_name);
         TestSupport.waitFor("the restored application", () -> "李四".contentEquals(name.getText()));
         TestSupport.click(again.findViewById(R.id.huozhu1));
@@ -113,7 +127,7 @@ public class ShangJIaRzActivityTest {
         assertEquals(DianpubianjiActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         // Opened once more it shows the company application.
-        ShangJIaRzActivity third = open();
+        ShangJIaRzActivity third = open(new Intent());
         EditText company = third.findViewById(R.id.qy_et_name);
         TestSupport.waitFor("the restored company", () -> "王五".contentEquals(company.getText()));
         assertEquals("510100198505054321", ((EditText) third.findViewById(R.id.qy_et_phone)).getText().toString());
