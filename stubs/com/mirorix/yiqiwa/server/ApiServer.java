@@ -100,15 +100,15 @@ public class ApiServer {
             // rent-out (chuzu)
             "rentOutAdd add rentOut",
             "rentOutDetail detail rentOut inc=viewAmount mask=contactPhone",
-            "newRenOutList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
-            "newRenOuttwoList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
+            "newRenOutList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount as.selfOperateGoods=merchantType",
+            "newRenOuttwoList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount as.selfOperateGoods=merchantType",
             "zynewRenOutList list rentOut sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
             "userRentOutInfo list rentOut",
             "rentOutChangStatus status rentOut",
             "rentOut status rentOut set=alreadyOut",
             // rent-in (chengzu)
             "rentInAdd add rentIn",
-            "rentInDetail detail rentIn inc=viewAmount mask=contactPhone",
+            "rentInDetail detail rentIn inc=viewCount mask=contactPhone",
             "newRentIn list rentIn",
             "userRentInInfo list rentIn",
             "rentInChangStatus status rentIn",
@@ -117,7 +117,7 @@ public class ApiServer {
             "sellAdd add sell",
             "sellDetail detail sell inc=viewAmount",
             "sellNewList list sell sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
-            "dainpusellNewList list sell sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount",
+            "dainpusellNewList list sell sort=1:-updateDate,2:-factoryDate,3:workTime,4:distance,5:-viewAmount as.storeUid=storeId",
             "userSellInfo list sell",
             "sellChangStatus status sell",
             "rentInBuy add buy",
@@ -945,7 +945,9 @@ public class ApiServer {
                     f.put("productId", p.get("productId"));
                     put("phoneView", f);
                 }
-                rec.put("viewCallAmount", toInt(rec.get("viewCallAmount")) + 1);
+                // counted in the call-count column of the post's kind
+                String calls = columns(kindOf(p.get("productId"))).containsKey("viewCallCount") ? "viewCallCount" : "viewCallAmount";
+                rec.put(calls, toInt(rec.get(calls)) + 1);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("phone", first(rec, "contactPhone", "phone", "trailPhone", "mobileNumber"));
                 return envelope(OK, "成功", o);
@@ -1332,7 +1334,8 @@ public class ApiServer {
                             for (Field f : c.getDeclaredFields()) {
                                 Object d = Modifier.isStatic(f.getModifiers()) ? null : defaultOf(f);
                                 if (d != null) {
-                                    cols.putIfAbsent(f.getName(), d);
+                                    // a column some bean reads as a number defaults to "0", not ""
+                                    cols.merge(f.getName(), d, (was, now) -> "".equals(was) ? now : was);
                                 }
                             }
                         }
@@ -1402,6 +1405,35 @@ public class ApiServer {
         for (Map.Entry<String, Object> e : rec.entrySet()) {
             if (e.getValue() != null) {
                 o.put(e.getKey(), e.getValue());
+            }
+        }
+        // the machine types a post names (typeList), with their names
+        if (o.get("typeList") instanceof List) {
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Object t : (List<?>) o.get("typeList")) {
+                Map<String, Object> type = new LinkedHashMap<>((Map<String, Object>) t);
+                Map<String, Object> named = find("machineType", "mtId", type.get("mtId"));
+                if (named != null) {
+                    type.putIfAbsent("name", named.get("name"));
+                }
+                types.add(type);
+            }
+            o.put("typeList", types);
+        }
+        // a post by the account of a platform branch or of a merchant's store is that shop's: its
+        // storeId and the seller it shows, whatever the form sent (SELF, or the store's type:
+        // selfOperateGoods 1 / 3 COMPANY / 2)
+        String owner = str(rec.get("uId"));
+        Map<String, Object> branch = owner.isEmpty() ? null : find("branch", "uId", owner);
+        Map<String, Object> shop = branch != null || owner.isEmpty() ? branch : find("store", "uId", owner);
+        if (shop != null) {
+            String type = branch != null ? "SELF" : str(shop.get("type"));
+            String[][] seller = {{"storeId", str(shop.get("rsId"))}, {"merchantType", type}, {"storeTypeMsg", type},
+                    {"selfOperateGoods", branch != null ? "1" : type.equals("COMPANY") ? "3" : "2"}};
+            for (String[] s : seller) {
+                if (cols.containsKey(s[0])) {
+                    o.put(s[0], s[1]);
+                }
             }
         }
         for (String line : SCHEMA) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,20 +15,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.location.DeviceLocation;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
+import com.mirorix.yiqiwa.ui.home.zulin.ChengzuDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChengzuFragment;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuListFragment;
 import com.mirorix.yiqiwa.ui.home.zulin.GJSelectActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ZulinMainActivity;
+import com.mirorix.yiqiwa.utils.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,15 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.mirorix.yiqiwa.FormPosts;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeZulinTest {
-    private static final String UPDATED = "2026-12-01 08:00:00";
     private ApiServer server;
     private int uId;
 
@@ -57,6 +56,10 @@ public class HomeZulinTest {
     public void tearDown() {
         idle();
         TestSupport.stopServer(server);
+        System.clearProperty(DeviceLocation.LAT);
+        System.clearProperty(DeviceLocation.LNG);
+        Constants.LATITUDE = "0";
+        Constants.LONGITUDE = "0";
     }
 
     /** The app at its main screen, the user logged in through 我的 ▸ login (SMS code). */
@@ -72,21 +75,34 @@ public class HomeZulinTest {
         return server.records("rentIn").stream().filter(r -> id.equals(r.get("riId"))).findFirst().get();
     }
 
-    /** A machine for rent made through ChuzuPubActivity's call, by another user: its model (mbmId) gives the tonnage. */
+    /**
+     * A machine for rent made through ChuzuPubActivity's call, by another user: its model (mbmId) gives the
+     * tonnage; a machine in 重庆 is the newer one, the more worked one, at 重庆's position.
+     */
     private Map<String, Object> rentOut(String title, String type, String mtId, String mbId,
+                                        String tonnage, String province, String city) throws IOException {
+        return rentOut(FormPosts.as(server, "13811112222"), title, type, mtId, mbId, tonnage, province, city);
+    }
+
+    private Map<String, Object> rentOut(FormPosts publisher, String title, String type, String mtId, String mbId,
                                         String tonnage, String province, String city) throws IOException {
         String model = mbId + tonnage;
         if (server.records("machineModel").stream().noneMatch(m -> model.equals(m.get("mbmId")))) {
             server.put("machineModel", new HashMap<>(Map.of("mbmId", model, "mbId", mbId, "name", "型号" + model, "tonnage", tonnage)));
         }
-        String id = FormPosts.as(server, "13811112222").rentOut(title, type, mtId, mbId, model, province, city, "1200",
-                "2019-05-01", "3000", 30.66, 104.07);
+        boolean chongqing = city.equals("重庆市");
+        String id = publisher.rentOut(title, type, mtId, mbId, model, province, city, "1200",
+                chongqing ? "2021-05-01" : "2019-05-01", chongqing ? "5000" : "3000",
+                chongqing ? 29.56 : 30.66, chongqing ? 106.55 : 104.07);
         return server.records("rentOut").stream().filter(r -> id.equals(r.get("roId"))).findFirst().get();
     }
 
-    /** Home ▸ 租赁 (menu2). */
+    /** Home ▸ 租赁 (menu2), the user having let the app locate the device (at the position of yiqiwa.location.*). */
     private ZulinMainActivity openZulin() {
         MainActivity main = loginFromMain();
+        main.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));
         return TestSupport.follow(main, ZulinMainActivity.class);
     }
@@ -147,6 +163,13 @@ public class HomeZulinTest {
         assertEquals("挖掘机", asked.params.get("title"));
         assertEquals("成都市", asked.params.get("city"));
         assertEquals("四川省", asked.params.get("province"));
+
+        // the row opens the request's detail (the app's top activity starts it)
+        click(TestSupport.row(list, 0).findViewById(R.id.rl_all));
+        ChengzuDetailsActivity detail = TestSupport.follow(zulin, ChengzuDetailsActivity.class);
+        View shown = detail.getWindow().getDecorView();
+        waitFor("the detail", () -> HomeJourney.text(shown, R.id.title).length() > 0);
+        assertEquals("求租挖掘机天府新区", HomeJourney.text(shown, R.id.title));
     }
 
     @Test
@@ -155,14 +178,32 @@ public class HomeZulinTest {
         server.put("machineType", new HashMap<>(Map.of("mtId", "m2", "name", "LG6", "mtType", "2")));
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b2", "name", "卡特")));
-        rentOut("履带三一成都", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
+        Map<String, Object> chengdu = rentOut("履带三一成都", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
         rentOut("履带三一重庆", "履带式挖掘机", "m1", "b1", "20-30吨", "重庆市", "重庆市");
-        rentOut("履带卡特成都", "履带式挖掘机", "m1", "b2", "20-30吨", "四川省", "成都市");
+        // the machine of a platform branch's account is the platform's own (平台自营)
+        FormPosts branch = FormPosts.as(server, "13822220000");
+        server.put("branch", new HashMap<>(Map.of("name", "易起挖成都网点", "uId", String.valueOf(branch.uId))));
+        rentOut(branch, "履带卡特成都", "履带式挖掘机", "m1", "b2", "20-30吨", "四川省", "成都市");
         rentOut("轮式三一成都", "轮式挖掘机", "m2", "b1", "10-20吨", "四川省", "成都市");
+        // the viewer is in 重庆
+        System.setProperty(DeviceLocation.LAT, "29.57");
+        System.setProperty(DeviceLocation.LNG, "106.55");
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 4);
         RecyclerView list = list(tab, R.id.lv_history);
         View menu = tab.getView().findViewById(R.id.dropDownMenu);
+
+        // seller: the platform's own, then all again
+        TestSupport.clickText(menu, "商家筛选");
+        HomeJourney.pick(menu, "平台自营");
+        waitFor("the platform's machine", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("履带卡特成都", titleOf(list, 0));
+        assertEquals(View.VISIBLE, TestSupport.row(list, 0).findViewById(R.id.bq_ptzy).getVisibility());
+        TestSupport.clickText(menu, "商家筛选");
+        // 全部 of the sellers' list (出租类别 offers one too)
+        HomeJourney.listWith(menu, "平台自营").performItemClick(null, 0, 0);
+        idle();
+        waitFor("every machine", () -> list.getAdapter().getItemCount() == 4);
 
         // type: 类型工具 opens the type picker
         TestSupport.clickText(menu, "类型工具");
@@ -187,19 +228,30 @@ public class HomeZulinTest {
         click(menu.findViewById(R.id.sure_btn));
         waitFor("the 三一 20-30吨 machines", () -> list.getAdapter().getItemCount() == 2);
 
-        // sort
-        TestSupport.clickText(menu, "默认排序");
-        HomeJourney.pick(menu, "查看最多");
-        // the list empties and fills again once the sorted answer is in (a refresh still running
-        // would make the next filter's refresh a no-op)
-        waitFor("the sorted list", () -> "5".equals(server.lastRequest("newRenOuttwoList").params.get("sortType"))
-                && list.getAdapter().getItemCount() == 2);
+        // newest first; the 成都 machine, opened from its row, has been viewed
+        assertEquals("履带三一重庆", titleOf(list, 0));
+        click(TestSupport.row(list, 1).findViewById(R.id.ll_item_product));
+        TestSupport.follow(zulin, ChuzuDetailsActivity.class).finish();
+        waitFor("the view counted", () -> "1".equals(String.valueOf(chengdu.get("viewAmount"))));
+
+        // each sort: factory date newest, work time fewest, nearest to the viewer, most viewed
+        String[][] sorts = {{"出厂时间", "2", "履带三一重庆"}, {"工作时间", "3", "履带三一成都"},
+                {"离我最近", "4", "履带三一重庆"}, {"查看最多", "5", "履带三一成都"}};
+        for (String[] sort : sorts) {
+            TestSupport.clickText(menu, "默认排序");
+            HomeJourney.pick(menu, sort[0]);
+            // the list empties and fills again once the sorted answer is in (a refresh still running
+            // would make the next filter's refresh a no-op)
+            waitFor(sort[0], () -> sort[1].equals(server.lastRequest("newRenOuttwoList").params.get("sortType"))
+                    && list.getAdapter().getItemCount() == 2);
+            assertEquals(sort[0], sort[2], titleOf(list, 0));
+        }
 
         // region
         click(zulin.findViewById(R.id.ll_changecity));
         TestSupport.pickCity(zulin, "四川省", "成都市");
         waitFor("the machines in 成都市", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("履带三一成都", titleOf(list, 0).toString());
+        assertEquals("履带三一成都", titleOf(list, 0));
         ApiServer.Request asked = server.lastRequest("newRenOuttwoList");
         assertEquals("b1", asked.params.get("mbId"));
         assertEquals("20-30吨", asked.params.get("tonnage"));
@@ -247,6 +299,8 @@ public class HomeZulinTest {
         waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("出租三一SY215", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("三一", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_brand));
+        assertEquals("型号b120-30吨", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_shebeixinghao));
+        assertEquals("查看1次", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_liulanliang));
         assertEquals("四川省·成都市", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_location));
         assertEquals("用户2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_name));
         // the number stays masked until it is paid for

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -40,15 +41,9 @@ public class ChengzuDetailsActivityTest {
         server = TestSupport.startServer();
         // a number costs points: the user has them
         TestSupport.givePoints(server, HomeTestData.login(server, "13900001111"), 100);
-        Map<String, Object> post = server.put("rentIn", HomeTestData.fields(
-                "uId", "77", "title", "求租挖掘机20吨", "machineryType", "挖掘机", "machineryTypeName", "挖掘机",
-                "commonlyType", "1", "commonlyTypeName", "中挖", "tonnage", "20吨", "count", "2",
-                "workTime", "3", "workTimeUint", "月", "priceHour", "", "priceDay", "", "priceMonth", "25000",
-                "priceUint", "月", "paymentMethod", "月结", "rentFrom", "个人", "province", "四川省", "city", "成都市",
-                "contactPerson", "王先生", "contactPhone", "13812345678", "conceal", "0", "official", "1",
-                "portrait", "", "describes", "天府新区工地，需带机手", "status", "1", "viewCount", "5",
-                "viewCallCount", "1", "createDate", "2026-12-01 08:00:00", "updateDate", "2026-12-01 08:00:00"));
-        riId = String.valueOf(post.get("riId"));
+        // a rent-in request made through ChengzuPubActivity's call, for a machine type of the catalogue
+        server.put("machineType", HomeTestData.fields("mtId", "11", "name", "挖掘机"));
+        riId = FormPosts.as(server, "13812345678").rentIn("求租挖掘机20吨", "挖掘机", "四川省", "成都市", "25000", 30.66, 104.07);
     }
 
     @After
@@ -82,15 +77,16 @@ public class ChengzuDetailsActivityTest {
         ChengzuDetailsActivity activity = open();
         assertEquals("求租挖掘机20吨", activity.title.getText().toString());
         assertEquals("挖掘机", activity.tvShebeileixing.getText().toString());
-        assertEquals("20吨", activity.tvShebeidunwei.getText().toString());
-        assertEquals("中挖", activity.dunweitype.getText().toString());
-        assertEquals("2台", activity.tvShebeishuliang.getText().toString());
+        assertEquals("10吨以下", activity.tvShebeidunwei.getText().toString());
+        assertEquals("1台", activity.tvShebeishuliang.getText().toString());
         assertEquals("25000元/月", activity.tvYuzujiage.getText().toString());
         assertEquals("四川省·成都市", activity.tvAddress.getText().toString());
-        assertEquals("王先生", activity.tvName.getText().toString());
-        assertEquals("天府新区工地，需带机手", activity.tvContent.getText().toString());
-        // the server counted the view
-        assertEquals("1", String.valueOf(server.records("rentIn").get(0).get("viewAmount")));
+        assertEquals("用户5678", activity.tvName.getText().toString());
+        // what the form leaves out shows as unset; the server counted the view and names the machine type
+        assertEquals("-", activity.dunweitype.getText().toString());
+        assertEquals("-", activity.tvContent.getText().toString());
+        assertEquals("查看1次|联系0次", activity.cklx.getText().toString());
+        assertNotNull(TestSupport.findText(activity.findViewById(R.id.flowlayout), "挖掘机"));
     }
 
     @Test
