@@ -77,11 +77,14 @@ public final class FormPosts {
                 null, null, null, workTime, machineryType, mtIds, uId, "1.0", token));
     }
 
-    /** ShopInformationPubActivity (rentInBuy): a buy request for a machine type and brand, its tonnage and budget. */
+    /**
+     * ShopInformationPubActivity (rentInBuy): a buy request for a machine type and brand, its tonnage and budget,
+     * the year the machine should be from as typed (出厂年限).
+     */
     public String buy(String title, String machineryType, String mbId, String tonnage, String province, String city,
                       String price) throws IOException {
         return send(api.rentInBuy("", title, "个人", name, phone, province, city, "", "建设路1号", "104.06", "30.57", price,
-                "default/yiqiwa_publish_rent_buy_icon.jpeg", "", mbId, tonnage, "1", uId, token, "1.0", "2026-12-20",
+                "default/yiqiwa_publish_rent_buy_icon.jpeg", "", mbId, tonnage, "1", uId, token, "1.0", "2018",
                 machineryType));
     }
 

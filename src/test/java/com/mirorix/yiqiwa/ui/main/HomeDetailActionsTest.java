@@ -18,12 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.zulin.ChengzuDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChengzuFragment;
@@ -42,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -51,7 +50,6 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDetailActionsTest {
-    private static final String UPDATED = "2026-12-01 08:00:00";
     private ApiServer server;
     private int uId;
 
@@ -74,12 +72,11 @@ public class HomeDetailActionsTest {
         return main;
     }
 
-    private Map<String, Object> rentOut() {
-        return HomeJourney.post(server, "rentOut", new Class<?>[]{MacRentOutPoDetailBean.class, MacRentOutPoBean.class},
-                "title", "出租三一SY215", "machineryTypeName", "挖掘机", "mbName", "三一", "province", "四川省",
-                "city", "成都市", "priceDay", "1200", "contactPerson", "李师傅", "contactPhone", "13811112222",
-                "alreadyOut", "0", "boutique", "0", "bargainPrice", "0", "factoryDate", "2019-05-01",
-                "updateDate", UPDATED, "viewAmount", "0", "viewCallAmount", "0");
+    /** A machine for rent made through ChuzuPubActivity's call, by another user. */
+    private Map<String, Object> rentOut() throws IOException {
+        String id = FormPosts.as(server, "13811112222").rentOut("出租三一SY215", "挖掘机", "m1", "b1", "", "四川省", "成都市",
+                "1200", "2019-05-01", "3000", 30.66, 104.07);
+        return server.records("rentOut").get(0);
     }
 
     /** Home ▸ 为您推荐 ▸ the machine: its detail, loaded. */
@@ -111,7 +108,7 @@ public class HomeDetailActionsTest {
     }
 
     @Test
-    public void j71_revealPhoneForPoints() {
+    public void j71_revealPhoneForPoints() throws IOException {
         Map<String, Object> post = rentOut();
         ChuzuDetailsActivity detail = openRecommended();
         assertEquals("138****2222", phone(detail));
@@ -138,7 +135,7 @@ public class HomeDetailActionsTest {
     }
 
     @Test
-    public void j72_shareListing() {
+    public void j72_shareListing() throws IOException {
         Map<String, Object> post = rentOut();
         ChuzuDetailsActivity detail = openRecommended();
         ShadowLog.clear();
@@ -154,7 +151,7 @@ public class HomeDetailActionsTest {
     }
 
     @Test
-    public void j73_collectAndUncollect() {
+    public void j73_collectAndUncollect() throws IOException {
         Map<String, Object> post = rentOut();
         ChuzuDetailsActivity detail = openRecommended();
         TextView collect = detail.findViewById(R.id.btn_addcolle);
@@ -178,7 +175,7 @@ public class HomeDetailActionsTest {
     }
 
     @Test
-    public void j74_feedbackAfterContact() {
+    public void j74_feedbackAfterContact() throws IOException {
         Map<String, Object> post = rentOut();
         ChuzuDetailsActivity detail = openRecommended();
         TestSupport.givePoints(server, uId, 30);
@@ -202,11 +199,9 @@ public class HomeDetailActionsTest {
     }
 
     @Test
-    public void j75_reportClosedDeal() {
-        Map<String, Object> post = HomeJourney.post(server, "rentIn", new Class<?>[]{MacRentIntPoBean.class},
-                "title", "求租挖掘机20吨", "machineryTypeName", "挖掘机", "province", "四川省", "city", "成都市",
-                "contactPerson", "王先生", "contactPhone", "13812345678", "official", "1", "conceal", "0",
-                "count", "1", "priceMonth", "25000", "priceUint", "月", "updateDate", UPDATED);
+    public void j75_reportClosedDeal() throws IOException {
+        FormPosts.as(server, "13812345678").rentIn("求租挖掘机20吨", "挖掘机", "四川省", "成都市", "25000", 30.66, 104.07);
+        Map<String, Object> post = server.records("rentIn").get(0);
         MainActivity main = loginFromMain();
         TestSupport.givePoints(server, uId, 30);
         click(HomeJourney.home(main).getView().findViewById(R.id.menu2));

@@ -14,19 +14,11 @@ import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
-import com.mirorix.yiqiwa.server.ApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-/** Steps of the home-tab tests beyond TestSupport: posts with every field, search, filter lists. */
+/** Steps of the home-tab tests beyond TestSupport: search, filter lists. */
 final class HomeJourney {
 
     private HomeJourney() {
@@ -34,30 +26,6 @@ final class HomeJourney {
 
     static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
-    }
-
-    /**
-     * Stores a post on the server: every field the beans read (so none comes back null: text "",
-     * lists empty), then the given fields.
-     */
-    static Map<String, Object> post(ApiServer server, String kind, Class<?>[] beans, String... keyValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (Class<?> bean : beans) {
-            for (Field f : bean.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers())) {
-                    continue;
-                }
-                if (f.getType() == String.class) {
-                    m.put(f.getName(), "");
-                } else if (List.class.isAssignableFrom(f.getType())) {
-                    m.put(f.getName(), new ArrayList<>());
-                }
-            }
-        }
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            m.put(keyValues[i], keyValues[i + 1]);
-        }
-        return server.put(kind, m);
     }
 
     /** Taps a tag of a TagFlowLayout (its text sits in the clickable TagView). */

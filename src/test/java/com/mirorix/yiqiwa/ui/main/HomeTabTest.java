@@ -19,11 +19,10 @@ import android.widget.TextView;
 
 import com.app.hubert.guide.core.GuideLayout;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoBean;
-import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.ershoushangjia.ShangJiaShowActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ChuzuDetailsActivity;
@@ -40,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,12 +59,11 @@ public class HomeTabTest {
         TestSupport.stopServer(server);
     }
 
-    private Map<String, Object> rentOut(String title, String city) {
-        return HomeJourney.post(server, "rentOut", new Class<?>[]{MacRentOutPoDetailBean.class, MacRentOutPoBean.class},
-                "title", title, "province", "四川省", "city", city, "machineryTypeName", "挖掘机", "mbName", "三一",
-                "priceDay", "1200", "priceUint", "天", "contactPerson", "李师傅", "contactPhone", "13811112222",
-                "alreadyOut", "0", "merchantType", "", "boutique", "0", "bargainPrice", "0", "viewAmount", "0",
-                "viewCallAmount", "0", "factoryDate", "2019-05-01", "workHour", "3000");
+    /** A machine for rent made through ChuzuPubActivity's call, by another user. */
+    private Map<String, Object> rentOut(String title, String city) throws IOException {
+        FormPosts.as(server, "13811112222").rentOut(title, "挖掘机", "m1", "b1", "", "四川省", city, "1200", "2019-05-01",
+                "3000", 30.66, 104.07);
+        return server.records("rentOut").get(0);
     }
 
     private static View pageOf(View banner) {
