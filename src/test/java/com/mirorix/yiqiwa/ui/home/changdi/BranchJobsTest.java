@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -97,19 +99,22 @@ public class BranchJobsTest {
     }
 
     @Test
-    public void j44_branchRentalsSalesOperatorsParts() {
-        String rsId = String.valueOf(branch("易起挖成都网点", "四川省", "成都市").get("rsId"));
-        server.put("rentOut", fields("title", "网点出租20吨挖机", "machineryTypeName", "挖掘机", "city", "成都市",
-                "coverImage", "", "priceMonth", "30000", "priceDay", "", "priceHour", "", "factoryDate", "2018-01-01",
-                "updateDate", "", "distance", "", "boutique", "0", "bargainPrice", "0", "appointment", "0", "storeId", rsId));
-        server.put("sell", fields("title", "网点出售卡特320", "machineryTypeName", "挖掘机", "price", "35",
-                "city", "成都市", "workTime", "3000", "coverImage", "", "distance", "", "factoryDate", "2016-05-01",
-                "boutique", "0", "bargainPrice", "0", "storeUid", rsId));
+    public void j44_branchRentalsSalesOperatorsParts() throws IOException {
+        Map<String, Object> branch = branch("易起挖成都网点", "四川省", "成都市");
+        String rsId = String.valueOf(branch.get("rsId"));
+        // the branch's machines and part, published through the forms by the branch's account; another
+        // user's machines are no branch's
+        FormPosts staff = FormPosts.as(server, "13800000044");
+        branch.put("uId", String.valueOf(staff.uId));
+        staff.rentOut("网点出租20吨挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "1200", "2018-01-01", "3000", 30.66, 104.07);
+        staff.sell("网点出售卡特320", "挖掘机", "m1", "b2", "", "四川省", "成都市", "35", "2016-05-01", "3000");
+        staff.partForSale("网点液压泵", "p1", "液压泵", "四川省", "成都市", "8000");
+        FormPosts other = FormPosts.as(server, "13800000045");
+        other.rentOut("个人出租挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "1000", "2018-01-01", "3000", 30.66, 104.07);
+        other.sell("个人出售挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "30", "2016-05-01", "3000");
         server.put("jobHunting", fields("huntName", "张师傅", "huntPhone", "13700000001", "jobType", "代班",
                 "province", "四川省", "city", "成都市", "drivingAge", "8", "machineryTypeName", "挖掘机", "machineTonge", "20", "hadSelected", "1", "hadRead", "1",
                 "payMax", "", "payMin", "500", "imageUrl", "", "userHeadUrl", "", "storeId", rsId));
-        server.put("part", fields("partsTitle", "网点液压泵", "province", "四川省", "city", "成都市",
-                "storeTypeMsg", "SELF", "currentPrice", "8000", "buyOrSell", "", "storeId", rsId));
         ChangdifuwuActivity branches = openBranches(1);
         RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);
         TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.item_line_cd));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -86,15 +88,16 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void j42_merchantStore() {
+    public void j42_merchantStore() throws IOException {
         Map<String, Object> shop = store("成都挖机商行", "四川省", "成都市", "COMPANY");
         String rsId = String.valueOf(shop.get("rsId"));
-        server.put("sell", fields("title", "卡特320二手挖机", "machineryTypeName", "挖掘机", "price", "35",
-                "city", "成都市", "workTime", "3000", "coverImage", "", "distance", "", "factoryDate", "2016-05-01",
-                "boutique", "0", "bargainPrice", "0", "storeUid", rsId));
-        server.put("part", fields("partsTitle", "液压泵总成", "province", "四川省", "city", "成都市",
-                "storeTypeMsg", "COMPANY", "currentPrice", "8000", "originalPrice", "", "updateDate", "2020-05-01 08:30:00",
-                "buyOrSell", "", "storeId", rsId));
+        // the store's machine and part, published through the forms by the merchant's account; another
+        // user's machine is no store's
+        FormPosts merchant = FormPosts.as(server, "13900000001");
+        shop.put("uId", String.valueOf(merchant.uId));
+        merchant.sell("卡特320二手挖机", "挖掘机", "m1", "b2", "", "四川省", "成都市", "35", "2016-05-01", "3000");
+        merchant.partForSale("液压泵总成", "p1", "液压泵", "四川省", "成都市", "8000");
+        FormPosts.as(server, "13900000002").sell("个人出售挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "30", "2016-05-01", "3000");
         ShangJiaShowActivity shops = openMerchants(1);
         RecyclerView list = shops.findViewById(R.id.rv_changdinwangdian);
         TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.item_line_cd));
