@@ -10,11 +10,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -91,6 +95,31 @@ final class HomeJourney {
                 idle();
                 return;
             }
+        }
+    }
+
+    /** Taps the view of a row that opens its detail; the detail's screen once its title (view titleId) shows. */
+    static View detail(Activity from, View tapped, Class<? extends Activity> cls, int titleId) {
+        TestSupport.click(tapped);
+        View shown = TestSupport.follow(from, cls).getWindow().getDecorView();
+        TestSupport.waitFor("the detail", () -> text(shown, titleId).length() > 0);
+        return shown;
+    }
+
+    /**
+     * Picks each sort {item, the sortType it asks, the first row's title} of the menu's 默认排序 column and
+     * checks the row the list of the path's answer then starts with.
+     */
+    static void checkSorts(ApiServer server, String path, View menu, RecyclerView list, String[]... sorts) {
+        for (String[] sort : sorts) {
+            int rows = list.getAdapter().getItemCount();
+            TestSupport.clickText(menu, "默认排序");
+            pick(menu, sort[0]);
+            // the list empties and fills again once the sorted answer is in (a refresh still running
+            // would make the next filter's refresh a no-op)
+            TestSupport.waitFor(sort[0], () -> sort[1].equals(server.lastRequest(path).params.get("sortType"))
+                    && list.getAdapter().getItemCount() == rows);
+            Assert.assertEquals(sort[0], sort[2], text(TestSupport.row(list, 0), R.id.tv_title));
         }
     }
 

@@ -112,8 +112,8 @@ public class HomeSellTest {
         // the machines of a platform branch's account are the platform's own (平台自营)
         FormPosts branch = FormPosts.as(server, "13822220000");
         server.put("branch", new HashMap<>(Map.of("name", "易起挖成都网点", "uId", String.valueOf(branch.uId))));
-        Map<String, Object> chengdu = sell(branch, "三一SY215成都", "b1", "四川省", "成都市", "2020-03-01", "4000");
-        sell(branch, "三一SY135重庆", "b1", "重庆市", "重庆市", "2018-03-01", "2000");
+        Map<String, Object> chongqing = sell(branch, "三一SY135重庆", "b1", "重庆市", "重庆市", "2020-03-01", "2000");
+        sell(branch, "三一SY215成都", "b1", "四川省", "成都市", "2018-03-01", "4000");
         sell(branch, "卡特320成都", "b2", "四川省", "成都市", "2018-03-01", "2000");
         sell(FormPosts.as(server, "13833334444"), "三一SY75成都", "b1", "四川省", "成都市", "2018-03-01", "2000");
         SellMainActivity sell = openSell();
@@ -131,21 +131,16 @@ public class HomeSellTest {
         click(menu.findViewById(R.id.sure_btn));
         waitFor("the platform's 三一 machines", () -> list.getAdapter().getItemCount() == 2);
 
-        // newest first; the 成都 machine, opened from its row, has been viewed
-        assertEquals("三一SY135重庆", title(list, 0));
+        // newest first; the 重庆 machine, opened from its row, has been viewed
+        assertEquals("三一SY215成都", title(list, 0));
         click(TestSupport.row(list, 1).findViewById(R.id.ll_item_product));
         TestSupport.follow(sell, ChuShouDetails.class).finish();
-        waitFor("the view counted", () -> "1".equals(String.valueOf(chengdu.get("viewAmount"))));
+        waitFor("the view counted", () -> "1".equals(String.valueOf(chongqing.get("viewAmount"))));
 
-        // each sort: factory date newest, work time fewest, most viewed (sale posts carry no position)
-        String[][] sorts = {{"出厂时间", "2", "三一SY215成都"}, {"工作时间", "3", "三一SY135重庆"}, {"查看最多", "5", "三一SY215成都"}};
-        for (String[] sort : sorts) {
-            TestSupport.clickText(menu, "默认排序");
-            HomeJourney.pick(menu, sort[0]);
-            waitFor(sort[0], () -> sort[1].equals(server.lastRequest("sellNewList").params.get("sortType"))
-                    && list.getAdapter().getItemCount() == 2);
-            assertEquals(sort[0], sort[2], title(list, 0));
-        }
+        // each sort puts the 重庆 machine first: factory date newest, work time fewest, most viewed (sale
+        // posts carry no position)
+        HomeJourney.checkSorts(server, "sellNewList", menu, list, new String[]{"出厂时间", "2", "三一SY135重庆"},
+                new String[]{"工作时间", "3", "三一SY135重庆"}, new String[]{"查看最多", "5", "三一SY135重庆"});
 
         click(sell.findViewById(R.id.ll_changecity));
         TestSupport.pickCity(sell, "四川省", "成都市");
@@ -186,11 +181,8 @@ public class HomeSellTest {
         assertEquals("挖掘机", asked.params.get("title"));
 
         // the row opens the request's detail
-        click(TestSupport.row(list, 0).findViewById(R.id.rl_all));
-        GoumaiDetailsActivity detail = TestSupport.follow(sell, GoumaiDetailsActivity.class);
-        View shown = detail.getWindow().getDecorView();
-        waitFor("the detail", () -> HomeJourney.text(shown, R.id.title).length() > 0);
-        assertEquals("求购二手挖掘机20吨", HomeJourney.text(shown, R.id.title));
+        View detail = HomeJourney.detail(sell, TestSupport.row(list, 0).findViewById(R.id.rl_all), GoumaiDetailsActivity.class, R.id.title);
+        assertEquals("求购二手挖掘机20吨", HomeJourney.text(detail, R.id.title));
     }
 
     @Test
@@ -201,10 +193,7 @@ public class HomeSellTest {
         SellMainActivity sell = openSell();
         ChushouListFragment tab = saleTab(sell, 1);
         RecyclerView list = tab.getView().findViewById(R.id.lv_history);
-        click(TestSupport.row(list, 0).findViewById(R.id.ll_item_product));
-        ChuShouDetails detail = TestSupport.follow(sell, ChuShouDetails.class);
-        View screen = detail.getWindow().getDecorView();
-        waitFor("the detail", () -> HomeJourney.text(screen, R.id.tv_title).length() > 0);
+        View screen = HomeJourney.detail(sell, TestSupport.row(list, 0).findViewById(R.id.ll_item_product), ChuShouDetails.class, R.id.tv_title);
         assertEquals("三一SY215成都", HomeJourney.text(screen, R.id.tv_title));
         assertEquals("用户4444", HomeJourney.text(screen, R.id.tv_name));
         // brand and model named from the ids the form sent, the view counted

@@ -77,7 +77,7 @@ public class HomeZulinTest {
 
     /**
      * A machine for rent made through ChuzuPubActivity's call, by another user: its model (mbmId) gives the
-     * tonnage; a machine in 重庆 is the newer one, the more worked one, at 重庆's position.
+     * tonnage; a machine in 重庆 is the newer one, the less worked one, at 重庆's position.
      */
     private Map<String, Object> rentOut(String title, String type, String mtId, String mbId,
                                         String tonnage, String province, String city) throws IOException {
@@ -92,7 +92,7 @@ public class HomeZulinTest {
         }
         boolean chongqing = city.equals("重庆市");
         String id = publisher.rentOut(title, type, mtId, mbId, model, province, city, "1200",
-                chongqing ? "2021-05-01" : "2019-05-01", chongqing ? "5000" : "3000",
+                chongqing ? "2021-05-01" : "2019-05-01", chongqing ? "2000" : "3000",
                 chongqing ? 29.56 : 30.66, chongqing ? 106.55 : 104.07);
         return server.records("rentOut").stream().filter(r -> id.equals(r.get("roId"))).findFirst().get();
     }
@@ -165,11 +165,8 @@ public class HomeZulinTest {
         assertEquals("四川省", asked.params.get("province"));
 
         // the row opens the request's detail (the app's top activity starts it)
-        click(TestSupport.row(list, 0).findViewById(R.id.rl_all));
-        ChengzuDetailsActivity detail = TestSupport.follow(zulin, ChengzuDetailsActivity.class);
-        View shown = detail.getWindow().getDecorView();
-        waitFor("the detail", () -> HomeJourney.text(shown, R.id.title).length() > 0);
-        assertEquals("求租挖掘机天府新区", HomeJourney.text(shown, R.id.title));
+        View detail = HomeJourney.detail(zulin, TestSupport.row(list, 0).findViewById(R.id.rl_all), ChengzuDetailsActivity.class, R.id.title);
+        assertEquals("求租挖掘机天府新区", HomeJourney.text(detail, R.id.title));
     }
 
     @Test
@@ -178,8 +175,8 @@ public class HomeZulinTest {
         server.put("machineType", new HashMap<>(Map.of("mtId", "m2", "name", "LG6", "mtType", "2")));
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b2", "name", "卡特")));
-        Map<String, Object> chengdu = rentOut("履带三一成都", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
-        rentOut("履带三一重庆", "履带式挖掘机", "m1", "b1", "20-30吨", "重庆市", "重庆市");
+        Map<String, Object> chongqing = rentOut("履带三一重庆", "履带式挖掘机", "m1", "b1", "20-30吨", "重庆市", "重庆市");
+        rentOut("履带三一成都", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
         // the machine of a platform branch's account is the platform's own (平台自营)
         FormPosts branch = FormPosts.as(server, "13822220000");
         server.put("branch", new HashMap<>(Map.of("name", "易起挖成都网点", "uId", String.valueOf(branch.uId))));
@@ -228,24 +225,16 @@ public class HomeZulinTest {
         click(menu.findViewById(R.id.sure_btn));
         waitFor("the 三一 20-30吨 machines", () -> list.getAdapter().getItemCount() == 2);
 
-        // newest first; the 成都 machine, opened from its row, has been viewed
-        assertEquals("履带三一重庆", titleOf(list, 0));
+        // newest first; the 重庆 machine, opened from its row, has been viewed
+        assertEquals("履带三一成都", titleOf(list, 0));
         click(TestSupport.row(list, 1).findViewById(R.id.ll_item_product));
         TestSupport.follow(zulin, ChuzuDetailsActivity.class).finish();
-        waitFor("the view counted", () -> "1".equals(String.valueOf(chengdu.get("viewAmount"))));
+        waitFor("the view counted", () -> "1".equals(String.valueOf(chongqing.get("viewAmount"))));
 
-        // each sort: factory date newest, work time fewest, nearest to the viewer, most viewed
-        String[][] sorts = {{"出厂时间", "2", "履带三一重庆"}, {"工作时间", "3", "履带三一成都"},
-                {"离我最近", "4", "履带三一重庆"}, {"查看最多", "5", "履带三一成都"}};
-        for (String[] sort : sorts) {
-            TestSupport.clickText(menu, "默认排序");
-            HomeJourney.pick(menu, sort[0]);
-            // the list empties and fills again once the sorted answer is in (a refresh still running
-            // would make the next filter's refresh a no-op)
-            waitFor(sort[0], () -> sort[1].equals(server.lastRequest("newRenOuttwoList").params.get("sortType"))
-                    && list.getAdapter().getItemCount() == 2);
-            assertEquals(sort[0], sort[2], titleOf(list, 0));
-        }
+        // each sort puts the 重庆 machine first: factory date newest, work time fewest, nearest to the viewer, most viewed
+        HomeJourney.checkSorts(server, "newRenOuttwoList", menu, list, new String[]{"出厂时间", "2", "履带三一重庆"},
+                new String[]{"工作时间", "3", "履带三一重庆"}, new String[]{"离我最近", "4", "履带三一重庆"},
+                new String[]{"查看最多", "5", "履带三一重庆"});
 
         // region
         click(zulin.findViewById(R.id.ll_changecity));
@@ -294,17 +283,16 @@ public class HomeZulinTest {
         Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 1);
-        click(TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.ll_item_product));
-        ChuzuDetailsActivity detail = TestSupport.follow(zulin, ChuzuDetailsActivity.class);
-        waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
-        assertEquals("出租三一SY215", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("三一", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_brand));
-        assertEquals("型号b120-30吨", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_shebeixinghao));
-        assertEquals("查看1次", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_liulanliang));
-        assertEquals("四川省·成都市", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_location));
-        assertEquals("用户2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_name));
+        View detail = HomeJourney.detail(zulin, TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.ll_item_product),
+                ChuzuDetailsActivity.class, R.id.tv_title);
+        assertEquals("出租三一SY215", HomeJourney.text(detail, R.id.tv_title));
+        assertEquals("三一", HomeJourney.text(detail, R.id.tv_brand));
+        assertEquals("型号b120-30吨", HomeJourney.text(detail, R.id.tv_shebeixinghao));
+        assertEquals("查看1次", HomeJourney.text(detail, R.id.tv_liulanliang));
+        assertEquals("四川省·成都市", HomeJourney.text(detail, R.id.tv_location));
+        assertEquals("用户2222", HomeJourney.text(detail, R.id.tv_name));
         // the number stays masked until it is paid for
-        assertEquals("138****2222", HomeJourney.text(detail.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals("138****2222", HomeJourney.text(detail, R.id.tv_phone));
         assertEquals(1, Integer.parseInt(String.valueOf(post.get("viewAmount"))));
     }
 
