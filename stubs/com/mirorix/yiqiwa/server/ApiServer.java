@@ -80,7 +80,8 @@ public class ApiServer {
      * all=X (the id value X names every record of the caller), join=K[:F] and jn.X=Y (see joined()), order=X (listed by the number
      * in field X, not newest first), def.X=Y (field X, which the server keeps itself, starts as Y),
      * mask=X (field X masked for whoever hasn't paid for it with getphone), status=X (the status an upsert
-     * stores: "2" a certification awaiting review), sort=N:F,.. (the order each sortType asks, see sort()).
+     * stores: "2" a certification awaiting review; the status a new post starts with, "1" unless set), sort=N:F,.. (the order each sortType asks, see sort()),
+     * mark=X:K:F (detail: field X is "1" when the viewer has a record of kind K naming the record in field F).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -140,9 +141,9 @@ public class ApiServer {
             "xianzhiNewmygoumaiList list part",
             "xianzhiunusedPartupdate status part set=currentAlive src=currentAlive",
             // jobs and CVs
-            "rentInJobRecruit add jobRecruit range.salaryRange=payMin,payMax",
+            "rentInJobRecruit add jobRecruit range.salaryRange=payMin,payMax status=0",
             "getJobRecruitDetail detail jobRecruit inc=viewAmount",
-            "jobRecruitDetail detail jobRecruit inc=viewAmount",
+            "jobRecruitDetail detail jobRecruit inc=viewCount mask=phone mark=unreadAndRead:jobJoin:jrId",
             "getNewJobRecruit list jobRecruit",
             "userJobRecruitList list jobRecruit",
             "jobRecruitChangStatus status jobRecruit",
@@ -150,9 +151,9 @@ public class ApiServer {
             "jobRecruitJoinList list jobJoin join=jobRecruit:jrId jn.title=jrTitle jn.uId=jrUserId",
             "recruitSubmitList list jobJoin shape=list join=jobHunting",
             "getJobHuntingDetail detail jobHunting",
-            "jobHunting/detail detail jobHunting inc=viewAmount",
-            "jobHunting/save add jobHunting def.hadSelected=0 def.hadRead=0 split.point=jobHuntingPointPoList.jpName split.skill=skillList.skName",
-            "getNewJobHunting list jobHunting",
+            "jobHunting/detail detail jobHunting inc=viewCount",
+            "jobHunting/save add jobHunting status=0 def.hadSelected=0 def.hadRead=0 split.point=jobHuntingPointPoList.jpName split.skill=skillList.skName",
+            "getNewJobHunting list jobHunting any.provinceOut=3",
             "getzyNewJobHunting list jobHunting",
             "jobHuntingChangStatus status jobHunting",
             // parts shops, repair shops, merchants' stores
@@ -359,7 +360,7 @@ public class ApiServer {
     /** Request fields that steer a request rather than describe a record. */
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList("token", "versionNumber", "pageNo",
             "pageSize", "sortType", "latitude", "longitude", "uniqueId", "orderBy", "hadSelected", "platform",
-            "synchronous", "provinceOut", "flag", "ulatitude", "ulongitude", "current", "size", "orderColumn",
+            "synchronous", "flag", "ulatitude", "ulongitude", "current", "size", "orderColumn",
             "aliveColumn"));
     /** Request fields that name the caller's session, not the record it sends. */
     private static final Set<String> SESSION = new HashSet<>(Arrays.asList("token", "versionNumber", "uniqueId"));
@@ -751,7 +752,7 @@ public class ApiServer {
                 if (rec == null) {
                     rec = new LinkedHashMap<>();
                     rec.put(idField, String.valueOf(nextId.incrementAndGet()));
-                    rec.put("status", "1");
+                    rec.put("status", r.opt.getOrDefault("status", "1"));
                     rec.put("createDate", now);
                     table(kind).add(rec);
                 }
@@ -809,6 +810,15 @@ public class ApiServer {
                 if (r.opt.containsKey("mask") && !revealed(caller, rec, str(rec.get(idField)))) {
                     // the number shows as 138****5678 until the viewer pays for it (getphone)
                     shown.put(r.opt.get("mask"), str(rec.get(r.opt.get("mask"))).replaceAll("^(\\d{3})\\d{4}", "$1****"));
+                }
+                if (r.opt.containsKey("mark")) {
+                    // whether the viewer has such a record of its own naming this one (applied to it)
+                    String[] m = r.opt.get("mark").split(":");
+                    for (Map<String, Object> other : table(m[1])) {
+                        if (str(other.get("uId")).equals(uId) && str(other.get(m[2])).equals(str(rec.get(idField)))) {
+                            shown.put(m[0], "1");
+                        }
+                    }
                 }
                 return envelope(OK, "成功", shown);
             }

@@ -9,7 +9,10 @@ import com.mirorix.yiqiwa.utils.Constants;
 
 import java.io.IOException;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -156,5 +159,44 @@ public final class FormPosts {
             throws IOException {
         return send(api(token).xianzhigoumaiAdd(title, province, city, "", "30.66", "104.07", "建设路1号", name, phone,
                 typeName, typeId, price, "原厂拆机件优先", token, "1"));
+    }
+
+    /**
+     * JiZhuZhaoPinPubActivity (rentInJobRecruit): a new recruitment post (no jrId), its work type and
+     * the pay picked in the form's dialog (salaryRange; payMin and payMax the form leaves null), the
+     * area picked (province, city, county) and a map address, the publisher's name and phone, the
+     * form's machine type (履带式挖掘机) with the equipment chosen (mtIds), driving age 3年 and a note.
+     */
+    public String jobRecruit(String title, String jobType, String salaryRange, String province, String city,
+                             String county, String mtIds) throws IOException {
+        return send(api.rentInJobRecruit(uId, null, title, jobType, province, city, county, "天府大道1号", "104.06",
+                "30.57", name, phone, null, "包吃住", null, null, null, salaryRange, "3", "", mtIds, "1.0", "履带式挖掘机",
+                token));
+    }
+
+    /**
+     * CaozuoShowZePubActivity (OkGo post of jobHunting/save, the token as a header): a new CV with
+     * exactly the form's fields: the work types, tonnages, skills and bonus points chosen
+     * (comma-separated), whether other provinces are fine ("1") and the region; the monthly pay
+     * goes with 长期 and the daily pay with 代班, as the form sends them; 5 years' driving, 履带式挖掘机.
+     */
+    public String jobHunting(String huntName, String jobType, String machineTonge, String skill, String point,
+                             String provinceOut, String monthPay, String dayPay, String province, String city) throws IOException {
+        FormBody form = new FormBody.Builder().add("uId", String.valueOf(uId)).add("huntName", huntName)
+                .add("huntPhone", phone).add("jobType", jobType).add("machineryType", "履带式挖掘机")
+                .add("machineTonge", machineTonge).add("skill", skill).add("point", point).add("projectType", "")
+                .add("provinceOut", provinceOut).add("drivingAge", "5").add("payMax", jobType.contains("长期") ? monthPay : "")
+                .add("payMin", jobType.contains("代班") ? dayPay : "").add("province", province).add("city", city)
+                .add("imageUrl", "").add("describes", "十年经验").build();
+        Request request = new Request.Builder().url(Constants.BASE_URL + "jobHunting/save").header("token", token)
+                .post(form).build();
+        try (Response answer = new OkHttpClient().newCall(request).execute()) {
+            return JSONObject.parseObject(answer.body().string()).getString("data");
+        }
+    }
+
+    /** CaozuoShouDeilteActivity's 投递简历 (jobRecruitUserSubmit): this user applies to the job post. */
+    public void apply(String jrId) throws IOException {
+        send(api.jobRecruitUserSubmit(jrId, uId));
     }
 }

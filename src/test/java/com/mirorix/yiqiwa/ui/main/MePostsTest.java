@@ -200,30 +200,26 @@ public class MePostsTest {
     }
 
     @Test
-    public void j98_myRecruitmentPostsAndApplicants() {
-        Map<String, Object> job = post("jobRecruit", "招聘挖机司机", "status", "0", "hadRead", "0", "jobType", "挖机司机", "machineryType", "履带式挖掘机");
-        Map<String, Object> cv = new HashMap<>();
-        cv.put("uId", "777");
-        cv.put("huntName", "李师傅");
-        cv.put("huntPhone", "13900001234");
-        cv.put("jobType", "挖机司机");
-        cv.put("drivingAge", "5");
-        cv.put("machineTonge", "20吨");
-        cv.put("crtTime", "2020-05-01 08:30:00");
-        server.put("jobHunting", cv);
-        Map<String, Object> application = new HashMap<>();
-        application.put("jrId", job.get("jrId"));
-        application.put("uId", "777");
-        server.put("jobJoin", application);
+    public void j98_myRecruitmentPostsAndApplicants() throws Exception {
+        // my two posts made with the recruitment form's call; an operator's CV (the CV form's fields)
+        // and application (the job post's 投递简历 call)
+        FormPosts mine = FormPosts.ofAppUser();
+        String jrId = mine.jobRecruit("招聘挖机司机", "长期", "8000-9000", "四川省", "成都市", "锦江区", "11");
+        mine.jobRecruit("代班一天", "代班", "300-400元/天", "四川省", "成都市", "金牛区", "11");
+        Map<String, Object> job = server.records("jobRecruit").get(0);
+        FormPosts operator = FormPosts.as(server, "13900001234");
+        operator.jobHunting("李师傅", "长期", "20-30吨", "", "", "0", "8000-10000", "", "四川省", "成都市");
+        operator.apply(jrId);
 
-        RecyclerView list = myPosts(R.id.tv_zhaopingpub, 6, 1);
-        assertEquals("招聘挖机司机", text(list, 0, R.id.title_tv));
-        assertEquals("展示中", text(list, 0, R.id.zhaungtai));
+        RecyclerView list = myPosts(R.id.tv_zhaopingpub, 6, 2);
+        assertEquals("代班一天", text(list, 0, R.id.title_tv));
+        assertEquals("招聘挖机司机", text(list, 1, R.id.title_tv));
+        assertEquals("展示中", text(list, 1, R.id.zhaungtai));
 
         // the post's applicants
-        TestSupport.click(TestSupport.row(list, 0));
+        TestSupport.click(TestSupport.row(list, 1));
         Intent intent = TestSupport.startedBy(posts);
-        assertEquals(job.get("jrId"), intent.getStringExtra("jrId"));
+        assertEquals(jrId, intent.getStringExtra("jrId"));
         ZhaoPinerjiActivity applicants = Robolectric.buildActivity(ZhaoPinerjiActivity.class, intent).setup().get();
         RecyclerView people = applicants.findViewById(R.id.lv_jizhu);
         TestSupport.waitFor("one applicant", () -> people.getAdapter().getItemCount() == 1);
@@ -231,7 +227,7 @@ public class MePostsTest {
         assertEquals("13900001234", ((TextView) TestSupport.row(people, 0).findViewById(R.id.phone_num)).getText().toString());
 
         // 下架 (confirmed)
-        tap(list, 0, R.id.tv_shangjia);
+        tap(list, 1, R.id.tv_shangjia);
         TestSupport.confirm();
         TestSupport.waitFor("taken down", () -> "1".equals(String.valueOf(job.get("status"))));
     }

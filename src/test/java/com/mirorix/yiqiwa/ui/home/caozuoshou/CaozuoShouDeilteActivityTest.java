@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,44 +42,34 @@ public class CaozuoShouDeilteActivityTest {
 
     @Test
     public void j48_readJobPostCallAndApplyWithMyCv() throws Exception {
-        // a logged-in user with points, as an employer's number costs points
+        // an employer's post and my CV, made as their forms send them
+        server.put("machineType", new HashMap<>(Map.of("mtId", "11", "name", "20吨挖机", "mtType", "1")));
+        FormPosts employer = FormPosts.as(server, "13500135000");
+        String jrId = employer.jobRecruit("招20吨挖机师傅", "长期", "8000-9000", "四川省", "成都市", "锦江区", "11");
+        FormPosts.as(server, "13900000048").jobHunting("王五", "长期", "20-30吨", "破碎", "", "1", "8000-10000", "", "四川省", "成都市");
+        // a logged-in user with points, as an employer's number costs points; the login knows my CV
         int me = TestSupport.login(server, "13900000048");
         TestSupport.givePoints(server, me, 100);
-        Map<String, Object> cv = new HashMap<>();
-        cv.put("uId", String.valueOf(me));
-        cv.put("huntName", "王五");
-        cv.put("huntPhone", "13600136000");
-        SPStaticUtils.put("sp_user_jhid", String.valueOf(server.put("jobHunting", cv).get("jhId")));
-
-        Map<String, Object> post = new HashMap<>();
-        post.put("uId", "3");
-        post.put("title", "招20吨挖机师傅");
-        post.put("contactName", "赵老板");
-        post.put("phone", "135****5000");
-        post.put("contactPhone", "13500135000");
-        post.put("jobType", "长期");
-        post.put("province", "四川省");
-        post.put("city", "成都市");
-        post.put("drivingAge", "3");
-        post.put("salaryRange", "8000-10000");
-        post.put("describes", "包吃住");
-        post.put("updateDate", "2020-04-01 09:00:00");
-        String jrId = String.valueOf(server.put("jobRecruit", post).get("jrId"));
 
         // The job lists open a post with CaozuoShouDeilteActivity.start(context, uId, jrId).
-        Intent intent = new Intent().putExtra("uId", "3").putExtra("jrid", jrId);
+        Intent intent = new Intent().putExtra("uId", String.valueOf(employer.uId)).putExtra("jrid", jrId);
         CaozuoShouDeilteActivity activity = Robolectric.buildActivity(CaozuoShouDeilteActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.title);
         TestSupport.waitFor("the job post", () -> "招20吨挖机师傅".contentEquals(title.getText()));
         TestSupport.waitFor("my CV looked up", () -> server.lastRequest("getJobHuntingDetail") != null);
         TestSupport.idle();
 
-        assertEquals("赵老板", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
+        // the contact is the publisher's name; the number is masked until paid for; the view is counted;
+        // the pay range is the form's salaryRange; the equipment is named from its id
+        assertEquals("用户5000", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("135****5000", ((TextView) activity.findViewById(R.id.phone_num)).getText().toString());
+        assertEquals("查看1次|联系0次", ((TextView) activity.findViewById(R.id.cklx)).getText().toString());
+        assertEquals("20吨挖机", ((TagFlowLayout) activity.findViewById(R.id.flowlayout)).getAdapter().getItem(0));
         assertEquals("长期", ((TextView) activity.findViewById(R.id.job_type)).getText().toString());
         assertEquals("元/月", ((TextView) activity.findViewById(R.id.jiagedanwei)).getText().toString());
         assertEquals("四川省·成都市", ((TextView) activity.findViewById(R.id.job_address)).getText().toString());
         assertEquals("3年以上", ((TextView) activity.findViewById(R.id.jialing_age)).getText().toString());
-        assertEquals("8000-10000", ((TextView) activity.findViewById(R.id.min)).getText().toString());
+        assertEquals("8000-9000", ((TextView) activity.findViewById(R.id.min)).getText().toString());
 
         // With a CV on file, calling reveals the employer's number.
         TextView phone = activity.findViewById(R.id.phone_num);

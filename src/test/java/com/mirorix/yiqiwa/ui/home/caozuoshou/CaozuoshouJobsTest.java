@@ -1,10 +1,12 @@
 package com.mirorix.yiqiwa.ui.home.caozuoshou;
 
-import static com.mirorix.yiqiwa.ui.home.HomeTestData.fields;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,23 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.MainActivity;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
+import com.mirorix.yiqiwa.ui.home.sell.SearchActivity;
 import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import java.util.Map;
 
 /** J46 / J47 / J49: home ▸ 操作手 (menu4, pic2): job posts, operators looking for work, applying with my CV. */
@@ -43,6 +47,7 @@ public class CaozuoshouJobsTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
+        server.put("machineType", new HashMap<>(Map.of("mtId", "11", "name", "20吨挖机", "mtType", "1")));
     }
 
     @After
@@ -50,17 +55,10 @@ public class CaozuoshouJobsTest {
         TestSupport.stopServer(server);
     }
 
-    private Map<String, Object> post(String title, String jobType, String province, String city) {
-        return server.put("jobRecruit", fields("uId", "3", "title", title, "jobType", jobType, "province", province,
-                "city", city, "contactName", "赵老板", "phone", "135****5000", "contactPhone", "13500135000",
-                "payMin", "8000", "payMax", "10000", "salaryRange", "8000-10000", "drivingAge", "3",
-                "describes", "包吃住", "updateDate", "2020-04-01 09:00:00"));
-    }
-
-    private Map<String, Object> operator(String name, String jobType) {
-        return server.put("jobHunting", fields("uId", "5", "huntName", name, "huntPhone", "137****0001", "jobType", jobType,
-                "province", "四川省", "city", "成都市", "drivingAge", "8", "machineryTypeName", "挖掘机", "machineTonge", "20",
-                "hadSelected", "0", "hadRead", "1", "payMax", "", "payMin", "", "imageUrl", "", "userHeadUrl", ""));
+    /** A job post made through JiZhuZhaoPinPubActivity's call, by an employer. */
+    private String post(String title, String jobType, String salaryRange, String province, String city, String county)
+            throws IOException {
+        return FormPosts.as(server, "13500135000").jobRecruit(title, jobType, salaryRange, province, city, county, "11");
     }
 
     /** Home ▸ the tile; the operators' screen on the tab the tile chose. */
@@ -88,58 +86,118 @@ public class CaozuoshouJobsTest {
         });
     }
 
+    private static View row(CaozuoshouActivity screen, Class<? extends Fragment> tab, int id, int position) {
+        return TestSupport.row(list(screen, tab, id), position);
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void j46_jobPosts() {
-        post("招20吨挖机师傅", "长期", "四川省", "成都市");
-        post("招长期机手", "长期", "重庆市", "重庆市");
-        post("明天代班一天", "代班", "四川省", "成都市");
+    public void j46_jobPosts() throws Exception {
+        post("招20吨挖机师傅", "长期", "8000-9000", "四川省", "成都市", "锦江区");
+        post("招长期机手", "长期", "5000-6000", "四川省", "成都市", "青羊区");
+        post("广州招挖机师傅", "长期", "面议", "广东省", "广州市", "天河区");
+        post("明天代班一天", "代班", "300-400元/天", "四川省", "成都市", "金牛区");
         CaozuoshouActivity screen = open(R.id.menu4);
-        waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 2);
+        waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 3);
+        // newest first; the pay shown is the range the form picked, 面议 when it names none
+        assertEquals("广州招挖机师傅", text(row(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 0), R.id.title));
+        assertEquals("面议", text(row(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 0), R.id.tv_money));
+        assertEquals("招长期机手", text(row(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 1), R.id.title));
         waitForRows(screen, DaiBanZhuanQuFragment.class, R.id.lv_yingp, 1);
-        assertEquals("明天代班一天", text(TestSupport.row(list(screen, DaiBanZhuanQuFragment.class, R.id.lv_yingp), 0), R.id.title));
+        assertEquals("明天代班一天", text(row(screen, DaiBanZhuanQuFragment.class, R.id.lv_yingp, 0), R.id.title));
+        assertEquals("300-400元/天", text(row(screen, DaiBanZhuanQuFragment.class, R.id.lv_yingp, 0), R.id.tv_money));
 
-        // 地域筛选 on the long-term tab
+        // 地域筛选 on the long-term tab, then 搜索 by title
         TestSupport.click(screen.findViewById(R.id.address));
         TestSupport.pickCity(screen, "四川省", "成都市");
+        waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 2);
+        search(screen, "挖机");
         waitForRows(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 1);
-        View row = TestSupport.row(list(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp), 0);
+        View row = row(screen, CaozuoshouyinpFragment.class, R.id.lv_yingp, 0);
         assertEquals("招20吨挖机师傅", text(row, R.id.title));
         assertEquals("四川省·成都市", text(row, R.id.city_tv));
-        assertEquals("8000-10000", text(row, R.id.tv_money));
+        assertEquals("8000-9000", text(row, R.id.tv_money));
         assertEquals("长期", server.lastRequest("getNewJobRecruit").params.get("jobType"));
 
         // the 代班 picture tile opens the same screen on the 代班专区 tab
         assertEquals(1, ((ViewPager) open(R.id.pic2).findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    /** 搜索: the keyword typed on the SearchActivity the screen started, handed back to it. */
+    private static void search(CaozuoshouActivity screen, String keyword) {
+        TestSupport.click(screen.findViewById(R.id.rl_search));
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        TestSupport.click(search.findViewById(R.id.tv_search));
+        shadowOf(screen).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        TestSupport.idle();
+    }
+
     @Test
-    public void j47_operatorsLookingForWork() {
-        operator("张师傅", "代班");
-        operator("李师傅", "长期");
+    public void j47_operatorsLookingForWork() throws Exception {
+        FormPosts.as(server, "13700000001").jobHunting("张师傅", "代班", "20-30吨,30-40吨", "破碎,挖沟", "有操作证,会修理", "1",
+                "", "300-500", "四川省", "成都市");
+        FormPosts.as(server, "13700000002").jobHunting("李师傅", "长期", "10-20吨", "", "", "0", "8000-10000", "", "广东省", "广州市");
         CaozuoshouActivity screen = open(R.id.menu4);
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
+        // the 操作手应聘 tab (the screen's filters follow the page it reports)
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         TestSupport.idle();
         waitForRows(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 2);
+        assertEquals("李师傅", text(row(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 0), R.id.name));
 
-        // 工作性质 ▸ 长期
+        // 工作性质 ▸ 长期; then 工作性质 for all, and 工作地域 ▸ 可去外地
         ViewGroup menu = screen.findViewById(R.id.dropDownMenu);
-        TestSupport.clickText(menu, "工作性质");
+        choose(menu, 1, "长期");
+        waitForOnly(screen, "李师傅");
+        assertEquals("长期", server.lastRequest("getNewJobHunting").params.get("jobType"));
+        choose(menu, 1, "工作性质");
+        waitForRows(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 2);
+        choose(menu, 0, "可去外地");
+        waitForOnly(screen, "张师傅");
+
+        // J49: the row opens the CV: its skills and bonus points as the form sent them, the pay, the view counted
+        TestSupport.click(row(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 0).findViewById(R.id.line_item_zhaopin));
+        JiZhuZhaoPinDetailsActivity cv = TestSupport.follow(screen, JiZhuZhaoPinDetailsActivity.class);
+        View page = cv.findViewById(android.R.id.content);
+        TestSupport.waitFor("the CV", () -> "张师傅".equals(text(page, R.id.tv_name)));
+        assertEquals(2, ((TagFlowLayout) cv.findViewById(R.id.activity_jineng)).getAdapter().getCount());
+        assertEquals("有操作证", ((TagFlowLayout) cv.findViewById(R.id.activity_resume_add_score)).getAdapter().getItem(0));
+        assertEquals(2, ((TagFlowLayout) cv.findViewById(R.id.activity_resume_dunwei)).getAdapter().getCount());
+        assertEquals("可去外地", text(page, R.id.job_fanwei));
+        assertEquals("300-500", text(page, R.id.xinzi1));
+        assertEquals("查看1次|联系0次", text(page, R.id.cklx));
+
+        // 工作地域 for all again, and 地域筛选
+        choose(menu, 0, "工作地域");
+        waitForRows(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 2);
+        TestSupport.click(screen.findViewById(R.id.address));
+        TestSupport.pickCity(screen, "广东省", "广州市");
+        waitForOnly(screen, "李师傅");
+    }
+
+    /** Picks an item in a column of the drop-down menu (its tab bar follows the list it filters). */
+    private static void choose(ViewGroup menu, int column, String item) {
+        TestSupport.click(((ViewGroup) menu.getChildAt(1)).getChildAt(column));
         for (ListView panel : panels(menu)) {
             for (int i = 0; i < panel.getAdapter().getCount(); i++) {
-                if ("长期".equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
+                if (item.equals(String.valueOf(panel.getAdapter().getItem(i))) && panel.isShown()) {
                     panel.performItemClick(null, i, i);
                 }
             }
         }
         TestSupport.idle();
-        waitForRows(screen, JizhuzhaoFragment.class, R.id.lv_jizhu, 1);
-        View row = TestSupport.row(list(screen, JizhuzhaoFragment.class, R.id.lv_jizhu), 0);
-        assertEquals("李师傅", text(row, R.id.name));
-        assertEquals("长期", server.lastRequest("getNewJobHunting").params.get("jobType"));
+    }
+
+    /** Waits until the operators' list shows just this one. */
+    private static void waitForOnly(CaozuoshouActivity screen, String name) {
+        TestSupport.waitFor("only " + name, () -> {
+            RecyclerView l = list(screen, JizhuzhaoFragment.class, R.id.lv_jizhu);
+            return l.getAdapter().getItemCount() == 1 && name.equals(text(TestSupport.row(l, 0), R.id.name));
+        });
     }
 
     private static java.util.List<ListView> panels(View root) {
@@ -154,20 +212,9 @@ public class CaozuoshouJobsTest {
         return out;
     }
 
-    /** My CV, sent as the CV form (CaozuoShowZePubActivity) sends it: OkGo post to jobHunting/save. */
-    private void publishCv(String name, String phone) throws Exception {
-        FormBody form = new FormBody.Builder().add("uId", String.valueOf(me)).add("huntName", name).add("huntPhone", phone)
-                .add("jobType", "长期").add("machineryType", "履带式").add("machineTonge", "20").add("skill", "").add("point", "")
-                .add("projectType", "").add("provinceOut", "0").add("drivingAge", "5").add("payMax", "9000").add("payMin", "")
-                .add("province", "四川省").add("city", "成都市").add("imageUrl", "").add("describes", "").build();
-        Request request = new Request.Builder().url(server.url() + "jobHunting/save")
-                .header("token", SPStaticUtils.getString("sp_user_token")).post(form).build();
-        new OkHttpClient().newCall(request).execute().close();
-    }
-
     @Test
     public void j49_jobPostAndApplyWithMyCv() throws Exception {
-        String jrId = String.valueOf(post("招20吨挖机师傅", "长期", "四川省", "成都市").get("jrId"));
+        String jrId = post("招20吨挖机师傅", "长期", "8000-9000", "四川省", "成都市", "锦江区");
 
         // without a CV, 投递 asks for one first
         CaozuoshouActivity screen = open(R.id.menu4);
@@ -182,8 +229,8 @@ public class CaozuoshouJobsTest {
                 org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.records("jobJoin").size());
 
-        // my CV, then on the next login the app knows it and the application goes through
-        publishCv("王五", "13600136000");
+        // my CV as the CV form sends it, then on the next login the app knows it and the application goes through
+        FormPosts.as(server, "13800000046").jobHunting("王五", "长期", "20-30吨", "", "", "0", "", "", "四川省", "成都市");
         // logged out (the session the app stored is gone), then in again
         SPStaticUtils.clear();
         screen = open(R.id.menu4);

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.mirorix.yiqiwa.FormPosts;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
@@ -21,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +33,6 @@ public class MyCvActivityTest {
     public void setUp() throws Exception {
         SPStaticUtils.clear();
         server = TestSupport.startServer();
-        SPStaticUtils.put("yqw_user_id", 12);
     }
 
     @After
@@ -44,34 +41,19 @@ public class MyCvActivityTest {
     }
 
     @Test
-    public void j101_manageMyCv() {
-        Map<String, Object> cv = new HashMap<>();
-        cv.put("uId", "12");
-        cv.put("huntName", "张师傅");
-        cv.put("huntPhone", "13800138000");
-        cv.put("jobType", "挖机操作手");
-        cv.put("drivingAge", "5");
-        cv.put("provinceOut", "1");
-        cv.put("payMin", "");
-        cv.put("payMax", "12000");
-        cv.put("province", "四川省");
-        cv.put("city", "成都市");
-        cv.put("machineryType", "履带式挖掘机");
-        cv.put("machineTonge", "20-30吨,30-40吨");
-        cv.put("skillList", Arrays.asList(Collections.singletonMap("skName", "破碎")));
-        cv.put("jobHuntingPointPoList", Arrays.asList(Collections.singletonMap("jpName", "土方"), Collections.singletonMap("jpName", "修路")));
-        cv.put("describes", "十年经验");
-        cv.put("status", "0");
-        Map<String, Object> stored = server.put("jobHunting", cv);
-        // the login stores the id of the user's CV
-        SPStaticUtils.put("sp_user_jhid", String.valueOf(stored.get("jhId")));
+    public void j101_manageMyCv() throws Exception {
+        // my CV as the CV form sends it; the login then knows it
+        FormPosts.as(server, "13800138000").jobHunting("张师傅", "长期", "20-30吨,30-40吨", "破碎", "有操作证,会修理", "1",
+                "10000-15000", "", "四川省", "成都市");
+        TestSupport.login(server, "13800138000");
+        Map<String, Object> stored = server.records("jobHunting").get(0);
 
         // Me ▸ 我的简历: MyCvActivity.start(context)
         MyCvActivity activity = Robolectric.buildActivity(MyCvActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
         TestSupport.waitFor("my CV", () -> "张师傅".contentEquals(name.getText()));
         assertEquals("5年", ((TextView) activity.findViewById(R.id.drive_age)).getText().toString());
-        assertEquals("12000", ((TextView) activity.findViewById(R.id.xinzi2)).getText().toString());
+        assertEquals("10000-15000", ((TextView) activity.findViewById(R.id.xinzi2)).getText().toString());
         assertEquals(2, ((TagFlowLayout) activity.findViewById(R.id.activity_resume_dunwei)).getAdapter().getCount());
         assertEquals(2, ((TagFlowLayout) activity.findViewById(R.id.activity_resume_add_score)).getAdapter().getCount());
         Button state = activity.findViewById(R.id.cv_state);
