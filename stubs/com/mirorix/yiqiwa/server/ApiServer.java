@@ -80,8 +80,9 @@ public class ApiServer {
      * all=X (the id value X names every record of the caller), join=K[:F] and jn.X=Y (see joined()), order=X (listed by the number
      * in field X, not newest first), def.X=Y (field X, which the server keeps itself, starts as Y),
      * mask=X (field X masked for whoever hasn't paid for it with getphone), status=X (the status an upsert
-     * stores: "2" a certification awaiting review; the status a new post starts with, "1" unless set), sort=N:F,.. (the order each sortType asks, see sort()),
-     * mark=X:K:F (detail: field X is "1" when the viewer has a record of kind K naming the record in field F).
+     * stores, "2" a certification awaiting review; the status a new post starts with, "1" unless set),
+     * sort=N:F,.. (the order each sortType asks, see sort()), mark=X:K:F (detail: field X is "1" when the
+     * viewer has a record of kind K naming the record in field F).
      */
     private static final String[] ROUTES = {
             // users, login, profile
@@ -749,12 +750,12 @@ public class ApiServer {
             case "add": {
                 Map<String, Object> rec = p.containsKey(idField) ? find(kind, idField, p.get(idField)) : null;
                 String now = now();
-                if (rec == null) {
+                boolean added = rec == null;
+                if (added) {
                     rec = new LinkedHashMap<>();
                     rec.put(idField, String.valueOf(nextId.incrementAndGet()));
                     rec.put("status", r.opt.getOrDefault("status", "1"));
                     rec.put("createDate", now);
-                    table(kind).add(rec);
                 }
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     if (!SESSION.contains(e.getKey()) && !e.getKey().equals(idField)) {
@@ -773,6 +774,10 @@ public class ApiServer {
                 rec.put("updateDate", now);
                 listFields(rec);
                 alias(r, rec);
+                if (added) {
+                    // listed once its fields are in
+                    table(kind).add(rec);
+                }
                 return envelope(OK, "发布成功", str(rec.get(idField)));
             }
             case "upsert":
