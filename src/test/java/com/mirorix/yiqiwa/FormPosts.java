@@ -40,11 +40,9 @@ public final class FormPosts {
 
     /** A publisher: the phone logged in by SMS code (a new user the first time). */
     public static FormPosts as(ApiServer server, String phone) throws IOException {
+        JSONObject user = TestSupport.smsLogin(server, phone, "publisher");
         Api api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
-        api.userSendCode(phone).execute();
-        JSONObject user = JSONObject.parseObject(api.registerLogin(phone, server.smsCode(phone), "", "publisher")
-                .execute().body().string()).getJSONObject("data");
         return new FormPosts(api, user.getIntValue("uId"), user.getString("token"), phone, user.getString("nickName"));
     }
 

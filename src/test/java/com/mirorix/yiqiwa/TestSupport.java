@@ -171,15 +171,23 @@ public final class TestSupport {
     }
 
     /**
-     * Logs a user in by SMS code through the app's own calls and stores what the login screens
-     * store (id, token, phone, nickname); returns the user's id.
+     * Logs a phone in by SMS code through the app's own calls (userSendCode, registerLogin with the
+     * code the server "sent"; a new user the first time) from the device named; the user as answered.
      */
-    public static int login(ApiServer server, String phone) throws IOException {
+    public static JSONObject smsLogin(ApiServer server, String phone, String device) throws IOException {
         Api api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
         api.userSendCode(phone).execute();
-        String body = api.registerLogin(phone, server.smsCode(phone), "", "device-1").execute().body().string();
-        JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
+        String body = api.registerLogin(phone, server.smsCode(phone), "", device).execute().body().string();
+        return JSONObject.parseObject(body).getJSONObject("data");
+    }
+
+    /**
+     * Logs a user in by SMS code (smsLogin) and stores what the login screens store (id, token,
+     * phone, nickname); returns the user's id.
+     */
+    public static int login(ApiServer server, String phone) throws IOException {
+        JSONObject data = smsLogin(server, phone, "device-1");
         SPStaticUtils.put("yqw_user_id", data.getIntValue("uId"));
         SPStaticUtils.put("sp_user_token", data.getString("token"));
         SPStaticUtils.put("user_login_phone", data.getString("loginPhone"));

@@ -1,18 +1,13 @@
 package com.mirorix.yiqiwa.ui.home;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mirorix.yiqiwa.api.Api;
+import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
-import com.mirorix.yiqiwa.utils.Constants;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Test data of the home screens' tests: a logged-in user and listings on the server stand-in. */
 public final class HomeTestData {
@@ -20,21 +15,13 @@ public final class HomeTestData {
     private HomeTestData() {
     }
 
-    /**
-     * Logs a phone in through the app's own calls (userSendCode, registerLogin with the code the
-     * server "sent") and stores what the login screen stores: user id, token and phone.
-     */
+    /** Logs a phone in by SMS code (TestSupport.smsLogin) and stores what the login screen stores: user id, token and phone. */
     public static int login(ApiServer server, String phone) throws IOException {
-        Api api = new Retrofit.Builder().baseUrl(Constants.BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
-        api.userSendCode(phone).execute();
-        String body = api.registerLogin(phone, server.smsCode(phone), "", "test-device").execute().body().string();
-        JsonObject data = new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
-        int uId = data.get("uId").getAsInt();
-        SPStaticUtils.put("yqw_user_id", uId);
-        SPStaticUtils.put("sp_user_token", data.get("token").getAsString());
+        JSONObject data = TestSupport.smsLogin(server, phone, "test-device");
+        SPStaticUtils.put("yqw_user_id", data.getIntValue("uId"));
+        SPStaticUtils.put("sp_user_token", data.getString("token"));
         SPStaticUtils.put("user_login_phone", phone);
-        return uId;
+        return data.getIntValue("uId");
     }
 
     /** Fields as the server keeps them; every field a detail screen reads, so none is null. */
