@@ -927,8 +927,7 @@ public class ApiServer {
                 Map<String, Object> user = find("user", "uId", order.get("uId"));
                 o.put("order", order);
                 o.put("orderResult", order);
-                String productKind = kindOf(str(order.get("productId")));
-                o.put("product", productKind == null ? null : view(productKind, findAnywhere(str(order.get("productId"))), p));
+                o.put("product", viewAnywhere(str(order.get("productId")), p));
                 o.put("user", user == null ? null : userView(user));
                 return envelope(OK, "成功", o);
             }
@@ -994,10 +993,10 @@ public class ApiServer {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> c : table(kind)) {
                     if (str(c.get("uId")).equals(uId) && types.contains(str(c.get("type")))) {
-                        String postKind = kindOf(str(c.get("collectId")));
+                        Map<String, Object> post = viewAnywhere(str(c.get("collectId")), p);
                         Map<String, Object> row = new LinkedHashMap<>();
-                        if (postKind != null) {
-                            row.putAll(view(postKind, findAnywhere(str(c.get("collectId"))), p));
+                        if (post != null) {
+                            row.putAll(post);
                         }
                         row.putAll(c);
                         out.add(row);
@@ -1296,6 +1295,12 @@ public class ApiServer {
         return kind == null ? null : find(kind, ID_FIELDS.getOrDefault(kind, "id"), id);
     }
 
+    /** The record with this id as the app reads it (view), or null. */
+    private Map<String, Object> viewAnywhere(String id, Map<String, String> p) {
+        String kind = kindOf(id);
+        return kind == null ? null : view(kind, find(kind, ID_FIELDS.getOrDefault(kind, "id"), id), p);
+    }
+
     /** The kind of the record with this id, or null. */
     private String kindOf(String id) {
         if (id == null || id.isEmpty()) {
@@ -1451,11 +1456,14 @@ public class ApiServer {
                 }
             }
         }
+        // decimal columns (#X in SCHEMA): 1200 answers as 1200.0
         for (String line : SCHEMA) {
-            for (String t : line.startsWith(kind + " ") ? line.split(" ") : new String[0]) {
-                String v = t.startsWith("#") ? str(o.get(t.substring(1))) : "";
-                if (v.matches("-?\\d+(\\.\\d+)?")) {
-                    o.put(t.substring(1), String.valueOf(Double.parseDouble(v)));
+            if (!line.startsWith(kind + " ")) {
+                continue;
+            }
+            for (String t : line.split(" ")) {
+                if (t.startsWith("#") && str(o.get(t.substring(1))).matches("-?\\d+(\\.\\d+)?")) {
+                    o.put(t.substring(1), String.valueOf(toDouble(o.get(t.substring(1)))));
                 }
             }
         }
@@ -1832,10 +1840,6 @@ public class ApiServer {
     }
 
     private static int toInt(Object o) {
-        try {
-            return (int) Double.parseDouble(str(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return (int) toDouble(o);
     }
 }
