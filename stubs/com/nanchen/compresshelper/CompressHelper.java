@@ -1,6 +1,6 @@
 // Stand-in for CompressHelper (com.nanchen.compresshelper, not served here): compressToFile decodes
-// the picked image scaled down to at most 720x960 and re-encodes it as JPEG (quality 80) into the
-// cache dir, as OssManager calls it before uploading.
+// the picked image scaled down to at most 720x960 and re-encodes it as JPEG (quality 80) into a new
+// file of the cache dir, as OssManager calls it before uploading.
 package com.nanchen.compresshelper;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 public class CompressHelper {
 
@@ -51,7 +52,7 @@ public class CompressHelper {
         }
         String name = file.getName();
         int dot = name.lastIndexOf('.');
-        File out = new File(context.getCacheDir(), (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
+        File out = new File(context.getCacheDir(), (dot > 0 ? name.substring(0, dot) : name) + "_" + UUID.randomUUID() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
         } catch (IOException e) {

@@ -3,8 +3,9 @@
 // image files found in the folder named by the system property "yiqiwa.picker.dir" (in name order,
 // up to the maximum the chain allows: 1 for SINGLE or the camera, maxSelectNum otherwise), crops
 // them to the aspect ratio when crop is on and compresses them when compress is on (JPEG copies in
-// the cache dir), and hands them back through the activity's onActivityResult (RESULT_OK, read with
-// PictureSelector.obtainMultipleResult), or RESULT_CANCELED when the folder holds too few images.
+// the cache dir, a new file each), and hands them back through the activity's onActivityResult
+// (RESULT_OK, read with PictureSelector.obtainMultipleResult), or RESULT_CANCELED when the folder
+// holds too few images.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 public class PictureSelectionModel {
 
@@ -230,7 +232,7 @@ public class PictureSelectionModel {
     }
 
     private String write(Bitmap bitmap, String name, int quality) {
-        File out = new File(activity.getCacheDir(), name + ".jpg");
+        File out = new File(activity.getCacheDir(), name + "_" + UUID.randomUUID() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
             return out.getAbsolutePath();

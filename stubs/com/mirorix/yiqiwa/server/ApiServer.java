@@ -520,7 +520,7 @@ public class ApiServer {
     }
 
     /** Marks a payment order paid; a points recharge then credits the user's points. */
-    public boolean markPaid(String outTradeNo) {
+    public synchronized boolean markPaid(String outTradeNo) {
         Map<String, Object> pay = find("payment", "outTradeNo", outTradeNo);
         if (pay == null || "1".equals(pay.get("paid"))) {
             return false;
@@ -536,7 +536,7 @@ public class ApiServer {
     }
 
     /** Stores a record of a kind (reference data such as machine types), giving it an id if it has none. */
-    public Map<String, Object> put(String kind, Map<String, ?> fields) {
+    public synchronized Map<String, Object> put(String kind, Map<String, ?> fields) {
         Map<String, Object> rec = new LinkedHashMap<>(fields);
         String idField = ID_FIELDS.getOrDefault(kind, "id");
         if (str(rec.get(idField)).isEmpty()) {
@@ -558,7 +558,8 @@ public class ApiServer {
 
     // ---- HTTP ------------------------------------------------------------------------------------
 
-    private void handle(HttpExchange ex) throws IOException {
+    /** One request at a time: a database gives each request a consistent view. */
+    private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = ex.getRequestMethod();
