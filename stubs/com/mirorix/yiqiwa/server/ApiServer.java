@@ -1280,11 +1280,9 @@ public class ApiServer {
         if (value == null) {
             return null;
         }
-        synchronized (table(kind)) {
-            for (Map<String, Object> rec : table(kind)) {
-                if (str(rec.get(field)).equals(str(value))) {
-                    return rec;
-                }
+        for (Map<String, Object> rec : table(kind)) {
+            if (str(rec.get(field)).equals(str(value))) {
+                return rec;
             }
         }
         return null;
@@ -1604,11 +1602,9 @@ public class ApiServer {
             return value;
         }
         List<String> mine = new ArrayList<>();
-        synchronized (table(kind)) {
-            for (Map<String, Object> rec : table(kind)) {
-                if (str(rec.get("uId")).equals(uId)) {
-                    mine.add(str(rec.get(ID_FIELDS.getOrDefault(kind, "id"))));
-                }
+        for (Map<String, Object> rec : table(kind)) {
+            if (str(rec.get("uId")).equals(uId)) {
+                mine.add(str(rec.get(ID_FIELDS.getOrDefault(kind, "id"))));
             }
         }
         return String.join(",", mine);
@@ -1666,26 +1662,23 @@ public class ApiServer {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        List<Map<String, Object>> all = table(kind);
-        synchronized (all) {
-            for (Map<String, Object> stored : all) {
-                Map<String, Object> rec = view(kind, joined(r, stored, p), p);
-                boolean ok = true;
-                for (Map.Entry<String, String> w : want.entrySet()) {
-                    String have = str(rec.get(w.getKey()));
-                    if (!rec.containsKey(w.getKey()) && !w.getValue().isEmpty() && !w.getKey().equals("uId")) {
-                        continue;
-                    }
-                    // a list field (mtIds "11,12") matches any of its values
-                    ok = TEXT.contains(w.getKey()) ? have.contains(w.getValue())
-                            : have.equals(w.getValue()) || Arrays.asList(have.split(",")).contains(w.getValue());
-                    if (!ok) {
-                        break;
-                    }
+        for (Map<String, Object> stored : table(kind)) {
+            Map<String, Object> rec = view(kind, joined(r, stored, p), p);
+            boolean ok = true;
+            for (Map.Entry<String, String> w : want.entrySet()) {
+                String have = str(rec.get(w.getKey()));
+                if (!rec.containsKey(w.getKey()) && !w.getValue().isEmpty() && !w.getKey().equals("uId")) {
+                    continue;
                 }
-                if (ok) {
-                    out.add(rec);
+                // a list field (mtIds "11,12") matches any of its values
+                ok = TEXT.contains(w.getKey()) ? have.contains(w.getValue())
+                        : have.equals(w.getValue()) || Arrays.asList(have.split(",")).contains(w.getValue());
+                if (!ok) {
+                    break;
                 }
+            }
+            if (ok) {
+                out.add(rec);
             }
         }
         Collections.reverse(out);
