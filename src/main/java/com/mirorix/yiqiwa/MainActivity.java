@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
         qingzhigengxin();
         verifyStoragePermissions(this);
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-            dingwei();
+            startLocation();
         }
 
         if (!SPStaticUtils.getString("user_password").isEmpty() && !SPStaticUtils.getString("user_password").equals("xxxxxx") && !SPStaticUtils.getString("user_password").equals("")) {
@@ -304,7 +304,9 @@ public class MainActivity extends BaseActivity {
                     BaseBean tuijian = response.body();
                     Log.e("TuiJianDiolog", tuijian.getData() + "");
                     TuiJianDiolog namejson = (TuiJianDiolog) tuijian.getData();
-                    tuijianDialog(namejson);
+                    if (namejson != null) {
+                        tuijianDialog(namejson);
+                    }
                 }
             }
 
@@ -419,12 +421,24 @@ public class MainActivity extends BaseActivity {
                 /**
                  * 开启定位
                  */
-                dingwei();
+                startLocation();
 
             } else {
                 Toast.makeText(this, "发生未知错误", Toast.LENGTH_SHORT).show();
                 finish();
             }
+        } else if (requestCode == REQUEST_LOCATION) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dingwei();
+            }
+        }
+    }
+
+    private void startLocation() {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            dingwei();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, REQUEST_LOCATION);
         }
     }
 
@@ -769,9 +783,23 @@ public class MainActivity extends BaseActivity {
         //注销广播
         unregisterReceiver(mBroadcastReceiver);
         unregisterReceiver(mhuanxingReceiver);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (msg != null && msg.getContext() == this) {
+            msg = null;
+            collection = null;
+            publish = null;
+            me = null;
+        }
+        if (msgnum != null && msgnum.getContext() == this) {
+            msgnum = null;
+            xiaoxinum = null;
+        }
     }
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    private static final int REQUEST_LOCATION = 2;
     private static String[] PERMISSIONS_STORAGE = {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -946,7 +974,8 @@ public class MainActivity extends BaseActivity {
         getRetrofit().create(Api.class).weiduxaioxi(SPStaticUtils.getInt("yqw_user_id")).enqueue(new retrofit2.Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
-                if (response.body() != null) {
+                // the badge is gone once this screen is destroyed (onDestroy clears it)
+                if (response.body() != null && xiaoxinum != null) {
                     Log.e("消息数", response.body() + "");
                     if (response.body().getCode() == 200) {
                         Log.e("消息数", response.body() + "");
@@ -977,7 +1006,7 @@ public class MainActivity extends BaseActivity {
         getRetrofit().create(Api.class).msgxaioxi(SPStaticUtils.getInt("yqw_user_id")).enqueue(new retrofit2.Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
-                if (response.body() != null) {
+                if (response.body() != null && msgnum != null) {
                     if (response.body().getCode() == 200) {
                         if (response.body().getData().equals("0")) {
                             msgnum.setVisibility(View.GONE);

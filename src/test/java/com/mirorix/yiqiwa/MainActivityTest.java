@@ -306,6 +306,12 @@ public class MainActivityTest {
             int[] granted = new int[asked.requestedPermissions.length];
             main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             idle();
+            // storage alone doesn't locate: the location permission is asked for next
+            ShadowActivity.PermissionsRequest location = shadowOf(main).getLastRequestedPermission();
+            assertEquals(2, location.requestCode);
+            shadowOf(app).grantPermissions(location.requestedPermissions);
+            main.onRequestPermissionsResult(location.requestCode, location.requestedPermissions, new int[location.requestedPermissions.length]);
+            idle();
             assertEquals("30.2741", Constants.LATITUDE);
             assertEquals("120.1551", Constants.LONGITUDE);
             assertEquals("浙江省", Constants.DWPROVINCE);

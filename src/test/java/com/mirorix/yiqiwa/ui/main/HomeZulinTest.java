@@ -6,6 +6,7 @@ import static com.mirorix.yiqiwa.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -100,6 +101,7 @@ public class HomeZulinTest {
     /** Home ▸ 租赁 (menu2), the user having let the app locate the device (at the position of yiqiwa.location.*). */
     private ZulinMainActivity openZulin() {
         MainActivity main = loginFromMain();
+        shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         main.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
