@@ -1,7 +1,9 @@
 package com.mirorix.yiqiwa.adapter;
 
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,6 +58,11 @@ public class JizhuzhaoPinAdapter extends BaseQuickAdapter<NewJobRecruitBean, Bas
         }
 
         //设备 -
+        TextView matchTv = helper.getView(R.id.tv_match);
+        if (matchTv.getTag(R.id.tv_match) == null) {
+            matchTv.setTag(R.id.tv_match, matchTv.getTextColors());
+        }
+        matchTv.setTextColor((ColorStateList) matchTv.getTag(R.id.tv_match));
         if(item.getMachineryTypeName()==null||item.getMachineryTypeName().isEmpty()){
             helper.setText(R.id.tv_match, "-");
         }else{
@@ -111,6 +118,8 @@ public class JizhuzhaoPinAdapter extends BaseQuickAdapter<NewJobRecruitBean, Bas
                 dunwei = item.getMachineTonge();
             }
             helper.setText(R.id.dunwei, dunwei);
+        }else{
+            helper.setText(R.id.dunwei, "");
         }
 
 
