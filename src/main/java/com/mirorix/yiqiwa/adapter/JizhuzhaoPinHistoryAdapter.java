@@ -1,7 +1,9 @@
 package com.mirorix.yiqiwa.adapter;
 
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +32,8 @@ public class JizhuzhaoPinHistoryAdapter extends BaseQuickAdapter<NewJobRecruitBe
 
     private String dunwei="";
 
+    private ColorStateList matchDefaultColors;
+
     @Override
     protected void convert(BaseViewHolder helper, NewJobRecruitBean item) {
         helper.setText(R.id.name, item.getHuntName());
@@ -56,6 +60,11 @@ public class JizhuzhaoPinHistoryAdapter extends BaseQuickAdapter<NewJobRecruitBe
         }
 
         //设备 -
+        TextView matchTv = (TextView) helper.getView(R.id.tv_match);
+        if (matchDefaultColors == null) {
+            matchDefaultColors = matchTv.getTextColors();
+        }
+        matchTv.setTextColor(matchDefaultColors);
         if(item.getMachineryTypeName()==null||item.getMachineryTypeName().isEmpty()){
             helper.setText(R.id.tv_match, "-");
         }else{
@@ -111,6 +120,8 @@ public class JizhuzhaoPinHistoryAdapter extends BaseQuickAdapter<NewJobRecruitBe
                 dunwei = item.getMachineTonge();
             }
             helper.setText(R.id.dunwei, dunwei);
+        }else{
+            helper.setText(R.id.dunwei, "");
         }
 
 
