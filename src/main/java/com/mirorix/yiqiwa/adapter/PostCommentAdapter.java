@@ -112,6 +112,10 @@ public class PostCommentAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_score_fragment, null);
                 holder = new ViewHolder(convertView);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
                 // Both the title date and the time field show the same creation date string.
                 holder.titledateTv.setText(bean.getCreateDate());
                 holder.timeTv.setText(bean.getCreateDate());
@@ -129,7 +133,6 @@ public class PostCommentAdapter extends BaseAdapter {
                     holder.tvScore.setTextColor(Color.RED);
                     holder.tvScore.setText("+"+bean.getScore());
                 }
-            }
             return convertView;
         }
 
