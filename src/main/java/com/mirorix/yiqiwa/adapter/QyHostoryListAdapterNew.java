@@ -41,7 +41,7 @@ public class QyHostoryListAdapterNew extends BaseQuickAdapter<MacOrderSubPo, Bas
                 break;
         }
         // setGone(id, true) shows the view. Status "3" shows only the success mark and "4" only
-        // the failure mark. Other statuses leave both as they were.
+        // the failure mark. Other statuses hide both.
         if (item.getStatus().equals("3")) {  //3-已成交 4-交易失败
             helper.setGone(R.id.tv_success_icon, true);
             helper.setGone(R.id.tv_faild, false);
@@ -49,6 +49,9 @@ public class QyHostoryListAdapterNew extends BaseQuickAdapter<MacOrderSubPo, Bas
             helper.setGone(R.id.tv_success_icon, false);
             helper.setGone(R.id.tv_faild, true);
 
+        } else {
+            helper.setGone(R.id.tv_success_icon, false);
+            helper.setGone(R.id.tv_faild, false);
         }
         GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
 
