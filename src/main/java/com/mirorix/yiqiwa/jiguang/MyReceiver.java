@@ -64,7 +64,7 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Every exception is caught and dropped. A null bundle, a missing extra or a bad payload
+        // Every exception is caught and logged. A null bundle, a missing extra or a bad payload
         // therefore ends handling without a notification or a crash.
         try {
             Bundle bundle = intent.getExtras();
@@ -86,7 +86,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
     }
 
@@ -365,7 +365,7 @@ public class MyReceiver extends BroadcastReceiver {
                     .setSmallIcon(R.mipmap.logo_512)
                     .setContentIntent(resultPI)
                     .setAutoCancel(true)
-                    .setOngoing(true)
+                    .setOngoing(false)
                     .setChannelId(id);
             notification = notificationBuilder.build();
         }
