@@ -28,6 +28,9 @@ public class LoginService extends Service {
     {
         System.out.println("Service is Started");
         Log.e("LoginService", "启动");
+        if (timer != null) {
+            timer.cancel();
+        }
         // Runs for 1000 * 60 * 5 = 300000 ms (five minutes). The one-second ticks do nothing.
         timer = new CountDownTimer(1000 * 60 * 5, 1000) {
             @Override

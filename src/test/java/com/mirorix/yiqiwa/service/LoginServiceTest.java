@@ -44,5 +44,10 @@ public class LoginServiceTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(1, received);
+
+        // started again by a later login, then destroyed: the first start's timer goes too
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1).startCommand(0, 2).destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(1, received);
     }
 }
