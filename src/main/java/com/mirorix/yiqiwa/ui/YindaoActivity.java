@@ -158,7 +158,7 @@ public class YindaoActivity extends BasetwoActivity {
         popupWindow.setTouchable(true);
 
 
-        View readView = LayoutInflater.from(this).inflate(R.layout.activity_yindao, null);
+        View readView = getWindow().getDecorView();
         popupWindow.showAtLocation(readView, Gravity.CENTER, 0, 0);
         Log.e("zuihou","ssssvvSS");
 
