@@ -18,6 +18,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row for a collected vehicle-source item, showing place, type, length, relative time and
@@ -131,8 +132,8 @@ public class CheYuanCollectionAdapter extends BaseQuickAdapter<CheYuanShouCengBe
         double R = 6378.137;
 
         // 两点间距离 km，如果想要米的话，结果*1000就可以了
-        double d = Math.acos(Math.sin(lat1) * Math.sin(lat2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1))
+        double d = Math.acos(Math.min(1.0, Math.sin(lat1) * Math.sin(lat2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)))
                 * R;
 
         // Distances under 1 km return unrounded. Larger ones are rounded to two decimals, so
@@ -141,7 +142,7 @@ public class CheYuanCollectionAdapter extends BaseQuickAdapter<CheYuanShouCengBe
             return d;
         } else {
 
-            return Double.valueOf(String.format("%.2f", d));
+            return Double.valueOf(String.format(Locale.US, "%.2f", d));
         }
 
     }
