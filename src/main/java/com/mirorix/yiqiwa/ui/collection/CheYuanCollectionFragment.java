@@ -145,11 +145,16 @@ public class CheYuanCollectionFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         BaseBeanList<CheYuanShouCengBean> body = response.body();
                         if (body == null) {
-                            emptyLayout.setVisibility(View.VISIBLE);
+                            if (pageNo == 1) {
+                                emptyLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                            }
                             return;
                         }
                         if (body.getCode() != Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort(body.getMsg());
+                            refreshLayout.finishLoadMore(false);
                             return;
                         }
                         List<CheYuanShouCengBean> data = body.getData() == null ? new ArrayList<>() : body.getData();
@@ -173,6 +178,10 @@ public class CheYuanCollectionFragment extends BaseFragment {
                     public void onFailure(Call<BaseBeanList<CheYuanShouCengBean>> call, Throwable t) {
                         ToastUtils.showShort("车源网络错误");
                         refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
