@@ -157,14 +157,15 @@ public class ChengzuCollectionFragment extends BaseFragment {
                         Log.e("取消收藏", "" + macRentOutPoBeans);
                         break;
                     case R.id.tv_cancel:
+                        final String ucId = macRentOutPoBeans.get(position).getUcId();
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     mAdapter.notifyDataSetChanged();
-                                    // position is the one captured when the dialog opened; the
-                                    // item is uncollected by its ucId.
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    // The ucId is read when the dialog opens, so a reload while
+                                    // it is open does not change which item is uncollected.
+                                    getUnCollectProduct(ucId);
                                 }
                             }
                         }).show();
@@ -216,6 +217,7 @@ public class ChengzuCollectionFragment extends BaseFragment {
                 // Success appends with addAll, so the list must be emptied first or every refresh
                 // would duplicate the items.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyRent();
             }
         });
@@ -296,6 +298,9 @@ public class ChengzuCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity users = response.body();
+                        if (users == null) {
+                            return;
+                        }
                         //这里得到返回的信息 判断相应参数
                         if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
                             //成功 这里做想要的操作
@@ -348,6 +353,10 @@ public class ChengzuCollectionFragment extends BaseFragment {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity json = response.body();
+                if (json == null) {
+                    hideDialog();
+                    return;
+                }
                 if (json.getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("操作成功，请等待区域经理联系");
                     // Items that were just ordered are then removed from the collection.
@@ -382,6 +391,9 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
                                 JsonEntity users = response.body();
+                                if (users == null) {
+                                    return;
+                                }
                                 //这里得到返回的信息 判断相应参数
                                 if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     //成功 这里做想要的操作
@@ -424,6 +436,9 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
                                 JsonEntity users = response.body();
+                                if (users == null) {
+                                    return;
+                                }
                                 //这里得到返回的信息 判断相应参数
                                 if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     //成功 这里做想要的操作
@@ -452,10 +467,10 @@ public class ChengzuCollectionFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                // With select-all on, only a non-empty list is required; items unchecked one by
+                // With select-all on, at least one item must still be checked; items unchecked one by
                 // one after selecting all are skipped by getUnCollectProducts.
                 if (seleallRb.isChecked()) {
-                    if (macRentOutPoBeans.size() > 0) {
+                    if (hasCheckedItem()) {
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
@@ -493,6 +508,15 @@ public class ChengzuCollectionFragment extends BaseFragment {
                 }
                 break;
         }
+    }
+
+    private boolean hasCheckedItem() {
+        for (CollectBean boo : macRentOutPoBeans) {
+            if (boo.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
