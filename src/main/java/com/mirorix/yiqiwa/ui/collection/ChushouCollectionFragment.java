@@ -102,14 +102,15 @@ public class ChushouCollectionFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cancel_collect:
+                        final String ucId = macRentOutPoBeans.get(position).getUcId();
                         CommomDialog1 dialog=new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     mAdapter.notifyDataSetChanged();
-                                    // position is the row tapped when the dialog opened. The
-                                    // request is keyed by ucId, not collectId.
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    // The ucId is read when the dialog opens, so a reload does
+                                    // not change the item. It is keyed by ucId, not collectId.
+                                    getUnCollectProduct(ucId);
                                 }
                             }
                         });
@@ -151,6 +152,7 @@ public class ChushouCollectionFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Emptied before the reload, so the list shows nothing until the response arrives.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyBuySell();
             }
         });
@@ -248,6 +250,7 @@ public class ChushouCollectionFragment extends BaseFragment {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity entity = response.body();
+                if (entity == null) { ToastUtils.showShort("网络错误"); return; }
                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // After a successful cancel, the list is emptied and reloaded from the server
                     // rather than edited locally.
@@ -285,6 +288,7 @@ public class ChushouCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) { ToastUtils.showShort("网络错误"); return; }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             macRentOutPoBeans.clear();
                             mAdapter.notifyDataSetChanged();
@@ -326,6 +330,7 @@ public class ChushouCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) { ToastUtils.showShort("网络错误"); return; }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             // Goes through onRefresh, which clears and reloads. With three items
                             // removed, the list reloads three times.
@@ -350,9 +355,10 @@ public class ChushouCollectionFragment extends BaseFragment {
 
     @OnClick(R.id.tv_delete)
     public void onViewClicked() {
-        // Select-all has already flagged every item, so a non-empty list is enough to proceed.
+        // With select-all on, at least one item must still be checked; items unchecked one by
+        // one after selecting all are skipped by getUnCollectProducts.
         if (seleallRb.isChecked()) {
-            if (macRentOutPoBeans.size() > 0) {
+            if (hasCheckedItem()) {
                     CommomDialog1 dialog=new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -391,5 +397,14 @@ public class ChushouCollectionFragment extends BaseFragment {
                 ToastUtils.showShort("请至少选择一项");
             }
         }
+    }
+
+    private boolean hasCheckedItem() {
+        for (CollectBean bean : macRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
