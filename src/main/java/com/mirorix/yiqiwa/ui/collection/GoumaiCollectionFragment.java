@@ -89,6 +89,7 @@ public class GoumaiCollectionFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.tv_cancel:
+                        final String ucId = macRentOutPoBeans.get(position).getUcId();
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
@@ -96,10 +97,9 @@ public class GoumaiCollectionFragment extends BaseFragment {
                                     // This only redraws. The item leaves the list after the server
                                     // confirms and the list is reloaded.
                                     mAdapter.notifyDataSetChanged();
-                                    // The position is captured when the dialog opens, but the ucId
-                                    // is read only on confirm, so it belongs to whatever item sits
-                                    // at that index by then.
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    // The ucId is read when the dialog opens, so a reload while it
+                                    // is open does not change which item is sent.
+                                    getUnCollectProduct(ucId);
                                 }
                             }
                         }).show();
@@ -136,9 +136,9 @@ public class GoumaiCollectionFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is emptied before the adapter is notified. The adapter is only notified
-                // when the response arrives.
+                // The list is emptied and the adapter notified before the reload starts.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyBuySell();
             }
         });
@@ -232,6 +232,9 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
                     JsonEntity cancelRentResponseBean = response.body();
+                    if (cancelRentResponseBean == null) {
+                        return;
+                    }
                     if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Clears before reloading so the removed item cannot stay visible while
                         // the request is in flight.
@@ -287,6 +290,10 @@ public class GoumaiCollectionFragment extends BaseFragment {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity bJsonEntity = response.body();
+                if (bJsonEntity == null) {
+                    hideDialog();
+                    return;
+                }
                 if (bJsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("操作成功，请等待区域经理联系");
                     // Uncollects only after the order succeeds. It relies on the checked flags in
@@ -318,6 +325,9 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
                     JsonEntity cancelRentResponseBean = response.body();
+                    if (cancelRentResponseBean == null) {
+                        return;
+                    }
                     if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                         macRentOutPoBeans.clear();
                         mAdapter.notifyDataSetChanged();
@@ -352,6 +362,9 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
                     JsonEntity cancelRentResponseBean = response.body();
+                    if (cancelRentResponseBean == null) {
+                        return;
+                    }
                     if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // autoRefresh runs the refresh listener, which clears and reloads. It
                         // fires once per successful item.
@@ -375,11 +388,10 @@ public class GoumaiCollectionFragment extends BaseFragment {
 
     @OnClick(R.id.tv_delete)
     public void onViewClicked() {
-        // The select-all path still filters by each item's own flag in getUnCollectProducts. Items
-        // unchecked one by one after select-all stay collected. The size check counts all items,
-        // not checked ones.
+        // With select-all on, at least one item must still be checked; items unchecked one by
+        // one after selecting all are skipped by getUnCollectProducts.
         if(seleallRb.isChecked()){
-            if(macRentOutPoBeans.size()>0){
+            if(hasCheckedItem()){
                 new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -416,5 +428,14 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 ToastUtils.showShort("请至少选择一项");
             }
         }
+    }
+
+    private boolean hasCheckedItem() {
+        for (CollectBean collectBean : macRentOutPoBeans) {
+            if (collectBean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
