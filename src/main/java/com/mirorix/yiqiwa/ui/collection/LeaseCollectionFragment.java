@@ -83,7 +83,7 @@ public class LeaseCollectionFragment extends BaseFragment {
             //点击删除
             if (seleallRb.isChecked()) {
                 //如果是全选
-                if (macRntOutPoBeans.size() > 0) {
+                if (hasCheckedItem()) {
                     CommomDialog1 dialog = new CommomDialog1(getContext(),
                             "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                         @Override
@@ -147,12 +147,13 @@ public class LeaseCollectionFragment extends BaseFragment {
 
     @Override
     public void initListener() {
-        // The list is cleared first because getCollectMyRent appends with addAll; skipping the
-        // clear would duplicate every row.
+        // The list is cleared and redrawn first so the rows shown match the list while the reload
+        // is pending.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 macRntOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyRent();
             }
         });
@@ -162,12 +163,13 @@ public class LeaseCollectionFragment extends BaseFragment {
                 switch (view.getId()) {
                     // Removal by a single row's UcId, independent of the checkbox state.
                     case R.id.item_lease_cancel:
+                        final String ucId = macRntOutPoBeans.get(position).getUcId();
                         CommomDialog1 dialog = new CommomDialog1(getContext(),
                                 "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    getUnCollectProduct(macRntOutPoBeans.get(position).getUcId());
+                                    getUnCollectProduct(ucId);
                                 }
                             }
                         });
@@ -211,6 +213,15 @@ public class LeaseCollectionFragment extends BaseFragment {
         });
     }
 
+    private boolean hasCheckedItem() {
+        for (CollectBean bean : macRntOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     protected void loadData() {
 
@@ -222,7 +233,7 @@ public class LeaseCollectionFragment extends BaseFragment {
     }
 
     /**
-     * Clears before loading for the same addAll reason as the pull-to-refresh handler.
+     * Clears before loading, as the pull-to-refresh handler does.
      */
     @Override
     public void initData() {
@@ -245,9 +256,9 @@ public class LeaseCollectionFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the collections of the user id stored under "yqw_user_id" and appends them to the
-     * list. Callers must clear the list first. The empty view shows when nothing was added or the
-     * body is null. A non-OK code only shows the server message and leaves the view as it was.
+     * Fetches the collections of the user id stored under "yqw_user_id" and puts them in the list
+     * in place of the old rows. The empty view shows when nothing was added or the body is null. A
+     * non-OK code only shows the server message and leaves the view as it was.
      */
     public void getCollectMyRent() {
         getRetrofit().create(Api.class).collectMyRentOut(SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<BaseBeanList<CollectBean>>() {
@@ -258,6 +269,7 @@ public class LeaseCollectionFragment extends BaseFragment {
                 if (response.body() != null) {
                     BaseBeanList<CollectBean> entity = response.body();
                     if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        macRntOutPoBeans.clear();
                         macRntOutPoBeans.addAll(entity.getData());
                         if (macRntOutPoBeans.size() == 0) {
                             empty_layout.setVisibility(View.VISIBLE);
@@ -294,6 +306,9 @@ public class LeaseCollectionFragment extends BaseFragment {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity entity = response.body();
+                if (entity == null) {
+                    return;
+                }
                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     macRntOutPoBeans.clear();
                     mAdapter.notifyDataSetChanged();
@@ -326,6 +341,9 @@ public class LeaseCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) {
+                            return;
+                        }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             macRntOutPoBeans.clear();
                             mAdapter.notifyDataSetChanged();
@@ -359,6 +377,9 @@ public class LeaseCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) {
+                            return;
+                        }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             refreshLayout.autoRefresh();
                         } else {
