@@ -126,11 +126,11 @@ public class ShunLuCollectionAdapter extends BaseQuickAdapter<ShunLuShouCangBean
         double lng0 = locationA.getLongitude() * (Math.PI / 180.0);
         double lng1 = locationB.getLongitude() * (Math.PI / 180.0);
         double d;
-        d = Math.acos(Math.sin(lat0) * Math.sin(lat1) + Math.cos(lat0) * Math.cos(lat1) * Math.cos(lng1 - lng0)) * R;
+        d = Math.acos(Math.min(1.0, Math.sin(lat0) * Math.sin(lat1) + Math.cos(lat0) * Math.cos(lat1) * Math.cos(lng1 - lng0))) * R;
         if(d < 1){
             return d;
         }else {
-            return Double.valueOf(String.format("%.2f", d));
+            return Double.valueOf(Math.round(d * 100) / 100.0);
         }
 
     }
