@@ -146,11 +146,12 @@ public class ShunLuCollectionFragment extends BaseFragment {
                     // Single-row removal sends ucId, not the collectId used for the detail screen;
                     // a success reloads the list from page 1.
                     case R.id.tv_cancel:
+                        final String ucId = macRentOutPoBeans.get(position).getUcId();
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    getUnCollectProduct(ucId);
                                 }
                             }
                         }).show();
@@ -172,6 +173,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
 
                 getCollectMyRent();
             }
@@ -242,17 +244,28 @@ public class ShunLuCollectionFragment extends BaseFragment {
 
                             } else {
                                 ToastUtils.showShort(body.getMsg());
+                                rollBackLoadMore();
                             }
-                        } else
+                        } else {
                             emptyLayout.setVisibility(View.VISIBLE);
+                            rollBackLoadMore();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<BaseBeanList<ShunLuShouCangBean>> call, Throwable t) {
                         ToastUtils.showShort("车源网络错误");
                         refreshLayout.finishRefresh();
+                        rollBackLoadMore();
                     }
                 });
+    }
+
+    private void rollBackLoadMore() {
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 
@@ -264,10 +277,11 @@ public class ShunLuCollectionFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                // With select-all on, every loaded row counts as selected, so a non-empty list is
-                // enough. Otherwise the ticked rows are first gathered into delemacRentOutPoBeans.
+                // With select-all on, at least one row must still be ticked (rows unticked one by
+                // one afterwards are skipped). Otherwise the ticked rows are first gathered into
+                // delemacRentOutPoBeans.
                 if (seleallRb.isChecked()) {
-                    if (macRentOutPoBeans.size() > 0) {
+                    if (hasCheckedItem()) {
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
@@ -278,6 +292,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
                         }).show();
                     } else ToastUtils.showShort("请至少选择一项");
                 } else {
+                    delemacRentOutPoBeans.clear();
                     for (int i = 0; i < macRentOutPoBeans.size(); i++) {
                         if (macRentOutPoBeans.get(i).isCheckbox())
                             delemacRentOutPoBeans.add(macRentOutPoBeans.get(i));
@@ -313,6 +328,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity body = response.body();
+                        if (body == null) return;
                         if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                             refreshLayout.autoRefresh();
                             ToastUtils.showShort("已取消收藏");
@@ -346,6 +362,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
                                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                     hideDialog();
                                     JsonEntity body = response.body();
+                                    if (body == null) return;
                                     if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                         refreshLayout.autoRefresh();
                                     seleallRb.setChecked(false);
@@ -383,6 +400,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
                                 JsonEntity body = response.body();
+                                if (body == null) return;
                                 if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     refreshLayout.autoRefresh();
                                 } else {
@@ -403,4 +421,12 @@ public class ShunLuCollectionFragment extends BaseFragment {
 
     }
 
+    private boolean hasCheckedItem() {
+        for (ShunLuShouCangBean bean : macRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
