@@ -14,6 +14,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row adapter for HuoYuanBean entries. It only renders; taps on cb_item reach the fragment through
@@ -56,7 +57,7 @@ public class TuoCheSHouCangAdapter extends BaseQuickAdapter<HuoYuanBean, BaseVie
         int month1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
         int year1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));
         if (item.getCreateDate().isEmpty()) {
-            helper.setText(R.id.tv_time, "暂无");
+            helper.setText(R.id.cjri, "暂无");
         } else if (year1 == year) {
             if (month1 == month) {
                 if (day == day1) {
@@ -135,7 +136,7 @@ public class TuoCheSHouCangAdapter extends BaseQuickAdapter<HuoYuanBean, BaseVie
         if (d < 1) {
             return d;
         } else {
-            return Double.valueOf(String.format("%.2f", d));
+            return Double.valueOf(String.format(Locale.US, "%.2f", d));
         }
     }
 }
