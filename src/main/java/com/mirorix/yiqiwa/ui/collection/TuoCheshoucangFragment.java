@@ -177,9 +177,10 @@ public class TuoCheshoucangFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // getCollectMyRent appends with addAll. The list is cleared first so a refresh
-                // does not duplicate rows.
+                // The list is cleared first, and the adapter told, so stale rows are not shown
+                // while the reload runs.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyRent();
             }
         });
@@ -195,8 +196,8 @@ public class TuoCheshoucangFragment extends BaseFragment {
     }
 
     /**
-     * Loads the saved trailers for the user id stored under "yqw_user_id" and appends them to
-     * macRentOutPoBeans. Callers must clear the list beforehand. The refresh spinner and the
+     * Loads the saved trailers for the user id stored under "yqw_user_id" and replaces the
+     * contents of macRentOutPoBeans with them. The refresh spinner and the
      * dialog are stopped on success and on failure alike.
      */
     public void getCollectMyRent() {
@@ -208,6 +209,7 @@ public class TuoCheshoucangFragment extends BaseFragment {
                 if (response.body() != null) {
                     BaseBeanList<HuoYuanBean> data = response.body();
                     if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        macRentOutPoBeans.clear();
                         macRentOutPoBeans.addAll(data.getData());
                         // An empty result swaps the list for the empty placeholder. A non-empty
                         // result swaps them back, so the view recovers after rows are deleted.
@@ -252,6 +254,9 @@ public class TuoCheshoucangFragment extends BaseFragment {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity entity = response.body();
+                if (entity == null) {
+                    return;
+                }
                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // Clear plus notify before the reload, so deleted rows are not visible while
                     // the request runs.
@@ -287,6 +292,9 @@ public class TuoCheshoucangFragment extends BaseFragment {
                         public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                             hideDialog();
                             JsonEntity entity = response.body();
+                            if (entity == null) {
+                                return;
+                            }
                             // Each successful response does its own clear, reload and select-all
                             // reset. With N rows checked, the reload happens up to N times.
                             if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -323,6 +331,9 @@ public class TuoCheshoucangFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) {
+                            return;
+                        }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             // autoRefresh fires the OnRefreshListener, which clears the list and
                             // reloads it.
@@ -354,10 +365,10 @@ public class TuoCheshoucangFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                // With select-all checked, every flag was set true by the select-all listener. So
-                // only a non-empty list is required before confirming.
+                // With select-all checked, at least one row must still be ticked: rows unticked
+                // one by one afterwards are skipped by the batch path.
                 if (seleallRb.isChecked()) {
-                    if (macRentOutPoBeans.size() > 0) {
+                    if (hasCheckedItem()) {
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
@@ -394,5 +405,14 @@ public class TuoCheshoucangFragment extends BaseFragment {
                 }
                 break;
         }
+    }
+
+    private boolean hasCheckedItem() {
+        for (HuoYuanBean bean : macRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
