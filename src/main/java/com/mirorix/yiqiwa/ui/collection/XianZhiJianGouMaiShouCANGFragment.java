@@ -97,9 +97,10 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The list is cleared first because getCollectMyRent appends with addAll. Without
-                // this, each refresh would duplicate every row.
+                // The list is cleared and redrawn first so old rows are not shown while the
+                // reload is in flight.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyRent();
             }
         });
@@ -135,14 +136,15 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cancel_collect://取消收藏
+                        final CollectBean collectBean = macRentOutPoBeans.get(position);
                         new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     mAdapter.notifyDataSetChanged();
-                                    // The item is looked up when the dialog is confirmed, using
-                                    // the position captured at click time.
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    // The item was captured at click time, so a reload while the
+                                    // dialog is open does not change it.
+                                    getUnCollectProduct(collectBean.getUcId());
                                 }
                             }
                         }).show();
@@ -164,8 +166,7 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
     @Override
     public void initData() {
         emptyText.setText("暂无信息");
-        // The list is cleared for the same reason as on refresh: the fetch appends rather than
-        // replaces.
+        // The list is cleared for the same reason as on refresh.
         macRentOutPoBeans.clear();
         getCollectMyRent();
     }
@@ -175,8 +176,8 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
     }
 
     /**
-     * Loads collections for the user id stored under "yqw_user_id". Results are appended, so
-     * callers clear the list first.
+     * Loads collections for the user id stored under "yqw_user_id". Results replace the list's
+     * contents.
      */
     public void getCollectMyRent() {
         getRetrofit().create(Api.class).collectMygoumaiUnusedParts(SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<BaseBeanList<CollectBean>>() {
@@ -188,6 +189,7 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
                 if (response.body() != null) {
                     BaseBeanList<CollectBean> entity = response.body();
                     if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        macRentOutPoBeans.clear();
                         macRentOutPoBeans.addAll(entity.getData());
                         // The empty state is decided after appending, so it reflects the whole
                         // list, not just this page.
@@ -230,9 +232,13 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity entity = response.body();
+                if (entity == null) {
+                    ToastUtils.showShort("网络错误");
+                    return;
+                }
                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // The list is cleared and redrawn before refetching, so the removed row
-                    // disappears at once and the reload does not append onto old rows.
+                    // disappears at once.
                     macRentOutPoBeans.clear();
                     mAdapter.notifyDataSetChanged();
                     getCollectMyRent();
@@ -265,6 +271,10 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
                         public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                             hideDialog();
                             JsonEntity entity = response.body();
+                            if (entity == null) {
+                                ToastUtils.showShort("网络错误");
+                                return;
+                            }
                             if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 macRentOutPoBeans.clear();
                                 mAdapter.notifyDataSetChanged();
@@ -301,6 +311,10 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity entity = response.body();
+                        if (entity == null) {
+                            ToastUtils.showShort("网络错误");
+                            return;
+                        }
                         if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             // autoRefresh() drives onRefresh, which clears the list and refetches.
                             refreshLayout.autoRefresh();
@@ -326,8 +340,9 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
             // With select-all on, the live list is used directly. Otherwise the checked items are
             // copied into delemacRentOutPoBeans first.
             if (seleallRb.isChecked()) {
-                // With select-all on, any non-empty list counts as a selection.
-                if (macRentOutPoBeans.size() > 0) {
+                // With select-all on, at least one row must still be ticked: rows unticked one
+                // by one afterwards are skipped by the batch path.
+                if (hasCheckedItem()) {
                     new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -363,5 +378,14 @@ public class XianZhiJianGouMaiShouCANGFragment extends BaseFragment {
             }
 
         }
+    }
+
+    private boolean hasCheckedItem() {
+        for (CollectBean bean : macRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
