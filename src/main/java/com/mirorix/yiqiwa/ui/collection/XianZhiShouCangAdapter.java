@@ -96,8 +96,9 @@ public class XianZhiShouCangAdapter extends BaseQuickAdapter<CollectBean, BaseVi
         }
         if (item.getPriceHour() != null && !item.getPriceHour().isEmpty() && !item.getPriceHour().equals("0") && !item.getPriceHour().equals("0.0") && !item.getPriceHour().equals("0.00")) {
             helper.setText(R.id.yuanjia, item.getPriceHour());
+            helper.setGone(R.id.rl_yj, true);
         } else {
-            // rl_yj is only ever hidden by this method, never made visible again.
+            // rl_yj is hidden when there is no hourly price.
             helper.setGone(R.id.rl_yj, false);
         }
         helper.setChecked(R.id.item_check, item.isCheckbox());
