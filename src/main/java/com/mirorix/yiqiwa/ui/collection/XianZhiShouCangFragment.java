@@ -47,8 +47,7 @@ import retrofit2.Response;
 public class XianZhiShouCangFragment extends BaseFragment {
     private XianZhiShouCangAdapter mAdapter;
     /**
-     * Shared with mAdapter by reference. Fetches append to it, so every reload must clear it first
-     * or items show up twice.
+     * Shared with mAdapter by reference. Each fetch response replaces its contents in place.
      */
     private List<CollectBean> macRentOutPoBeans = new ArrayList<>();
     @BindView(R.id.lv_chengzu)
@@ -99,8 +98,9 @@ public class XianZhiShouCangFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // getCollectMyRent appends with addAll, so the list is emptied first.
+                // The list is emptied first so the old rows are gone while loading.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getCollectMyRent();
             }
         });
@@ -135,6 +135,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.cancel_collect:
+                        final String ucId = macRentOutPoBeans.get(position).getUcId();
                         CommomDialog1 commomDialog = new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
 
 
@@ -145,7 +146,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
 
                                     // Uses ucId, not collectId. The detail screen gets collectId,
                                     // but cancelling needs the collection record id.
-                                    getUnCollectProduct(macRentOutPoBeans.get(position).getUcId());
+                                    getUnCollectProduct(ucId);
 
                                 }
                             }
@@ -171,7 +172,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
     @Override
     public void initData() {
         emptyText.setText("暂无信息");
-        // Cleared before the first fetch for the same append reason as refresh.
+        // Cleared before the first fetch, as on refresh.
         macRentOutPoBeans.clear();
         getCollectMyRent();
     }
@@ -192,6 +193,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
                     if (response.body() != null) {
                         BaseBeanList<CollectBean> body = response.body();
                         if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
+                            macRentOutPoBeans.clear();
                             macRentOutPoBeans.addAll(body.getData());
                             // Checked after appending, so an empty server result on a cleared list
                             // shows the empty view.
@@ -239,6 +241,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
                     JsonEntity body = response.body();
+                    if (body == null) return;
                     // On success, the item is not removed locally. The whole list is cleared and
                     // fetched again so it matches the server.
                     if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -274,9 +277,9 @@ public class XianZhiShouCangFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_delete:
                 // With select-all checked, the batch path cancels every flagged item in the live
-                // list and only requires the list to be non-empty.
+                // list, so at least one item must still be flagged.
                 if (seleallRb.isChecked()) {
-                    if (macRentOutPoBeans.size() > 0) {
+                    if (hasCheckedItem()) {
                         CommomDialog1 commomDialog = new CommomDialog1(getContext(), "确认取消收藏?", "", new CommomDialog1.OnCloseListener() {
 
                             @Override
@@ -339,6 +342,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
                                 JsonEntity body = response.body();
+                                if (body == null) return;
                                 if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     // The list is cleared before select-all is unchecked, so the
                                     // checked-change listener then loops over an empty list.
@@ -379,6 +383,7 @@ public class XianZhiShouCangFragment extends BaseFragment {
                         public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                             hideDialog();
                             JsonEntity body = response.body();
+                            if (body == null) return;
                             if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 // autoRefresh fires the refresh listener, which clears and reloads
                                 // the list and shows the spinner.
@@ -400,5 +405,14 @@ public class XianZhiShouCangFragment extends BaseFragment {
             }
         }
 
+    }
+
+    private boolean hasCheckedItem() {
+        for (CollectBean bean : macRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
