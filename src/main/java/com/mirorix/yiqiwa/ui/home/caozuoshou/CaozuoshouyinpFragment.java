@@ -99,6 +99,9 @@ public class CaozuoshouyinpFragment extends BaseFragment{
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity jsonEntity=response.body();
+                if (jsonEntity == null) {
+                    return;
+                }
                 GsonUtils.toJson(response.body());
                 Log.e("投递简历",jsonEntity.getCode()+"");
                 jsonEntity.getCode();
@@ -134,6 +137,7 @@ public class CaozuoshouyinpFragment extends BaseFragment{
                 // replaces the old rows instead of adding to them.
                 pageNo=1;
                 newJobRecruitBeans.clear();
+                adapter.notifyDataSetChanged();
                 getCaozuoshouList(city,jobType, province,pageNo,title);
             }
         });
@@ -193,7 +197,7 @@ public class CaozuoshouyinpFragment extends BaseFragment{
                         }else {
                                 // A later page with zero records marks the end of the data.
                                 if (baseBean.getData().getRecords().size()==0){
-                                    refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
+                                    refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                                 }else {
                                     refreshLayout.finishLoadMore(true);
                                 }
@@ -203,13 +207,16 @@ public class CaozuoshouyinpFragment extends BaseFragment{
                         adapter.notifyDataSetChanged();
                     }else if(baseBean.getCode()==500){
                         ToastUtils.showShort("网络异常");
+                        rollbackPage(pageNo);
 
                     }else {
                         ToastUtils.showShort(baseBean.getMsg());
+                        rollbackPage(pageNo);
                     }
 
                 }else {
                     ToastUtils.showShort("网络错误");
+                    rollbackPage(pageNo);
                 }
 
             }
@@ -220,10 +227,21 @@ public class CaozuoshouyinpFragment extends BaseFragment{
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(false);
+                rollbackPage(pageNo);
                 hideDialog();
             }
         });
     }
+    private void rollbackPage(int page) {
+        if (page > 1) {
+            refreshLayout.finishLoadMore(false);
+        }
+        if (page > 1 && pageNo == page) {
+            pageNo = page - 1;
+        }
+    }
+
     @Override
     public int getContentView() {
         return R.layout.fragment_caozuoshouyinp;
@@ -245,6 +263,7 @@ public class CaozuoshouyinpFragment extends BaseFragment{
         // activity's shared dysx1 shows the city, or the province when the city is null or empty.
         if (citySelectEvenBean.getId()==30){
             newJobRecruitBeans.clear();
+            adapter.notifyDataSetChanged();
             city=citySelectEvenBean.getCity();
             province=citySelectEvenBean.getProvince();
             if(city!=null&&!city.isEmpty()){
