@@ -115,6 +115,9 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity entity = response.body();
+                if (entity == null) {
+                    return;
+                }
                 GsonUtils.toJson(response.body());
                 Log.e("投递简历", entity.getCode() + "");
                 switch (entity.getCode()) {
@@ -153,6 +156,7 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
                 // page is not appended to old rows.
                 pageNo = 1;
                 newJobRecruitBeans.clear();
+                adapter.notifyDataSetChanged();
                 getCaozuoshouList(city, jobType,province, pageNo,title);
 
             }
@@ -202,7 +206,7 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
                             // On later pages an empty page ends loading with no more data;
                             // otherwise load-more completes as successful.
                             if (bean.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
 
                                 refreshLayout.finishLoadMore(true);
@@ -211,9 +215,11 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort("代班列表网络异常");
+                        rollbackPage(pageNo);
                     }
                 } else {
                     ToastUtils.showShort("服务器异常");
+                    rollbackPage(pageNo);
                 }
             }
 
@@ -222,12 +228,23 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
                 LogUtils.e("请求失败");
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
-                // On failure the list keeps its current rows; only the indicator and dialog are
-                // stopped.
+                // On failure the list keeps its current rows; the indicators and dialog are
+                // stopped and a load-more page is rolled back.
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(false);
+                rollbackPage(pageNo);
                 hideDialog();
             }
         });
+    }
+
+    private void rollbackPage(int page) {
+        if (page > 1) {
+            refreshLayout.finishLoadMore(false);
+            if (this.pageNo == page) {
+                this.pageNo = page - 1;
+            }
+        }
     }
 
 
@@ -258,6 +275,7 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
         // CaozuoshouActivity.dysx2.
         if (bean.getId() == 34) {
             newJobRecruitBeans.clear();
+            adapter.notifyDataSetChanged();
             city = bean.getCity();
             province = bean.getProvince();
             if(city== null|| city.isEmpty()){
