@@ -326,7 +326,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
     }
@@ -350,6 +350,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<BaseBean<Phone>> call, Throwable t) {
+                ToastUtils.showShort("网络错误");
             }
         });
     }
@@ -480,7 +481,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
         }
 
         //平台认证rz
-        if (data.getString("imageUrl").equals("") || data.getString("imageUrl") == null) {
+        if (data.getString("imageUrl") == null || data.getString("imageUrl").equals("")) {
             ptrz.setVisibility(View.GONE);
         } else {
             ptrz.setVisibility(View.VISIBLE);
@@ -668,7 +669,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈", t.getMessage());
+                Log.e("是否反馈", "" + t.getMessage());
             }
         });
     }
