@@ -91,7 +91,8 @@ public class JizhuzhaoFragment extends BaseFragment {
                         if (!(response.body() == null)) {
                             BaseBean<PagesBean<NewJobRecruitBean>> mData = response.body();
                             // Any other code leaves the list unchanged and shows no message. The
-                            // dialog and refresh indicator were already closed above.
+                            // dialog and refresh indicator were already closed above, and
+                            // settleFailedLoadMore rolls back a load-more page.
                             if (mData.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 // Records are appended, never replaced, so requesting the same
                                 // page twice lists its rows twice.
@@ -100,15 +101,18 @@ public class JizhuzhaoFragment extends BaseFragment {
                                 // closed. Only later pages need the load-more state settled.
                                 if (pageNo != 1) {
                                     if (mData.getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 handlerPostAndNotifyAdapterNotifyDataSetChanged(handler, lv_jizhu, adapter);
+                            } else {
+                                settleFailedLoadMore(pageNo);
                             }
                         } else {
                             ToastUtils.showShort("网络错误");
+                            settleFailedLoadMore(pageNo);
                         }
                     }
 
@@ -119,8 +123,16 @@ public class JizhuzhaoFragment extends BaseFragment {
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                         refreshLayout.finishRefresh();
+                        settleFailedLoadMore(pageNo);
                     }
                 });
+    }
+
+    private void settleFailedLoadMore(int requestedPage) {
+        if (requestedPage != 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -197,6 +209,7 @@ public class JizhuzhaoFragment extends BaseFragment {
                 // query from mixing with the new ones.
                 pageNo = 1;
                 newJobRecruitBeans.clear();
+                adapter.notifyDataSetChanged();
                 getJiZhuZhaoPinList(title, city, jobType, province, pageNo, provinceOut, hadSelected, platform);
             }
         });
@@ -241,6 +254,7 @@ public class JizhuzhaoFragment extends BaseFragment {
         // triggers onRefresh, which resets pageNo and fetches again.
         if (citySelectEvenBean.getId() == 31) {
             newJobRecruitBeans.clear();
+            adapter.notifyDataSetChanged();
             city = citySelectEvenBean.getCity();
             province = citySelectEvenBean.getProvince();
             // A null or empty city falls back to the province for the label kept in
