@@ -138,6 +138,7 @@ public class ChangdiWangdianFragment extends BaseFragment {
                 // Clear before loading page 1 so the new results replace the old list; the
                 // response handler only appends.
                 shopShopBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getShopList(pageNo, mProvince, mCity);
             }
@@ -173,7 +174,7 @@ public class ChangdiWangdianFragment extends BaseFragment {
                     } else {
                         // An empty later page means there is nothing more to load.
                         if (shopList.getData().getRecords().size() == 0) {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
                         }
@@ -181,6 +182,10 @@ public class ChangdiWangdianFragment extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort("网络错误");
+                    if (finalPageNo != 1) {
+                        ChangdiWangdianFragment.this.pageNo = finalPageNo - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 
@@ -188,6 +193,10 @@ public class ChangdiWangdianFragment extends BaseFragment {
             public void onFailure(retrofit2.Call<BaseBean<PagesBean<ShopShopBean>>> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
                 refreshLayout.finishRefresh();
+                if (finalPageNo != 1) {
+                    ChangdiWangdianFragment.this.pageNo = finalPageNo - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
