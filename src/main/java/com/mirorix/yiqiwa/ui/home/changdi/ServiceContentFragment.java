@@ -104,7 +104,8 @@ public class ServiceContentFragment extends BaseFragment {
                 BaseBeanList<MacShopTagPo> macShopTagPoBaseBean = response.body();
                 GsonUtils.toJson(response.body());
                 // An empty response leaves the list and adapter untouched.
-                if (macShopTagPoBaseBean.getData().size() != 0) {
+                if (macShopTagPoBaseBean != null && macShopTagPoBaseBean.getData() != null
+                        && macShopTagPoBaseBean.getData().size() != 0) {
                     macShopTagPos.addAll(macShopTagPoBaseBean.getData());
                     serviceContentAdapter.notifyDataSetChanged();
                 }
