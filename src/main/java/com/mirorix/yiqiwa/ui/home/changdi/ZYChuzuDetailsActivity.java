@@ -333,6 +333,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
 
         //电话
         phoneNum = data.getContactPhone();
+        priceHour = data.getPriceHour();
         btnContact.setText("立即联系");
         tvPhone.setText(data.getContactPhone());
         //联系人
@@ -498,7 +499,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
 
             }
         });
@@ -529,7 +530,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
-
+                ToastUtils.showShort("网络错误");
             }
         });
 
@@ -624,7 +625,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
                         CollectBean data = bean.getData();
                         if (!data.getUcId().isEmpty()) {
                             collectUcId = data.getUcId();
-                            btnAddcolle.setText("收藏");
+                            btnAddcolle.setText("已收藏");
                             ToastUtils.showShort("收藏成功");
                             btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.like_filled), null, null);
                         }
@@ -840,7 +841,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈", t.getMessage());
+                Log.e("是否反馈", "" + t.getMessage());
 
             }
         });
