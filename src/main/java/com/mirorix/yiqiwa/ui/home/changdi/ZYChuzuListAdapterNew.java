@@ -1,6 +1,8 @@
 package com.mirorix.yiqiwa.ui.home.changdi;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -133,6 +135,10 @@ public class ZYChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Ba
                 helper.setText(R.id.distance,"直线距离" + division(shi, 1000) + "KM");
             }
         }
+        TextView yuyueView = helper.getView(R.id.tv_yuyue);
+        if (yuyueView.getTag(R.id.tv_yuyue) == null) {
+            yuyueView.setTag(R.id.tv_yuyue, yuyueView.getTextColors());
+        }
         if (item.getAppointment().equals("1")) {
 
             helper.setText(R.id.tv_yuyue,"预约");
@@ -143,6 +149,7 @@ public class ZYChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Ba
         }else {
             helper.setText(R.id.tv_yuyue,"预约");
             helper.setEnabled(R.id.tv_yuyue,true);
+            yuyueView.setTextColor((ColorStateList) yuyueView.getTag(R.id.tv_yuyue));
         }
         if (item.getBoutique().equals("1")) {
 
