@@ -3,6 +3,7 @@ package com.mirorix.yiqiwa.ui.home.changdi;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -135,6 +136,7 @@ public class ZyChuZuFragment extends BaseFragment {
         } else if (citySelectEven.getId() == 3) {
             searchTitle = citySelectEven.getCity();
             macRentOutPoBeans.clear();
+            mAdapter.notifyDataSetChanged();
             Log.e("出租", searchTitle);
             refreshLayout.autoRefresh();
         }
@@ -218,28 +220,24 @@ public class ZyChuZuFragment extends BaseFragment {
                     priceDay = macRentOutPoBeans.get(position).getPriceDay();
                     priceHour = macRentOutPoBeans.get(position).getPriceHour();
                     priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
-                    // Only one non-null price picks its own unit, and all three non-null picks the
-                    // monthly price. Any other mix leaves getOrderPrice and getOrderUint as the
-                    // last tap set them, or null before any tap. The dialog below reads these
-                    // fields when confirm is pressed.
-                    if (priceDay != null && priceHour == null && priceMonth == null) {
+                    // A monthly price wins whenever it is set, then the day price, then the hour
+                    // price; an unset price arrives as "". With none set, getOrderPrice and
+                    // getOrderUint stay as the last tap set them, or null before any tap. The
+                    // dialog below reads these fields when confirm is pressed.
+                    if (!TextUtils.isEmpty(priceDay) && TextUtils.isEmpty(priceMonth)) {
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
                         getOrderUint = "天";
                     }
-                    if (priceDay == null && priceHour != null && priceMonth == null) {
+                    if (TextUtils.isEmpty(priceDay) && !TextUtils.isEmpty(priceHour) && TextUtils.isEmpty(priceMonth)) {
                         getOrderUint = "小时";
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
                     }
-                    if (priceDay == null && priceHour == null && priceMonth != null) {
+                    if (!TextUtils.isEmpty(priceMonth)) {
                         getOrderUint = "月";
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
                     }
-                    if (priceDay != null && priceHour != null && priceMonth != null) {
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
-                        getOrderUint = "月";
-                    }
-                    // The position is captured when the dialog opens and is used again when the
-                    // order response arrives.
+                    // The position is captured when the dialog opens and is read when confirm is
+                    // pressed.
                     CommomDialog commomDialog = new CommomDialog(getContext(), "是否立即预约", "", new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -274,6 +272,7 @@ public class ZyChuZuFragment extends BaseFragment {
                 // before page 1 is fetched again, or rows would repeat.
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getRentOuttwoList(searchTitle, mCity, mProvince, sortType, mtId, brandid,
                         modelid, tonnageid, boutique,
                         machineryType, mtids, storeId);
@@ -370,7 +369,7 @@ public class ZyChuZuFragment extends BaseFragment {
                             }
                         } else {
                             if (baseBean.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -383,17 +382,23 @@ public class ZyChuZuFragment extends BaseFragment {
                     } else if (baseBean.getCode() == 10003) {
                         ToastUtils.showShort("用户信息过期,请重新登录");
                     }
+                    if (baseBean.getCode() != Constants.HTTP_RESPONSE_OK) {
+                        rollBackLoadMore();
+                    }
 
+                } else {
+                    rollBackLoadMore();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<PagesBean<MacRentOutPoBean>>> call, Throwable e) {
                 LogUtils.e("请求失败");
-                Log.e("token", e.getMessage());
+                Log.e("token", "" + e.getMessage());
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(e.getMessage());
                 refreshLayout.finishRefresh();
+                rollBackLoadMore();
                 hideDialog();
             }
         });
@@ -528,6 +533,7 @@ public class ZyChuZuFragment extends BaseFragment {
     public void getOrderProduceOrderJson(int position, String getOrderPrice, String getOrderUint) {
         List<Map<String, String>> dataList = new ArrayList<>();
 
+        final MacRentOutPoBean bean = macRentOutPoBeans.get(position);
         Map<String, String> map = new HashMap<>();
         // The order endpoint takes a JSON array of item maps serialized by Gson. With one item and
         // count "1" it looks like [{"type":"3","count":"1",...}]. The key "uint" is sent spelled
@@ -555,7 +561,7 @@ public class ZyChuZuFragment extends BaseFragment {
                         toast("尊敬的会员您好！您发布的承租信息已提交成功，后台正在审核中，请留意审核结果。谢谢！");
                         // The booked row is marked locally so the list shows it as booked without
                         // a reload.
-                        macRentOutPoBeans.get(position).setAppointment("1");
+                        bean.setAppointment("1");
                         mAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonEntity.getMsg());
@@ -573,6 +579,13 @@ public class ZyChuZuFragment extends BaseFragment {
         });
     }
 
+
+    private void rollBackLoadMore() {
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
 
     /**
      * RecyclerView throws IllegalStateException when notifyDataSetChanged is called while it is
