@@ -138,7 +138,7 @@ public class ZyDaiBanFragment extends BaseFragment  {
                                     // A later page with no records is treated as the end of the
                                     // data.
                                     if (bean.getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         /**
                                          * @see com.scwang.smartrefresh.layout.api.RefreshLayout#finishLoadMore(boolean)
@@ -149,6 +149,8 @@ public class ZyDaiBanFragment extends BaseFragment  {
                                 // The notify is posted to the handler instead of being called
                                 // inline.
                                 handlerPostAndNotifyAdapterNotifyDataSetChanged(handler, lv_jizhu, adapter);
+                            } else {
+                                refreshLayout.finishLoadMore(false);
                             }
                         } else ToastUtils.showShort("网络错误");
                     }
@@ -160,6 +162,7 @@ public class ZyDaiBanFragment extends BaseFragment  {
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -255,6 +258,7 @@ public class ZyDaiBanFragment extends BaseFragment  {
                 // rows into page 1.
                 pageNo = 1;
                 newJobRecruitBeans.clear();
+                adapter.notifyDataSetChanged();
                 getJiZhuZhaoPinList(title,city, jobType, province, pageNo, provinceOut, hadSelected, platform, storeId);
             }
         });
