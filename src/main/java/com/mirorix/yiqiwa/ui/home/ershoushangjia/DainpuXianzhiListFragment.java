@@ -64,6 +64,7 @@ public class DainpuXianzhiListFragment extends BaseFragment {
                 pageNo = 1;
 
                 xianZhiListBeans.clear();
+                xianZhiListAdapter.notifyDataSetChanged();
                 getRentOutList(pageNo, province, city, title, storeId);
             }
 
@@ -175,11 +176,14 @@ public class DainpuXianzhiListFragment extends BaseFragment {
                         xianZhiListAdapter.notifyDataSetChanged();
 
                     } else if (response.body().getCode() == 500) {
+                        failLoadMore();
                         ToastUtils.showShort("网络异常");
                     } else {
+                        failLoadMore();
                         ToastUtils.showShort(response.body().getMsg());
                     }
                 } else {
+                    failLoadMore();
                     // A null body, such as a non-2xx response, shows the empty view.
                     if (emptyLayout != null)
                         emptyLayout.setVisibility(View.VISIBLE);
@@ -190,10 +194,18 @@ public class DainpuXianzhiListFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Throwable t) {
                 Log.e("闲置列表", t.getMessage() + "");
                 refreshLayout.finishRefresh();
+                failLoadMore();
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
         });
+    }
+
+    private void failLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
