@@ -414,7 +414,7 @@ public class ErShouDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", String.valueOf(t.getMessage()));
             }
         });
     }
