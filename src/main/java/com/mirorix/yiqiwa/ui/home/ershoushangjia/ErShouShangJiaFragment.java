@@ -184,6 +184,7 @@ public class ErShouShangJiaFragment extends BaseFragment {
                 // The list is cleared before the request, so it stays empty until the response
                 // arrives.
                 shopShopBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 getShopList(pageNo, mProvince, mCity, storeType);
             }
         });
@@ -259,7 +260,7 @@ public class ErShouShangJiaFragment extends BaseFragment {
                     } else {
                         // An empty later page is taken as the end of the data.
                         if (baseBean.getData().getRecords().size() == 0) {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
                         }
@@ -272,6 +273,10 @@ public class ErShouShangJiaFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<PagesBean<ShopShopBean>>> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
                 refreshLayout.finishRefresh();
+                if (pageNo > 1) {
+                    refreshLayout.finishLoadMore(false);
+                    if (ErShouShangJiaFragment.this.pageNo == pageNo) ErShouShangJiaFragment.this.pageNo--;
+                }
             }
         });
     }
