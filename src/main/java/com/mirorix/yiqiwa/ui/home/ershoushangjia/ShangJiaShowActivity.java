@@ -218,7 +218,7 @@ public class ShangJiaShowActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, ChangdifuwuActivity.class);
+        Intent intent = new Intent(context, ShangJiaShowActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
