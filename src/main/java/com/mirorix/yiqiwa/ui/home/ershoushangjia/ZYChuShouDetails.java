@@ -342,8 +342,10 @@ public class ZYChuShouDetails extends BaseActivity {
                                 collectUcId = b.getString("ucId");
                                 btnAddcolle.setText("已收藏");
                                 btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.like_filled), null, null);
+                                toast("收藏成功");
+                            } else {
+                                toast(msg);
                             }
-                            toast("收藏成功");
 
                         }
 
@@ -542,6 +544,7 @@ public class ZYChuShouDetails extends BaseActivity {
         flowlayout.setAdapter(projectAdapter);
         prodcutTitle = "出售" + data.getMachineryTypeName() + data.getMbName() + data.getMbmName();
         prodcutDescription = data.getDescribes();
+        productPrice = data.getPrice();
         phoneNum = data.getContactPhone() + "";
 
         // Runs last because it depends on productId, which is assigned above.
@@ -680,7 +683,7 @@ public class ZYChuShouDetails extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈",t.getMessage());
+                Log.e("是否反馈","" + t.getMessage());
             }
         });
     }
@@ -699,7 +702,7 @@ public class ZYChuShouDetails extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
     }
@@ -719,8 +722,8 @@ public class ZYChuShouDetails extends BaseActivity {
                 if (response.body() != null) {
                     // On 200, the masked number in tvPhone is replaced with the real one, so later
                     // taps on contact or feedback take the unmasked path. -200 shows the points
-                    // popup, and 500 shows the server message. Other codes and failures give no
-                    // feedback.
+                    // popup, and 500 shows the server message. Other codes give no feedback, and
+                    // a failure shows a network-error toast.
                     if (response.body().getCode() == 200) {
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ZYChuShouDetails.this, response.body().getData().getPhone());
@@ -738,7 +741,7 @@ public class ZYChuShouDetails extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
-
+                ToastUtils.showShort("网络错误");
             }
         });
     }
