@@ -44,6 +44,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import retrofit2.Call;
@@ -186,8 +187,8 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<XianZhiListBean>> call, Response<BaseBean<XianZhiListBean>> response) {
                 // Collect status is requested only after a 200 load, so the collect button keeps
                 // its default state if the details fail.
+                hideDialog();
                 if (response.body() != null) {
-                    hideDialog();
                     Log.e("闲置列表", "" + response.body());
                     if (response.body().getCode() == 200) {
                         XianZhiListBean bean = response.body().getData();
@@ -238,7 +239,17 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
                 int releaseTimeDay = Integer.parseInt(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "dd"));
                 int releaseTimeMonth = Integer.parseInt(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "M"));
                 int releaseTimeYear = Integer.parseInt(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "yyyy"));
-                if (releaseTimeYear == year) {
+                Calendar yesterday = Calendar.getInstance();
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
+                Calendar beforeYesterday = Calendar.getInstance();
+                beforeYesterday.add(Calendar.DAY_OF_MONTH, -2);
+                if (releaseTimeYear == yesterday.get(Calendar.YEAR) && releaseTimeMonth == yesterday.get(Calendar.MONTH) + 1
+                        && releaseTimeDay == yesterday.get(Calendar.DAY_OF_MONTH)) {
+                    tvDate.setText("昨天" + DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
+                } else if (releaseTimeYear == beforeYesterday.get(Calendar.YEAR) && releaseTimeMonth == beforeYesterday.get(Calendar.MONTH) + 1
+                        && releaseTimeDay == beforeYesterday.get(Calendar.DAY_OF_MONTH)) {
+                    tvDate.setText("前天" + DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
+                } else if (releaseTimeYear == year) {
                     if (releaseTimeMonth == month) {
                         if (day == (releaseTimeDay)) {
                             tvDate.setText(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
@@ -406,7 +417,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
 
@@ -483,7 +494,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈", t.getMessage());
+                Log.e("是否反馈", "" + t.getMessage());
             }
         });
 
@@ -621,7 +632,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
             public void onFailure(Call<BaseBean<CollectBean>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
-                Log.e("拆车件收藏", t.getMessage());
+                Log.e("拆车件收藏", "" + t.getMessage());
                 ToastUtils.showShort("收藏失败");
                 hideDialog();
             }
