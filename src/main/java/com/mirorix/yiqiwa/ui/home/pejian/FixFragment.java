@@ -87,6 +87,8 @@ public class FixFragment extends BaseFragment {
             // are not mixed in.
             pageNo = 1;
             macRepairShopPoBeans.clear();
+            adapter.notifyDataSetChanged();
+            listGeneration++;
             selectCity = bean.getCity();
             province = bean.getProvince();
             // dysx2 falls back to the province when the city is null or empty.
@@ -157,6 +159,11 @@ public class FixFragment extends BaseFragment {
     int pageNo = 1;
 
     /**
+     * Bumped whenever the list is cleared; responses for an earlier value are ignored.
+     */
+    private int listGeneration;
+
+    /**
      * 获取维修店列表
      */
     public void getFixList(String selectCity, String province, int pageNo) {
@@ -164,6 +171,7 @@ public class FixFragment extends BaseFragment {
 
         // The callback reads the pageNo parameter, not the field. It decides by the page it
         // requested even if the field changes before the response arrives.
+        final int generation = listGeneration;
         getRetrofit()
                 .create(Api.class)
                 .repairShopList(pageNo, selectCity, province)
@@ -171,6 +179,12 @@ public class FixFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseBean<PagesBean<MacRepairShopPoBean>>> call, Response<BaseBean<PagesBean<MacRepairShopPoBean>>> response) {
                         hideDialog();
+                        if (generation != listGeneration) {
+                            if (pageNo != 1) {
+                                mSmartRefreshLayout.finishLoadMore(false);
+                            }
+                            return;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         // A null body, or a code other than HTTP_RESPONSE_OK, leaves the list and
                         // the empty view unchanged.
@@ -198,7 +212,11 @@ public class FixFragment extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                restorePage(pageNo);
                             }
+                        } else {
+                            restorePage(pageNo);
                         }
                     }
 
@@ -208,8 +226,20 @@ public class FixFragment extends BaseFragment {
                         LogUtils.e(t.getMessage());
                         mSmartRefreshLayout.finishRefresh();
                         hideDialog();
+                        if (generation == listGeneration) {
+                            restorePage(pageNo);
+                        } else if (pageNo != 1) {
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage != 1) {
+            pageNo = requestedPage - 1;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -221,6 +251,7 @@ public class FixFragment extends BaseFragment {
                 // city and province.
                 pageNo = 1;
                 macRepairShopPoBeans.clear();
+                listGeneration++;
                 getFixList(selectCity, province, pageNo);
                 adapter.notifyDataSetChanged();
             }
