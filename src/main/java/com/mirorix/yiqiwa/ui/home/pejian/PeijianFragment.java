@@ -92,6 +92,7 @@ public class PeijianFragment extends BaseFragment {
             // Clear and go back to page 1 first, so the new region's results replace the old rows
             // instead of being appended.
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNo=1;
             selectCity = event.getCity();
             province = event.getProvince();
@@ -178,7 +179,7 @@ public class PeijianFragment extends BaseFragment {
                 mSmartRefreshLayout.finishRefresh();
                 if (response.body()!=null){
                     BaseBean<PagesBean<MacPartShopPoBean>> bean = response.body();
-                    Log.e("配件列表",""+bean.getData().getRecords());
+                    Log.e("配件列表",""+(bean.getData()!=null?bean.getData().getRecords():null));
                     if (bean.getCode()==Constants.HTTP_RESPONSE_OK){
                         // An empty page 1 means no shops, so show the empty layout. An empty later
                         // page means the end, so stop load-more and mark no more data.
@@ -203,8 +204,10 @@ public class PeijianFragment extends BaseFragment {
                         }
                     } else if (bean.getCode()==500){
                         ToastUtils.showShort("网络异常");
+                        failLoadMore(pageNo);
                     }else {
                         ToastUtils.showShort(bean.getMsg());
+                        failLoadMore(pageNo);
                     }
                 }
             }
@@ -214,9 +217,19 @@ public class PeijianFragment extends BaseFragment {
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
                 mSmartRefreshLayout.finishRefresh();
+                failLoadMore(pageNo);
                 hideDialog();
             }
         });
+    }
+
+    private void failLoadMore(int page){
+        if (page!=1){
+            if (pageNo==page){
+                pageNo=page-1;
+            }
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -228,6 +241,7 @@ public class PeijianFragment extends BaseFragment {
                 // adding to it.
                 pageNo=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getPeiJianList(selectCity,province,pageNo);
             }
         });
