@@ -154,6 +154,7 @@ public static String dysx2="";
             switch (boutique){
                 case "1":
                     viewpager.setCurrentItem(1);
+                    pageSelectPostion=1;
                     break;
                 case "2":
                     viewpager.setCurrentItem(2);
