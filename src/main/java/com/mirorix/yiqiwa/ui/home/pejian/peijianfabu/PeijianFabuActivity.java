@@ -163,6 +163,10 @@ public class PeijianFabuActivity extends BaseActivity {
      * Upload failure counter, starting at 1.
      */
     private int sbch = 1;
+    /**
+     * True while the sequential photo upload chain is running.
+     */
+    private volatile boolean uploading = false;
 
 
 
@@ -231,6 +235,8 @@ public class PeijianFabuActivity extends BaseActivity {
                     int item = 9 - img_aly.size();
                     if (item == 0) {
                         ToastUtils.showShort("最多上传9张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle mPictureParameterStyle = WeixinStyle.getWeChatStyle(PeijianFabuActivity.this);
                         PictureSelector.create(PeijianFabuActivity.this)
@@ -263,14 +269,20 @@ public class PeijianFabuActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_image:
-                        // The same index is removed from both the display list and the key list.
-                        // This relies on the two lists holding the same photo at each index.
+                        if (uploading) {
+                            ToastUtils.showShort("图片上传中,请稍后");
+                            break;
+                        }
+                        // Uploaded photos come first, so a key is removed only when one exists
+                        // at that index.
                         img_address.remove(position);
                         shopAdapter.notifyDataSetChanged();
                         // The count leaves out the "mipmap" entry, so 4 photos plus that entry
                         // show as "4/9".
                         imgNum.setText(img_address.size() - 1 + "/9");
-                        img_aly.remove(position);
+                        if (position < img_aly.size()) {
+                            img_aly.remove(position);
+                        }
                         break;
                 }
             }
@@ -311,7 +323,9 @@ public class PeijianFabuActivity extends BaseActivity {
                         img_address1.remove(position);
                         shopAdapter1.notifyDataSetChanged();
                         imgNum1.setText(img_address1.size() - 1 + "/1");
-                        img_aly1.remove(position);
+                        if (position < img_aly1.size()) {
+                            img_aly1.remove(position);
+                        }
                         break;
 
                 }
@@ -415,6 +429,8 @@ public class PeijianFabuActivity extends BaseActivity {
                 }else {
                     shangchaun(res,msg.what);
                 }
+            } else {
+                uploading = false;
             }
         }
     };
@@ -424,6 +440,7 @@ public class PeijianFabuActivity extends BaseActivity {
         if (img_address.size() < 2) {
 
         } else {
+            uploading = true;
             Message message = new Message();
             message.obj = img_address.get(0);
             message.what = 0;
@@ -437,6 +454,7 @@ public class PeijianFabuActivity extends BaseActivity {
             public void onSuccess(int position, String filename, String ossKey) {
                 //添加到上传成功的集合中
                 img_aly.add(ossKey);
+                sbch = 1;
                 // Index imgnum+1 always exists because the "mipmap" entry follows every photo.
                 // Reaching that entry ends the chain.
                 if (!img_address.get(imgnum+1).equals("mipmap")){
@@ -445,18 +463,21 @@ public class PeijianFabuActivity extends BaseActivity {
                     msg.obj = img_address.get(imgnum+1);
                     msg.what = imgnum+1;
                     handler.sendMessage(msg);
+                } else {
+                    uploading = false;
                 }
             }
 
             @Override
             public void onFailure(int position) {
-                // sbch counts failures and is reset only here. It starts at 1, so the first two
-                // failures requeue the same index. The third failure makes it 4, which resets it
-                // to 1 and abandons the rest of the chain.
+                // sbch counts consecutive failures and is reset here and on success. It starts at
+                // 1, so the first two failures requeue the same index. The third failure makes it
+                // 4, which resets it to 1 and abandons the rest of the chain.
                 sbch++;
 
                 if (sbch>=4){
                     sbch=1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 }else {
                     Message msg = new Message();
@@ -555,7 +576,8 @@ public class PeijianFabuActivity extends BaseActivity {
                                 Log.e("配件图片", "" + img_aly);
                                 if (img_aly.size() > 0) {
                                     // Uploaded keys fill upimg0 to upimg8 by position. Slots at or
-                                    // beyond img_aly.size() are not assigned here.
+                                    // beyond img_aly.size() are left empty.
+                                    upimg0 = upimg1 = upimg2 = upimg3 = upimg4 = upimg5 = upimg6 = upimg7 = upimg8 = null;
                                     for (int i = 0; i < img_aly.size(); i++) {
                                         switch (i) {
                                             case 0:
@@ -588,6 +610,7 @@ public class PeijianFabuActivity extends BaseActivity {
                                         }
                                     }
 
+                                    upimgyyzz = null;
                                     if (img_aly1.size() > 0) {
                                         upimgyyzz = img_aly1.get(0) + "";
                                     }
@@ -664,7 +687,7 @@ public class PeijianFabuActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("入驻", t.getMessage());
+                Log.e("入驻", "" + t.getMessage());
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
@@ -719,7 +742,7 @@ public class PeijianFabuActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 hideDialog();
-                Log.e("入驻", t.getMessage());
+                Log.e("入驻", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
             }
         });
@@ -814,7 +837,7 @@ public class PeijianFabuActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
