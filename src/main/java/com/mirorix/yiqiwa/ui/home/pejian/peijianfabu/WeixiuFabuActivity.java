@@ -219,13 +219,15 @@ public class WeixiuFabuActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_image:
-                        // Deleting by index keeps img_address and img_aly aligned. This relies on
-                        // both lists having the same order and on "mipmap" being last, so it never
-                        // shares an index with a stored path.
+                        // Deleting by index keeps img_address and img_aly aligned. Uploaded images
+                        // come first, so a key is removed only when one exists at that index; an
+                        // image still waiting for its upload has none yet.
                         img_address.remove(position);
                         shopAdapter.notifyDataSetChanged();
                         imgNum.setText((img_address.size() - 1) + "/8");
-                        img_aly.remove(position);
+                        if (position < img_aly.size()) {
+                            img_aly.remove(position);
+                        }
                         break;
                 }
             }
@@ -263,7 +265,9 @@ public class WeixiuFabuActivity extends BaseActivity {
                         img_address1.remove(position);
                         shopAdapter1.notifyDataSetChanged();
                         imgNum1.setText((img_address1.size() - 1) + "/1");
-                        img_aly1.remove(position);
+                        if (position < img_aly1.size()) {
+                            img_aly1.remove(position);
+                        }
                         break;
                 }
             }
@@ -301,7 +305,9 @@ public class WeixiuFabuActivity extends BaseActivity {
                         img_address2.remove(position);
                         shopAdapter2.notifyDataSetChanged();
                         imgNum2.setText((img_address2.size() - 1) + "/1");
-                        img_aly2.remove(position);
+                        if (position < img_aly2.size()) {
+                            img_aly2.remove(position);
+                        }
                         break;
                 }
             }
@@ -421,13 +427,16 @@ public class WeixiuFabuActivity extends BaseActivity {
             @Override
             public void onSuccess(int position, String url1, String url2) {
                 Log.e("图片上传 ", imgnum + 1 + "成功");
-                img_aly.add(url2);
-                // imgnum + 1 is always in range because "mipmap" is the last entry. Reaching it
-                // ends the chain without posting.
-                if (!img_address.get(imgnum + 1).equals("mipmap")) {
+                if (img_address.contains(path)) {
+                    img_aly.add(url2);
+                }
+                // The next image to upload sits at index img_aly.size(), which is always in range
+                // because "mipmap" is the last entry. Reaching it ends the chain without posting.
+                int next = img_aly.size();
+                if (!img_address.get(next).equals("mipmap")) {
                     Message message = new Message();
-                    message.obj = img_address.get(imgnum + 1);
-                    message.what = imgnum + 1;
+                    message.obj = img_address.get(next);
+                    message.what = next;
                     handler.sendMessage(message);
                 }
             }
@@ -587,6 +596,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                 }
                 // img_aly entries 0..8 map to upimg0..upimg8, and entries past index 8 are not
                 // sent.
+                upimg0 = upimg1 = upimg2 = upimg3 = upimg4 = upimg5 = upimg6 = upimg7 = upimg8 = upimgyyzz = null;
                 if (img_aly.size() > 0) {
                     for (int i = 0; i < img_aly.size(); i++) {
                         switch (i) {
@@ -688,7 +698,7 @@ public class WeixiuFabuActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("入驻", t.getMessage());
+                Log.e("入驻", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
@@ -732,7 +742,7 @@ public class WeixiuFabuActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("入驻", t.getMessage());
+                Log.e("入驻", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
@@ -840,7 +850,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
 
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);
