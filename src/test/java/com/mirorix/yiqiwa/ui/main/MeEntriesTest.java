@@ -114,6 +114,7 @@ public class MeEntriesTest {
         ChuShouDetails saleDetail = Robolectric.buildActivity(ChuShouDetails.class, intent).setup().get();
         TestSupport.waitFor("the sale", () -> "出售卡特320".contentEquals(((TextView) saleDetail.findViewById(R.id.tv_title)).getText()));
         Map<String, Object> sold = book(saleDetail.findViewById(R.id.text_yueyue), sale);
+        assertEquals("26", sold.get("price"));
         RecyclerView rentOuts = TestSupport.showFragment(new ChuzuListFragment()).getView().findViewById(R.id.lv_history);
         TestSupport.waitFor("the rent-out", () -> rentOuts.getAdapter().getItemCount() == 1);
         Map<String, Object> rented = book(TestSupport.row(rentOuts, 0).findViewById(R.id.tv_yuyue), rentOut);

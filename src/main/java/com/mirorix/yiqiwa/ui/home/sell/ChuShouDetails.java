@@ -366,8 +366,10 @@ public class ChuShouDetails extends BaseActivity {
                                         R.mipmap.like_filled
                                 );
                                 btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                                toast("收藏成功");
+                            } else {
+                                ToastUtils.showShort(msg);
                             }
-                            toast("收藏成功");
                         }
                     }
 
@@ -403,6 +405,10 @@ public class ChuShouDetails extends BaseActivity {
                              public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                  hideDialog();
                                  JsonEntity body = response.body();
+                                 if (body == null) {
+                                     ToastUtils.showShort("网络错误");
+                                     return;
+                                 }
                                  String bodyString = GsonUtils.toJson(response.body());
                                  if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                      if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -601,6 +607,7 @@ public class ChuShouDetails extends BaseActivity {
         prodcutTitle = "出售" + bean.getMachineryTypeName() + bean.getMbName() + bean.getMbmName();
         prodcutDescription = bean.getDescribes();
         phoneNum = bean.getContactPhone() + "";
+        productPrice = bean.getPrice();
         // Called last, so productId is already set for the status query.
         getCollectStatus();
     }
@@ -745,7 +752,7 @@ public class ChuShouDetails extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("累计失败", t.getMessage());
+                        Log.e("累计失败", "" + t.getMessage());
                     }
                 });
     }
@@ -778,7 +785,7 @@ public class ChuShouDetails extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
-
+                        ToastUtils.showShort("网络错误");
                     }
                 });
     }
@@ -874,7 +881,7 @@ public class ChuShouDetails extends BaseActivity {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
                         ToastUtils.showShort("网络错误");
-                        Log.e("是否反馈", t.getMessage());
+                        Log.e("是否反馈", "" + t.getMessage());
                     }
                 });
     }
