@@ -123,6 +123,7 @@ DropDownMenu dropDownMenu;
         DividerItemDecoration decoration = new DividerItemDecoration(
                 getActivity(),layoutManager.getOrientation());
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rv_divider));
+        lvHistory.addItemDecoration(decoration);
 
 
         Log.e("出售品牌", ""+machineBrands);
@@ -146,6 +147,7 @@ DropDownMenu dropDownMenu;
             public void onFilterDone(int position, String positionTitle, String urlValue) {
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 //根据条件重新获取数据
                 //urlVaule：0表示选的综合排序
                 if (urlValue.equals("0")) {
@@ -207,6 +209,7 @@ DropDownMenu dropDownMenu;
                 }
                 // Changing tonnage reloads the model column for the current brand, starting at
                 // page 1.
+                modelid = "";
                 getMachineModelType(brandid, 1, tonnageid);
             }
             //选完品牌是  重新获取型号列表
@@ -225,6 +228,7 @@ DropDownMenu dropDownMenu;
                 }
                 // Changing brand reloads the model column with the current tonnage, so the model
                 // ids in mbmidList always belong to the latest brand and tonnage.
+                modelid = "";
                 getMachineModelType(brandid, 1, tonnageid);
 
 
@@ -295,6 +299,7 @@ DropDownMenu dropDownMenu;
                  */
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getRentOutList(tonnageid, mProvince, mCity, sortType, title, boutique, mtId, brandid, modelid, machineryType, mtids, selfOperateGoods);
 
             }
@@ -338,11 +343,10 @@ DropDownMenu dropDownMenu;
                         priceDay = macRentOutPoBeans.get(position).getPriceDay();
                         priceHour = macRentOutPoBeans.get(position).getPriceHour();
                         priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
-                        // Price and unit are chosen only when exactly one price is set, or when
-                        // all three are set (month wins). With exactly two prices, no branch
-                        // matches and the fields keep what the previous tap left, which may be
-                        // null.
-                        if (priceDay != null && priceHour == null && priceMonth == null) {
+                        // The month price wins whenever it is set, then the day price, then the
+                        // hour price. With no price set, the fields keep what the previous tap
+                        // left, which may be null.
+                        if (priceDay != null && priceMonth == null) {
                             getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
                             getOrderUint = "天";
                         }
@@ -351,7 +355,7 @@ DropDownMenu dropDownMenu;
                             getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
 
                         }
-                        if (priceDay == null && priceHour == null && priceMonth != null) {
+                        if (priceMonth != null) {
                             getOrderUint = "月";
                             getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
                         }
@@ -422,6 +426,9 @@ DropDownMenu dropDownMenu;
 
                 if (response.body() != null) {
                     BaseBean<PagesBean<MacSellPoBean>> body = response.body();
+                    if (body.getCode() != Constants.HTTP_RESPONSE_OK) {
+                        failLoadMore();
+                    }
 
                     if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Records are appended. Every refresh path clears macRentOutPoBeans and
@@ -438,7 +445,7 @@ DropDownMenu dropDownMenu;
                         // loading for good.
                         if (pageNo != 1) {
                             if (body.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
+                                refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -457,21 +464,32 @@ DropDownMenu dropDownMenu;
                     }
                 } else {
                     ToastUtils.showShort("网络错误!");
+                    failLoadMore();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
-                Log.e("出售数据列表", t.getMessage());
+                Log.e("出售数据列表", "" + t.getMessage());
                 Log.e("ssssa", "hhhh失败" + macRentOutPoBeans);
                 refreshLayout.finishRefresh();
+                failLoadMore();
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
                 hideDialog();
 
             }
         });
+    }
+
+    private void failLoadMore() {
+        if (pageNo != 1) {
+            pageNo--;
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     /**
