@@ -211,11 +211,12 @@ public class GoumaiDetailsActivity extends BaseActivity {
                             JSONObject object = new JSONObject(data);
                             try {
                                 initViewData(object);
-                                // The loading dialog is hidden only when the view fill succeeds.
-                                // If initViewData throws, the dialog is left up.
+                                // The loading dialog is hidden after the view fill, and also
+                                // when initViewData throws.
                                 hideDialog();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                hideDialog();
                             }
                             // Each typeList entry is turned back into JSON text and parsed into a
                             // GouMaiDelectBean.
@@ -302,15 +303,15 @@ public class GoumaiDetailsActivity extends BaseActivity {
         int month = Integer.parseInt(m.format(date));
         //当前年份
         int year = Integer.parseInt(y.format(date));
-        //天
-        int day1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "dd"));
-        //月
-        int month1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "M"));
-        //年
-        int year1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "yyyy"));
         if (object.getString("updateDate").isEmpty()) {
             tvTime.setText("暂无");
         } else {
+            //天
+            int day1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "dd"));
+            //月
+            int month1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "M"));
+            //年
+            int year1 = Integer.parseInt(DateFormatUtil.getDateFormat(object.getString("updateDate"), "yyyy"));
             // Relative labels are used only inside the same year and month. If today is the 15th,
             // an update on the 14th shows "昨天HH:mm" and one on the 13th shows "前天HH:mm". On the
             // 1st, an update from the last day of the month before falls to "MM月dd日 HH:mm". An
@@ -428,8 +429,8 @@ public class GoumaiDetailsActivity extends BaseActivity {
                             collectUcId = dataObject.getString("ucId");
                             btn_addcolle.setText("已收藏");
                             btn_addcolle.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.like_filled), null, null);
+                            toast("收藏成功");
                         }
-                        toast("收藏成功");
                     }
 
                     @Override
@@ -452,7 +453,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", t.getMessage() + "");
             }
         });
     }
@@ -508,7 +509,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<BaseBean<Phone>> call, Throwable t) {
-
+                ToastUtils.showShort("网络错误");
             }
         });
     }
@@ -780,7 +781,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
                     @Override
                     public void onFailure(retrofit2.Call<JsonEntity> call, Throwable t) {
                         ToastUtils.showShort("网络错误");
-                        Log.e("是否反馈", t.getMessage());
+                        Log.e("是否反馈", "" + t.getMessage());
                     }
                 });
 
