@@ -139,6 +139,7 @@ public class GoumaiFragment extends BaseFragment {
                 // Clear before resetting the page so the first-page response does not append to
                 // stale rows.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getRentOutList(mCity, mProvince, pageNo, title);
             }
@@ -146,8 +147,8 @@ public class GoumaiFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and stays advanced even if the
-                // request fails.
+                // The page is incremented before the request and stepped back if the request
+                // fails.
                 pageNo++;
                 getRentOutList(mCity, mProvince, pageNo, title);
             }
@@ -158,7 +159,7 @@ public class GoumaiFragment extends BaseFragment {
      * @Description 请求服务器获取发布列表
      */
     public void getRentOutList(String city, String mProvince, int pageNo, String title) {
-        Log.e("购买信息", SPStaticUtils.getString("sp_user_token") + "ss");
+        Log.e("购买信息", "pageNo=" + pageNo);
 
         // Every page and every filter is cached under the same key "cachePostKey".
         OkGo.<String>post(Constants.BASE_URL + "newBuy/list")
@@ -208,7 +209,7 @@ public class GoumaiFragment extends BaseFragment {
                                 // On later pages a size of 0 ends paging; otherwise the load-more
                                 // spinner is finished as successful.
                                 if (dataSize == 0) {
-                                    refreshLayout.finishRefreshWithNoMoreData();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore(true);
                                 }
@@ -234,6 +235,12 @@ public class GoumaiFragment extends BaseFragment {
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                         refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            refreshLayout.finishLoadMore(false);
+                            if (GoumaiFragment.this.pageNo == pageNo) {
+                                GoumaiFragment.this.pageNo = pageNo - 1;
+                            }
+                        }
                     }
                 });
 
