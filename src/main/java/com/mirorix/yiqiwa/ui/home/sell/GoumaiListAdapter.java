@@ -24,6 +24,7 @@ import com.mirorix.yiqiwa.utils.DateFormatUtil;
 import com.mirorix.yiqiwa.widget.CircleImageView;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -73,20 +74,27 @@ public class GoumaiListAdapter extends RecyclerView.Adapter<GoumaiListAdapter.My
         } else {
             holder.title.setText( macRentOutPoBean.getTitle());
         }
-        // Only day-of-month numbers are compared. With today the 15th, a post from the 15th shows
-        // just HH:mm, the 14th "昨天" plus the time, the 13th "前天" plus the time; any other day
-        // shows the full date.
-        int this_data = Integer.parseInt(new SimpleDateFormat("dd").format( new Date(System.currentTimeMillis())));
+        // Whole calendar dates are compared. A post from today shows just HH:mm, from yesterday
+        // "昨天" plus the time, from the day before "前天" plus the time; any other day shows the
+        // full date.
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+        Calendar day = Calendar.getInstance();
+        String this_data = dayFormat.format(day.getTime());
+        day.add(Calendar.DATE, -1);
+        String yesterday = dayFormat.format(day.getTime());
+        day.add(Calendar.DATE, -1);
+        String day_before = dayFormat.format(day.getTime());
 
-        int created_date = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "dd"));
+        String created_date = macRentOutPoBean.getCreateDate().isEmpty() ? ""
+                : DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyyMMdd");
 
         if (macRentOutPoBean.getCreateDate().isEmpty()) {
             holder.tvTime.setText("暂无");
-        } else if (this_data == created_date) {
+        } else if (this_data.equals(created_date)) {
             holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
-        } else if (this_data - 1 == created_date) {
+        } else if (yesterday.equals(created_date)) {
             holder.tvTime.setText("昨天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
-        } else if ((this_data - 2 == created_date)) {
+        } else if (day_before.equals(created_date)) {
             holder.tvTime.setText("前天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
         } else {
             holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyy年MM月dd日"));
