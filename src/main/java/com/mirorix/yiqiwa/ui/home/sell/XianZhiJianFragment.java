@@ -91,6 +91,7 @@ public class XianZhiJianFragment extends BaseFragment {
                 // appended, so skipping the clear would duplicate rows.
                 pageNo = 1;
                 xianZhiListBeans.clear();
+                xianZhiListAdapter.notifyDataSetChanged();
                 getRentOutList(pageNo,province,city,title,storeType);
             }
         });
@@ -230,7 +231,7 @@ public class XianZhiJianFragment extends BaseFragment {
                         storeType="COMPANY";
                     }else if (position==3)
                     {
-                        storeType="SINGLE ";
+                        storeType="SINGLE";
                     }else {
                         storeType=null;
                     }
@@ -270,6 +271,10 @@ public class XianZhiJianFragment extends BaseFragment {
             public void onResponse(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Response<BaseBean<PagesBean<XianZhiListBean>>> response) {
                 // The refresh indicator is finished on every response, including error codes, so
                 // it cannot stay spinning.
+                if (refreshLayout == null) {
+                    hideDialog();
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 hideDialog();
                 if (response.body() != null) {
@@ -293,19 +298,22 @@ public class XianZhiJianFragment extends BaseFragment {
                             }
                         } else {
                             if (response.body().getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
                         }
                         xianZhiListAdapter.notifyDataSetChanged();
                     } else if (response.body().getCode() == 500) {
+                            failLoadMore();
                             ToastUtils.showShort("网络异常");
                         } else {
+                            failLoadMore();
                             ToastUtils.showShort(response.body().getMsg());
                         }
 
                     } else {
+                        failLoadMore();
                         if (emptyLayout!=null)
                         {
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -317,11 +325,23 @@ public class XianZhiJianFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Throwable t) {
                 Log.e("闲置列表", t.getMessage() + "");
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                failLoadMore();
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
         });
+    }
+
+    private void failLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
