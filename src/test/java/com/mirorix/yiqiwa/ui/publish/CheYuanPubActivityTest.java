@@ -78,12 +78,18 @@ public class CheYuanPubActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", started.getStringExtra("dizhi"));
         DizhihistoryActivity pick = Robolectric.buildActivity(DizhihistoryActivity.class, started).setup().get();
-        ((Spinner) pick.findViewById(R.id.sp_province)).setSelection(1);
+        Spinner province = pick.findViewById(R.id.sp_province);
+        province.setSelection(2);
+        TestSupport.idle();
+        // a city picked, then another province: that province's first city, with its counties
+        ((Spinner) pick.findViewById(R.id.sp_city)).setSelection(2);
+        TestSupport.idle();
+        province.setSelection(3);
         TestSupport.idle();
         ((EditText) pick.findViewById(R.id.et_address)).setText("货运站3号");
         TestSupport.click(pick.findViewById(R.id.sure));
         String region = ((TextView) activity.findViewById(R.id.tv_adress)).getText().toString();
-        assertEquals(false, region.isEmpty());
+        assertEquals(true, region.startsWith("山东省济南市"));
 
         ((EditText) activity.findViewById(R.id.et_cclength)).setText("13");
         ((EditText) activity.findViewById(R.id.et_tsyq)).setText("可拉30吨");

@@ -200,6 +200,7 @@ public class DizhihistoryActivity extends BaseActivity {
             }
         }
         cityAdapter.notifyDataSetChanged();
+        spCity.setSelection(0);
         fillCounties(provincePosition, 0);
     }
 
