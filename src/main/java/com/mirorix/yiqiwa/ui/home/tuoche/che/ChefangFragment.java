@@ -191,10 +191,10 @@ public class ChefangFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is cleared before the request, but the adapter is only notified once a
-                // response arrives.
+                // The list is cleared before the request, and the adapter is notified at once.
                 pageNo = 1;
                 huoFnagLists.clear();
+                chefangAdapter.notifyDataSetChanged();
                 huoquchefang(pageNo, sProvince, sCity, sCounty, dProvince, dCity, dCounty);
 
             }
@@ -302,7 +302,7 @@ public class ChefangFragment extends BaseFragment {
                                 Log.e("车方", bean.getData().getRecords().size() + "vvv" + pageNo);
                                 // An empty later page marks the end of the data.
                                 if (bean.getData().getRecords().size() == 0) {
-                                    refreshLayout.finishRefreshWithNoMoreData();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore(true);
                                 }
@@ -323,6 +323,12 @@ public class ChefangFragment extends BaseFragment {
                         hideDialog();
                         ToastUtils.showShort("网络错误");
                         refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            if (ChefangFragment.this.pageNo == pageNo) {
+                                ChefangFragment.this.pageNo = pageNo - 1;
+                            }
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
