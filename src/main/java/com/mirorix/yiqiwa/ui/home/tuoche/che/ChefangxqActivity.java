@@ -274,7 +274,7 @@ public class ChefangxqActivity extends BaseActivity {
                 .enqueue(new Callback<JsonEntity>() {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("累计失败", t.getMessage());
+                        Log.e("累计失败", "" + t.getMessage());
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class ChefangxqActivity extends BaseActivity {
                 .enqueue(new Callback<JsonEntity>() {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("累计失败", t.getMessage());
+                        Log.e("累计失败", "" + t.getMessage());
                     }
 
                     @Override
@@ -327,6 +327,7 @@ public class ChefangxqActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
+                        ToastUtils.showShort("网络错误");
                     }
                 });
     }
@@ -669,6 +670,9 @@ public class ChefangxqActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity data = response.body();
+                if (data == null) {
+                    return;
+                }
                 if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // Clearing collectUcId here makes the next tap collect again rather than
                     // uncollect.
@@ -734,6 +738,9 @@ public class ChefangxqActivity extends BaseActivity {
                     public void onResponse(Call<BaseBean<CollectBean>> call, Response<BaseBean<CollectBean>> response) {
                         hideDialog();
                         BaseBean<CollectBean> data = response.body();
+                        if (data == null) {
+                            return;
+                        }
                         if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
 
                             CollectBean data1 = data.getData();
@@ -816,7 +823,7 @@ public class ChefangxqActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈", t.getMessage());
+                Log.e("是否反馈", "" + t.getMessage());
             }
         });
     }
