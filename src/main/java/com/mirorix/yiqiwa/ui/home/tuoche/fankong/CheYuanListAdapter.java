@@ -14,6 +14,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one vehicle-source row: location, vehicle data, a relative post time, status styling,
@@ -145,13 +146,13 @@ public class CheYuanListAdapter extends BaseQuickAdapter<CheYuanShowBean, BaseVi
         double radLonB = dist.getLongitude() * (Math.PI / 180.0);
         // Spherical law of cosines on a sphere of radius 6378.137 km, with degrees converted to
         // radians above.
-        double s = Math.acos(Math.sin(radLatA) * Math.sin(radLatB) + Math.cos(radLatA) * Math.cos(radLatB) * Math.cos(radLonB - radLonA)) * EARTH_RADIUS;
+        double s = Math.acos(Math.min(1.0, Math.sin(radLatA) * Math.sin(radLatB) + Math.cos(radLatA) * Math.cos(radLatB) * Math.cos(radLonB - radLonA))) * EARTH_RADIUS;
         // Under 1 km the value keeps full precision; from 1 km up it is rounded to two decimals,
         // e.g. 12.3456 becomes 12.35.
         if (s < 1) {
             return s;
         } else {
-            return Double.valueOf(String.format("%.2f", s));
+            return Double.valueOf(String.format(Locale.US, "%.2f", s));
         }
     }
 }
