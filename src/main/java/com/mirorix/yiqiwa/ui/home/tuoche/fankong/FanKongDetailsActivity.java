@@ -54,6 +54,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -325,7 +326,7 @@ public class FanKongDetailsActivity extends BaseActivity  {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
                         ToastUtils.showShort("网络错误");
-                        Log.e("是否反馈", t.getMessage());
+                        Log.e("是否反馈", "" + t.getMessage());
                     }
                 });
     }
@@ -347,7 +348,7 @@ public class FanKongDetailsActivity extends BaseActivity  {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
                         // 调用累计失败不做处理
-                        Log.e("累计失败", t.getMessage());
+                        Log.e("累计失败", "" + t.getMessage());
                     }
                 });
     }
@@ -517,15 +518,15 @@ public class FanKongDetailsActivity extends BaseActivity  {
         double radLat2 = end.getLatitude() * (Math.PI / 180);
         double radLng1 = start.getLongitude() * (Math.PI / 180);
         double radLng2 = end.getLongitude() * (Math.PI / 180);
-        double cal = Math.acos(Math.sin(radLat1) * Math.sin(radLat2)
-                + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1)) * EARTH_RADIUS;
+        double cal = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2)
+                + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1))) * EARTH_RADIUS;
 
         // Values under 1 km are returned unrounded. From 1 km up they are rounded to two decimals,
         // for example 12.3456 becomes 12.35.
         if (cal < 1) {//返回千米之后还要保留两位小数
             return cal;
         }
-        return Double.valueOf(String.format("%.2f", cal));
+        return Double.valueOf(String.format(Locale.US, "%.2f", cal));
     }
 
 
