@@ -287,7 +287,7 @@ public class FanKongFragment extends BaseFragment {
                                 if (pageNo != 1) {
                                     if (response.body().getData().size() == 0) {
 
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
 
                                         refreshLayout.finishLoadMore(true);
@@ -298,8 +298,10 @@ public class FanKongFragment extends BaseFragment {
                                 // A 500 code gets a fixed message; any other non-200 code shows
                                 // the server's message.
                                 ToastUtils.showShort("网路异常!");
+                                failLoadMore(pageNo);
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
+                                failLoadMore(pageNo);
                             }
 
                         }
@@ -309,8 +311,18 @@ public class FanKongFragment extends BaseFragment {
                     public void onFailure(Call<BaseBeanList<CheYuanShowBean>> call, Throwable t) {
                         refreshLayout.finishRefresh();
                         ToastUtils.showShort("网路错误");
+                        failLoadMore(pageNo);
                     }
                 });
+    }
+
+    private void failLoadMore(int page) {
+        if (page != 1) {
+            if (pageNo == page) {
+                pageNo--;
+            }
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -335,6 +347,7 @@ public class FanKongFragment extends BaseFragment {
                 // Clearing before the request keeps rows from an earlier filter or page set from
                 // mixing with the new results.
                 cheYuanShowBeanss.clear();
+                cheYuanListAdapter.notifyDataSetChanged();
                 getcehyuanlist(pageNo, sortType, mttid, sProvince, sCity, sCounty);
             }
         });
