@@ -55,6 +55,7 @@ public class FankongfabuActivity extends BaseActivity {
     private String province;
     private String city;
     private String district;
+    private TextView adressTarget;
     private TimePickerView pvTime;
     private String times;
     private String  time;
@@ -182,9 +183,11 @@ public class FankongfabuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_adress:
+                adressTarget = tvAdress;
                 showPickerView();
                 break;
             case R.id.rl_adresss:
+                adressTarget = tvAdress;
                 showPickerView();
                 break;
             case R.id.xiangxi_address:
@@ -194,10 +197,11 @@ public class FankongfabuActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, BaiduAdressPickActivity.class), 0);
                 break;
             case R.id.yj_adress:
+                adressTarget = yjAdress;
                 showPickerView();
                 break;
             case R.id.yj_xiangxi_address:
-                startActivityForResult(new Intent(this, BaiduAdressPickActivity.class), 0);
+                startActivityForResult(new Intent(this, BaiduAdressPickActivity.class), 1);
                 break;
             case R.id.jzstart:
                 pvTime.show();
@@ -222,15 +226,15 @@ public class FankongfabuActivity extends BaseActivity {
                 // mirror options1Items.
                 city = options2Items.get(options1).get(options2) + "";
                 district = options3Items.get(options1).get(options2).get(options3) + "";
-                tvAdress.setText(province + city + district);
-                tvAdress.setTextColor(getResources().getColor(R.color.black));
+                adressTarget.setText(province + city + district);
+                adressTarget.setTextColor(getResources().getColor(R.color.black));
             }
         })
                 .setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         //三级选择器
         pvOptions.setPicker(options1Items, options2Items, options3Items);
@@ -297,12 +301,15 @@ public class FankongfabuActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // All three detailed-address launches use request code 0. Every result therefore arrives
-        // here and updates xiangxiAddress.
-        if (requestCode == 0) {
+        // The start detailed-address launches use request code 0 and update xiangxiAddress. The
+        // destination launch uses request code 1 and updates yjXiangxiAddress.
+        if (requestCode == 0 || requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
-                if (bundle != null) {
+                if (bundle != null && requestCode == 1) {
+                    yjXiangxiAddress.setText(bundle.getString("adress"));
+                    yjXiangxiAddress.setTextColor(getResources().getColor(R.color.black));
+                } else if (bundle != null) {
                     // "adress" is the key read for the picked address, so it must match the key
                     // the picker activity puts into the result.
                     xiangxiAddress.setText(bundle.getString("adress"));
