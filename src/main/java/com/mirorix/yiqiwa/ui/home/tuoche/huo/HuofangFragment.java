@@ -339,10 +339,11 @@ public class HuofangFragment extends BaseFragment {
                 etWjbcsm = xinghaoxaunzei.getText().toString();
                 dunweixaunzeism = dunweixaunzei.getText().toString();
                 tsyqsm = tsyq.getText().toString();
-                // Price is optional. An empty field leaves jiagexaunzeism at its earlier value,
-                // which is null until a non-empty price is entered.
+                // Price is optional. An empty field sets jiagexaunzeism to null, so no price is sent.
                 if (!jiagexaunzei.getText().toString().isEmpty() && !jiagexaunzei.getText().toString().equals("")) {
                     jiagexaunzeism = jiagexaunzei.getText().toString();
+                } else {
+                    jiagexaunzeism = null;
                 }
                 // The checks run in this order, and only the first failure shows a toast. Nothing
                 // is sent unless start, destination, machine info and tonnage are non-empty and
@@ -568,11 +569,17 @@ public class HuofangFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         JsonEntity baseBean = response.body();
                         Log.e("入驻", GsonUtils.toJson(response.body()));
+                        if (baseBean == null) {
+                            ToastUtils.showShort("网络错误");
+                            return;
+                        }
                         // A body code equal to Constants.HTTP_RESPONSE_OK closes the host
                         // activity. A code of 500 shows a generic network message, and any other
                         // code shows the server's msg.
                         if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                             ToastUtils.showShort("发布成功");
                         } else if (baseBean.getCode() == 500) {
                             ToastUtils.showShort("网络异常");
@@ -583,7 +590,7 @@ public class HuofangFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("货主发布", t.getMessage());
+                        Log.e("货主发布", t.getMessage() + "");
                         ToastUtils.showShort("网络错误");
                     }
                 });
