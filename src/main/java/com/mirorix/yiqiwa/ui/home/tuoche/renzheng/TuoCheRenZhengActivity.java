@@ -493,17 +493,20 @@ public class TuoCheRenZhengActivity extends BaseActivity {
                     case 909:
                         if (idcardzf) {
                             Glide.with(this).load(path).into(grImgIdcard);
+                            idcdpath = null;
                             // The preview is shown at once, but the key for submission is stored
                             // only when the upload succeeds. The second argument chooses the slot:
                             // 0 for the license, 1 for the front and 2 for the back.
                             uploadImage(path, 1);
                         } else {
                             Glide.with(this).load(path).into(grImgIdcardfm);
+                            idcdfmpath = null;
                             uploadImage(path, 2);
                         }
                         break;
                     case 188:
                         Glide.with(this).load(path).into(imgYyzz);
+                        yyzzpath = null;
                         uploadImage(path, 0);
                         break;
                 }
@@ -576,7 +579,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拖车认证", t.getMessage());
+                Log.e("拖车认证", String.valueOf(t.getMessage()));
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
@@ -612,7 +615,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拖车认证", t.getMessage());
+                Log.e("拖车认证", String.valueOf(t.getMessage()));
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
