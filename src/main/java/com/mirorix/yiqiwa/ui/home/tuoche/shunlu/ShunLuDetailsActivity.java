@@ -340,9 +340,9 @@ public class ShunLuDetailsActivity extends BaseActivity {
         double radLng1 = (currentLocation.getLongitude() * (Math.PI / 180.0));
         double radLng2 = (address.getLongitude() * (Math.PI / 180.0));
 
-        Double s = Math.acos(Math.sin(radLat1) * Math.sin(radLat2)
+        Double s = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2)
                 + Math.cos(radLat1) * Math.cos(radLat2)
-                * Math.cos(radLng2 - radLng1)) * 6378.137;
+                * Math.cos(radLng2 - radLng1))) * 6378.137;
 
         if (s < 1) {
             return s;
@@ -508,7 +508,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈", t.getMessage());
+                Log.e("是否反馈", "" + t.getMessage());
             }
         });
     }
@@ -525,7 +525,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
     }
