@@ -125,13 +125,14 @@ public class ShunLuFragment extends BaseFragment {
                 // of appending to them.
                 pageNo = 1;
                 cheYuanShowBeanss.clear();
+                cheYuanListAdapter.notifyDataSetChanged();
                 getcehyuanlist(pageNo, sortType, mttid, sProvince, sCity, sCounty, dProvince, dCity, dCounty);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 pageNo += 1;
                 getcehyuanlist(pageNo, sortType, mttid, sProvince, sCity, sCounty, dProvince, dCity, dCounty);
@@ -326,18 +327,21 @@ public class ShunLuFragment extends BaseFragment {
                         // the end when the page comes back empty.
                         if (pageNo != 1) {
                             if (response.body().getData().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
                         }
                         cheYuanListAdapter.notifyDataSetChanged();
                     } else if (response.body().getCode() == 500) {
+                        failLoadMore(pageNo);
                         ToastUtils.showShort("网路异常");
                     } else {
+                        failLoadMore(pageNo);
                         ToastUtils.showShort(response.body().getMsg());
                     }
                 } else {
+                    failLoadMore(pageNo);
                     ToastUtils.showShort("网络错误!");
                 }
             }
@@ -345,9 +349,17 @@ public class ShunLuFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBeanList<CheYuanShowBean>> call, Throwable t) {
                 refreshLayout.finishRefresh();
+                failLoadMore(pageNo);
                 ToastUtils.showShort("网路错误");
             }
         });
+    }
+
+    private void failLoadMore(int page) {
+        refreshLayout.finishLoadMore(false);
+        if (page != 1 && pageNo == page) {
+            pageNo = page - 1;
+        }
     }
 
     @Override
