@@ -161,8 +161,8 @@ public class ShunLuListAdapter extends BaseQuickAdapter<CheYuanShowBean, BaseVie
         double radLng1 = (from.getLongitude() * (Math.PI / 180.0));
         double radLng2 = (to.getLongitude() * (Math.PI / 180.0));
 
-        double distance = Math.acos(Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2)
-                * Math.cos(radLng2 - radLng1)) * EARTH_RADIUS;
+        double distance = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2)
+                * Math.cos(radLng2 - radLng1))) * EARTH_RADIUS;
 
         // Values under 1 km are returned unrounded.
         if (distance < 1) {
