@@ -267,8 +267,8 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                 .enqueue(new Callback<BaseBean<XianZhiListBean>>() {
                     @Override
                     public void onResponse(Call<BaseBean<XianZhiListBean>> call, Response<BaseBean<XianZhiListBean>> response) {
+                        hideDialog();
                         if (response.body() != null) {
-                            hideDialog();
                             Log.e("闲置列表", String.valueOf(response.body()));
                             if (response.body().getCode() == 200) {
                                 XianZhiListBean list = response.body().getData();
@@ -308,7 +308,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("累计失败", t.getMessage());
+                        Log.e("累计失败", t.getMessage() + "");
                     }
 
 
@@ -507,7 +507,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
 
                         ToastUtils.showShort("网络错误");
-                        Log.e("是否反馈", t.getMessage());
+                        Log.e("是否反馈", t.getMessage() + "");
                     }
                 });
     }
@@ -619,7 +619,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                     public void onFailure(Call<BaseBean<CollectBean>> call, Throwable t) {
                         LogUtils.e("请求失败");
                         LogUtils.e(t.getMessage());
-                        Log.e("拆车件收藏", t.getMessage());
+                        Log.e("拆车件收藏", t.getMessage() + "");
                         ToastUtils.showShort("收藏失败");
                         hideDialog();
                     }
