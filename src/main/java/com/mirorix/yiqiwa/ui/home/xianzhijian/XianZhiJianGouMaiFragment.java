@@ -85,6 +85,7 @@ public class XianZhiJianGouMaiFragment extends BaseFragment {
                 // results replace the list rather than append to it.
                 pageNo = 1;
                 xianZhiListBeans.clear();
+                xianZhiListAdapter.notifyDataSetChanged();
                 getRentOutList(pageNo, province, city, title);
             }
         });
@@ -217,6 +218,7 @@ public class XianZhiJianGouMaiFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 hideDialog();
                 if (response.body() != null) {
+                    if (response.body().getCode() != 200) rollBackLoadMore(page);
                     if (response.body().getCode() == 200) {
                         Log.e("闲置列表", response.body().getData().getRecords() + "");
                         if (response.body().getData().getRecords().size() != 0) {
@@ -234,7 +236,7 @@ public class XianZhiJianGouMaiFragment extends BaseFragment {
                             }
                         } else {
                             if (response.body().getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -258,10 +260,18 @@ public class XianZhiJianGouMaiFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Throwable t) {
                 Log.e("闲置列表", t.getMessage() + "");
                 refreshLayout.finishRefresh();
+                rollBackLoadMore(page);
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
         });
+    }
+
+    private void rollBackLoadMore(int page) {
+        if (page > 1 && page == pageNo) {
+            pageNo = page - 1;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @OnClick(R.id.sahixuanxzpj)
