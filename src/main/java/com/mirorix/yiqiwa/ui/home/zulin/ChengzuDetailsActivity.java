@@ -257,7 +257,7 @@ if(goumai!=null){
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败",t.getMessage());
+                Log.e("累计失败","" + t.getMessage());
             }
         });
     }
@@ -286,7 +286,9 @@ if(goumai!=null){
             }
 
             @Override
-            public void onFailure(Call<BaseBean<Phone>> call, Throwable t) { }
+            public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
+                ToastUtils.showShort("网络错误");
+            }
         });
     }
     private void initViewData(MacRentIntPoBean productInfo) {
@@ -845,7 +847,7 @@ if(goumai!=null){
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈",t.getMessage());
+                Log.e("是否反馈","" + t.getMessage());
             }
         });
     }
