@@ -111,6 +111,12 @@ public class ChengzuFragment extends BaseFragment {
     }
 
     @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.fragment_home_chengzu;
     }
@@ -166,6 +172,7 @@ public class ChengzuFragment extends BaseFragment {
                 // filters never mix with new ones.
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                adapter.notifyDataSetChanged();
                 getRentInList(title, mCity, mProvince, pageNo);
                 getRentInListxinzneng();
             }
@@ -210,6 +217,9 @@ public class ChengzuFragment extends BaseFragment {
                 // finishRefresh runs for load-more responses too. It only ends a refresh that is
                 // actually running.
                 refreshLayout.finishRefresh();
+                if (response.body() == null || response.body().getCode() != 200) {
+                    failLoadMore(page);
+                }
                 if (response.body() != null) {
                     BaseBean<PagesBean<MacRentIntPoBean>> data = response.body();
                     if (data.getCode() == 200) {
@@ -259,8 +269,18 @@ public class ChengzuFragment extends BaseFragment {
                 ToastUtils.showShort("网络错误");
                 hideDialog();
                 refreshLayout.finishRefresh();
+                failLoadMore(page);
             }
         });
+    }
+
+    private void failLoadMore(int page) {
+        if (page > 1) {
+            if (pageNo == page) {
+                pageNo = page - 1;
+            }
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     //新增信息
