@@ -543,7 +543,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
     }
@@ -569,6 +569,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
+                ToastUtils.showShort("网络错误");
             }
         });
     }
@@ -696,6 +697,9 @@ public class ChuzuDetailsActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity bean = response.body();
+                if (bean == null) {
+                    return;
+                }
                 String s = GsonUtils.toJson(response.body());
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     toast("尊敬的会员您好！您发布的出租信息已提交成功，后台正在审核中，请留意审核结果。谢谢！");
@@ -867,7 +871,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈",t.getMessage());
+                Log.e("是否反馈","" + t.getMessage());
             }
         });
     }
