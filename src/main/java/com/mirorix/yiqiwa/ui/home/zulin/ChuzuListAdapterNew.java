@@ -1,6 +1,8 @@
 package com.mirorix.yiqiwa.ui.home.zulin;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -154,6 +156,10 @@ public class ChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Base
         }
 
         //预约按钮
+        TextView yuyue = helper.getView(R.id.tv_yuyue);
+        if (yuyue.getTag(R.id.tv_yuyue) == null) {
+            yuyue.setTag(R.id.tv_yuyue, yuyue.getTextColors());
+        }
         if (item.getAppointment().equals("1")) {
             helper.setText(R.id.tv_yuyue, "预约");
             helper.setEnabled(R.id.tv_yuyue, false);
@@ -161,6 +167,7 @@ public class ChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Base
         } else {
             helper.setText(R.id.tv_yuyue, "预约");
             helper.setEnabled(R.id.tv_yuyue, true);
+            yuyue.setTextColor((ColorStateList) yuyue.getTag(R.id.tv_yuyue));
         }
 
 
