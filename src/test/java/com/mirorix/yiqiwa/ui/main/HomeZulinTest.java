@@ -310,6 +310,9 @@ public class HomeZulinTest {
         assertEquals(String.valueOf(post.get("roId")), order.get("productId"));
         assertEquals(String.valueOf(uId), order.get("uId"));
         assertEquals("3", String.valueOf(order.get("type")));
+        // the listing's one price, by the day (its hour and month prices are empty)
+        assertEquals("1200", order.get("price"));
+        assertEquals("天", order.get("priceUint"));
         waitFor("the row booked", () -> !TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.tv_yuyue).isEnabled());
     }
 }

@@ -3,6 +3,7 @@ package com.mirorix.yiqiwa.ui.home.zulin;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -190,6 +191,7 @@ public class ChuzuListFragment extends BaseFragment {
     private String searchTitle = "";
     private String tonnageid = "";
     private String brandid = "";
+    private boolean brandRetried;
     private String modelid = "";
     private String machineryType;
 
@@ -221,28 +223,23 @@ public class ChuzuListFragment extends BaseFragment {
                     priceDay = macRentOutPoBeans.get(position).getPriceDay();
                     priceHour = macRentOutPoBeans.get(position).getPriceHour();
                     priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
-                    // Picks the price and unit for the booking. If exactly one of day, hour or
-                    // month is set, that one is used. If all three are set, month wins. In any
-                    // other combination, getOrderPrice and getOrderUint keep whatever the last tap
-                    // assigned.
-                    if (priceDay != null && priceHour == null && priceMonth == null) {
+                    // Picks the price and unit for the booking. Month wins whenever it is set,
+                    // then day, then hour; an unset price arrives as "" (ChuzuPubActivity sends ""
+                    // for empty fields). If none is set, getOrderPrice and getOrderUint keep
+                    // whatever the last tap assigned.
+                    if (!TextUtils.isEmpty(priceDay) && TextUtils.isEmpty(priceMonth)) {
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
                         getOrderUint = "天";
 
                     }
-                    if (priceDay == null && priceHour != null && priceMonth == null) {
+                    if (TextUtils.isEmpty(priceDay) && !TextUtils.isEmpty(priceHour) && TextUtils.isEmpty(priceMonth)) {
                         getOrderUint = "小时";
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
 
                     }
-                    if (priceDay == null && priceHour == null && priceMonth != null) {
+                    if (!TextUtils.isEmpty(priceMonth)) {
                         getOrderUint = "月";
                         getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
-
-                    }
-                    if (priceDay != null && priceHour != null && priceMonth != null) {
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
-                        getOrderUint = "月";
 
                     }
                     final CommomDialog commomDialog = new CommomDialog(getContext(), "是否立即预约", "",
@@ -286,6 +283,7 @@ public class ChuzuListFragment extends BaseFragment {
                             // The list is cleared before the tab is known, so even a tab that
                             // triggers no refresh (urlValue "1") empties the displayed data.
                             macRentOutPoBeans.clear();
+                            mAdapter.notifyDataSetChanged();
 
                             // urlValue picks the drop-down tab. Both position 0 and position 1
                             // give sortType "1"; any other position is sent as its own index, e.g.
@@ -414,7 +412,7 @@ public class ChuzuListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is incremented before the request and not rolled back if the request
+                // pageNo is incremented before the request and rolled back if the request
                 // fails.
                 pageNo++;
                 getRentOuttwoList(searchTitle, mCity, mProvince, sortType,
@@ -499,8 +497,8 @@ public class ChuzuListFragment extends BaseFragment {
         getRetrofit().create(Api.class).newRenOuttwoList(pageNo, city, provice, sort, mtId, brand, modelid, tonnage, boutique, query, machineryType,mtids, Constants.LONGITUDE, Constants.LATITUDE, SPStaticUtils.getString("sp_user_token"),selfOperateGoods,alreadyOut).enqueue(new Callback<BaseBean<PagesBean<MacRentOutPoBean>>>() {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacRentOutPoBean>>> call, Response<BaseBean<PagesBean<MacRentOutPoBean>>> response) {
-                // finishRefresh is called for load-more responses as well; on failure only the
-                // refresh indicator and the dialog are closed.
+                // finishRefresh is called for load-more responses as well; on failure the
+                // refresh indicator, the dialog and any load-more footer are closed.
                 refreshLayout.finishRefresh();
                 if (response.body() != null) {
                     BaseBean<PagesBean<MacRentOutPoBean>> baseBean = response.body();
@@ -545,10 +543,14 @@ public class ChuzuListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<PagesBean<MacRentOutPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
-                Log.e("token", t.getMessage());
+                Log.e("token", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
                 refreshLayout.finishRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 hideDialog();
             }
 
@@ -617,8 +619,11 @@ public class ChuzuListFragment extends BaseFragment {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
                 hideDialog();
-                // A failed brand request triggers another machine-type request.
-                getMachineTypeAll();
+                // A failed brand request is retried once.
+                if (!brandRetried) {
+                    brandRetried = true;
+                    getMachineBrandAll();
+                }
             }
 
         });
