@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa.ui.home.zulin;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -231,17 +232,25 @@ public class GJSelectActivity extends BaseActivity {
 
     //根据大类型获取小类型
     public void getMachineTypeAll(String mtType) {
-        // A reply can arrive after the user has picked another type, and each reply overwrites
-        // both lists.
+        // A reply can arrive after the user has picked another type; only the reply for the
+        // current type overwrites both lists.
+        final String requestedType = mtType;
         getRetrofit().create(Api.class).machineTypeAllnew(mtType).enqueue(new Callback<BaseBeanList<MachineTypeBean>>() {
             @Override
             public void onResponse(Call<BaseBeanList<MachineTypeBean>> call, Response<BaseBeanList<MachineTypeBean>> response) {
+                if (!TextUtils.equals(requestedType, GJSelectActivity.this.mtType)) {
+                    return;
+                }
                 BaseBeanList<MachineTypeBean> baseBean = response.body();
+                if (baseBean == null) {
+                    return;
+                }
                 if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     if (baseBean.getData() != null) {
 
                         // Both lists are cleared and refilled in the same loop, so an index means
                         // the same model in each.
+                        mtidlist.clear();
                         machineList.clear();
                         mtIdList.clear();
                         for (int i = 0; i < baseBean.getData().size(); i++) {
