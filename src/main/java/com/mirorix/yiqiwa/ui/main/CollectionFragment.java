@@ -61,7 +61,10 @@ public class CollectionFragment extends BaseFragment{
     @Override
     public void onDetach() {
         super.onDetach();
-        getFragmentManager().popBackStack();
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()
+                && !getFragmentManager().isDestroyed()) {
+            getFragmentManager().popBackStack();
+        }
     }
 
     @Override
@@ -147,6 +150,10 @@ public class CollectionFragment extends BaseFragment{
 
             @Override
             public void onPageSelected(int position) {
+                if (currenpage != position && "完成".equals(tvManage.getText().toString())) {
+                    tvManage.setText("管理");
+                    EventBus.getDefault().post(new CollectEvenBean(currenpage, "完成"));
+                }
                 currenpage = position;//记录当前的页签下标
             }
 
@@ -166,8 +173,8 @@ public class CollectionFragment extends BaseFragment{
 
     /**
      * Only tabs 0 to 3 respond. On tabs 4 to 8 a click changes nothing. The event carries the
-     * label shown before the click: "管理" enters manage mode and "完成" leaves it. The label is not
-     * reset when the tab changes, so the next tab starts from whatever the label shows.
+     * label shown before the click: "管理" enters manage mode and "完成" leaves it. When the tab
+     * changes, a tab left in manage mode is told to leave it and the label returns to "管理".
      */
     @OnClick(R.id.tv_manage)
     public void onViewClicked(View view) {
