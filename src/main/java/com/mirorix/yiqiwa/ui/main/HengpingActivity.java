@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.mirorix.yiqiwa.R;
@@ -40,7 +41,7 @@ public class HengpingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ZheXianXiShuBean> call, Response<ZheXianXiShuBean> response) {
                 // A null body or a code other than 200 leaves the chart as it is, and failures are
-                // ignored.
+                // reported with a short message.
                 if (response.body()!=null) {
                     if (response.body().getCode()==200) {
                         List<ZheXianXiShuBean.DataBean> data = response.body().getData();
@@ -67,7 +68,7 @@ public class HengpingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ZheXianXiShuBean> call, Throwable t) {
-
+                ToastUtils.showShort("网络错误");
             }
         });
 
