@@ -613,6 +613,7 @@ yindaoye();
                 // items. The banner and product responses each finish the refresh.
                 homeProducts.clear();
                 productBeans.clear();
+                lvTuijian.setAdapter(list_adapter);
                 getHomeBanner();
                 getHomeNewProduct(cityss, provincess);
             }
@@ -1210,7 +1211,7 @@ yindaoye();
             String cityss1 = event.getProvince();
             String cityss3 = event.getCity();
             // "全省" or "其他" as the city filters by province alone, so the city is cleared. A
-            // specific city sets cityss and keeps the province from the previous selection.
+            // specific city sets cityss and the province that comes with it.
             if (cityss3.equals("全省") || cityss3.equals("其他")) {
                 locationTv.setText(cityss1);
                 cityss = "";
@@ -1218,6 +1219,7 @@ yindaoye();
             } else {
                 locationTv.setText(cityss3);
                 cityss = cityss3;
+                provincess = cityss1;
             }
             // "不限区域" clears both filters, so the next request is sent with two empty strings.
             if (locationTv.getText().equals("不限区域")) {
@@ -1505,9 +1507,8 @@ yindaoye();
     }
 
     /**
-     * homeisshow changes only when the flipper actually changes state. If the marquee never
-     * started, for example because getPMDBean() found no items, hiding the fragment leaves
-     * homeisshow true. In that case tuijianqingqiu() can still show its popup.
+     * homeisshow follows the hidden state, whether or not the marquee ever started. The flipper
+     * is stopped or restarted only when it actually changes state.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -1515,6 +1516,7 @@ yindaoye();
         // Hiding stops the marquee and blocks the reward popup. Showing again restarts the marquee
         // and allows the popup.
         if (hidden) { // 不在最前端显示 相当于调用了onPause();
+            homeisshow = false;
             if (viewflipper != null && viewflipper.isFlipping()) {
                 Log.e("主页", "主页结束" );
                 homeisshow = false;
@@ -1522,6 +1524,7 @@ yindaoye();
             }
 
         } else { // 在最前端显示 相当于调用了onResume();
+            homeisshow = true;
             if (viewflipper != null && !viewflipper.isFlipping()) {
                 Log.e("主页", "主页开始" );
 
