@@ -112,6 +112,8 @@ public class MsgFragment extends BaseFragment {
     private List<NewsListBean> newsListBeans = new ArrayList<>();
     SmartRefreshLayout refreshLayout;
     private MsgFramentListAdapter adapter;
+    private boolean syncingSelectAll;
+    private Call<BaseBean<PagesBean<NewsListBean>>> newsListCall;
 
     @Override
     public void initView(View view) {
@@ -209,12 +211,14 @@ public class MsgFragment extends BaseFragment {
                 // Keeps the bean's check flag in step with the row. Unchecking any row unchecks
                 // select-all. CompoundButton notifies its listener only on a real state change, so
                 // this fires the select-all listener only when the box was checked, and that
-                // listener then applies false to every loaded item.
+                // listener then leaves the other items' checks as they are.
                 NewsListBean bean = newsListBeans.get(position);
                 bean.setCheck(ischeck);
                 newsListBeans.set(position, bean);
                 if (!ischeck) {
+                    syncingSelectAll = true;
                     seleallRb.setChecked(false);
+                    syncingSelectAll = false;
                 }
                 // Both buttons are first reset to the disabled look. The loop below re-enables
                 // them if at least one item is still checked, so the last uncheck leaves them
@@ -525,6 +529,9 @@ public class MsgFragment extends BaseFragment {
         seleallRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingSelectAll) {
+                    return;
+                }
                 List<NewsListBean> newsListBeanlist = new ArrayList<>();
                 for (NewsListBean b : newsListBeans
                 ) {
@@ -640,9 +647,14 @@ public class MsgFragment extends BaseFragment {
         } else {
             // Results are appended, never swapped in. Every caller that wants a fresh list
             // therefore resets pageNo to 1 and clears newsListBeans first.
-            api.newsList(pageNo, SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<BaseBean<PagesBean<NewsListBean>>>() {
+            newsListCall = api.newsList(pageNo, SPStaticUtils.getInt("yqw_user_id"));
+            newsListCall.enqueue(new Callback<BaseBean<PagesBean<NewsListBean>>>() {
                 @Override
                 public void onResponse(Call<BaseBean<PagesBean<NewsListBean>>> call, Response<BaseBean<PagesBean<NewsListBean>>> response) {
+                    // Only the latest request's response is applied.
+                    if (call != newsListCall) {
+                        return;
+                    }
                     hideDialog();
                     // The refresh ends on any response, including a null body or an error code.
                     refreshLayout.finishRefresh();
@@ -695,23 +707,37 @@ public class MsgFragment extends BaseFragment {
                         } else {
                             // A non-OK code shows the server message and adds nothing to the list.
                             ToastUtils.showShort(baseBean.getMsg());
+                            undoLoadMore();
                         }
+                    } else {
+                        undoLoadMore();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseBean<PagesBean<NewsListBean>>> call, Throwable t) {
+                    if (call != newsListCall) {
+                        return;
+                    }
                     LogUtils.e("请求失败");
                     LogUtils.e(t.getMessage());
                     ToastUtils.showShort("网络错误");
                     hideDialog();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    undoLoadMore();
                 }
             });
         }
     }
 
+
+    private void undoLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
 
     /**
      * Sends the unIds of the checked items as one comma-separated string. For example, checked
@@ -815,6 +841,9 @@ public class MsgFragment extends BaseFragment {
                 }
             }
         }
+        if (builder.length() == 0) {
+            return;
+        }
         Log.e("消息队列", builder + "");
         getRetrofit().create(Api.class).newsRead(builder.toString()).enqueue(new Callback<JsonEntity>() {
             @Override
@@ -912,7 +941,7 @@ public class MsgFragment extends BaseFragment {
 
     /**
      * Fetches the current user's unread count and updates the badge on MainActivity. The
-     * visibility changes are skipped while msgnum is null.
+     * badge is left untouched while msgnum is null.
      */
     private void getmsgxaioxi() {
         getRetrofit().create(Api.class).msgxaioxi(SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<JsonEntity>() {
@@ -930,11 +959,11 @@ public class MsgFragment extends BaseFragment {
                         } else {
                             if (MainActivity.msgnum != null) {
                                 MainActivity.msgnum.setVisibility(View.VISIBLE);
-                            }
-                            if (Integer.parseInt(response.body().getData()) > 99) {
-                                MainActivity.msgnum.setText("99+");
-                            } else {
-                                MainActivity.msgnum.setText(response.body().getData());
+                                if (Integer.parseInt(response.body().getData()) > 99) {
+                                    MainActivity.msgnum.setText("99+");
+                                } else {
+                                    MainActivity.msgnum.setText(response.body().getData());
+                                }
                             }
                         }
                         // The raw count is stored under "msgnum" whether or not the badge view
