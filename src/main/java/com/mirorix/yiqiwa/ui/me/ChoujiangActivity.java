@@ -212,13 +212,14 @@ public class ChoujiangActivity extends BaseActivity {
             @Override
             public void run() {
 
-                if (index < stopIndex) {
+                if (index + 1 < stopIndex) {
                     index += 1;
                     showView(index);
                     startCJ();
                 } else {
                     // On the final step the result is shown and the counters and speed are reset,
                     // so the next draw starts from slot 0.
+                    index += 1;
                     showView(index);
                     handler.removeCallbacks(runnable);
                     index = 0;
@@ -244,7 +245,7 @@ public class ChoujiangActivity extends BaseActivity {
             // The result stays lit for 800 ms. It is then hidden and announced, and the button is
             // unlocked.
             zheViewList.get(position % list.size()).setVisibility(View.VISIBLE);
-            Handler h = new Handler();
+            Handler h = handler;
             Runnable r = new Runnable() {
                 @Override
                 public void run() {
@@ -255,6 +256,12 @@ public class ChoujiangActivity extends BaseActivity {
             };
             h.postDelayed(r, 800);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
