@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,8 +85,8 @@ public class GoumaiPubAdapter extends BaseAdapter {
             }
             info.getWorkTime().isEmpty();
             // Status "1" gives a take-down button and "2" a re-list button, each confirmed through
-            // a dialog. Any other status shows the under-review text on a white background with no
-            // new click listener.
+            // a dialog. Any other status shows the under-review text in the default colour on a
+            // white background, and its click listener is removed.
             if (info.getStatus().equals("1")){
                 holder.tvShangjia.setBackgroundResource(R.drawable.bg_shangjia);
                 holder.tvShangjia.setText("下架");
@@ -117,6 +118,8 @@ public class GoumaiPubAdapter extends BaseAdapter {
             }else {
                 holder.tvShangjia.setText("审核中");
                 holder.tvShangjia.setBackgroundResource(R.color.white);
+                holder.tvShangjia.setTextColor(holder.tvShangjiaDefaultColors);
+                holder.tvShangjia.setOnClickListener(null);
 
             }
             // Delete asks for confirmation in every status.
@@ -157,6 +160,7 @@ public class GoumaiPubAdapter extends BaseAdapter {
         TextView tvMoney;
         @BindView(R.id.tv_pubdate)
         TextView tvPubdate;
+        ColorStateList tvShangjiaDefaultColors;
 
         /**
          * Fills the annotated fields from the inflated row. Every id listed must exist in that
@@ -164,6 +168,7 @@ public class GoumaiPubAdapter extends BaseAdapter {
          */
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            tvShangjiaDefaultColors = tvShangjia.getTextColors();
         }
     }
 
