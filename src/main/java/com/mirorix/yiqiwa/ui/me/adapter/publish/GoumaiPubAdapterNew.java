@@ -1,5 +1,6 @@
 package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -13,6 +14,7 @@ import com.mirorix.yiqiwa.utils.GlideUtil;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -63,17 +65,20 @@ public class GoumaiPubAdapterNew extends BaseQuickAdapter<MacBuyPoBean, BaseView
         int updateDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "dd"));
         int updateMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "M"));
         int updateYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "yyyy"));
+        long daysAgo = Math.round((new GregorianCalendar(year, month - 1, day).getTimeInMillis()
+                - new GregorianCalendar(updateYear, updateMonth - 1, updateDay).getTimeInMillis()) / 86400000.0);
+        boolean recent = daysAgo >= 0 && daysAgo <= 2;
         // Today / yesterday / the day before show only the time, older dates show the date
         if (item.getUpdateDate().isEmpty()) {
             helper.setText(R.id.tv_pubdate, "暂无");
         } else {
-            if (updateYear == year) {
-                if (updateMonth == month) {
-                    if (day == updateDay) {
+            if (updateYear == year || recent) {
+                if (updateMonth == month || recent) {
+                    if (daysAgo == 0) {
                         helper.setText(R.id.tv_pubdate, DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
-                    } else if ((day - 1) == updateDay) {
+                    } else if (daysAgo == 1) {
                         helper.setText(R.id.tv_pubdate, "昨天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
-                    } else if ((day - 2) == updateDay) {
+                    } else if (daysAgo == 2) {
                         helper.setText(R.id.tv_pubdate, "前天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
                     } else {
                         helper.setText(R.id.tv_pubdate, DateFormatUtil.getDateFormat(item.getUpdateDate(), "MM月dd日"));
@@ -106,6 +111,9 @@ public class GoumaiPubAdapterNew extends BaseQuickAdapter<MacBuyPoBean, BaseView
         }else{
             helper.setText(R.id.tv_money, numberFormat.format(Double.parseDouble(item.getPrice())) + "万元");
         }
+        // Both views start from item_goumaipub's colour; status "2" greys them below.
+        helper.setTextColor(R.id.title_tv, Color.parseColor("#333333"));
+        helper.setTextColor(R.id.tv_zustatus, Color.parseColor("#333333"));
         // In BaseQuickAdapter, setGone(id, true) makes the view visible and false hides it.
         if (item.getStatus().equals("1")) {//展示中，可下架
             helper.setText(R.id.tv_shangjia, "下架");
