@@ -22,6 +22,7 @@ import com.mirorix.yiqiwa.widget.CommomDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -77,6 +78,11 @@ public class LesseePublishAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_mychengzupub, null);
             holder = new ViewHolder(view);
+            // The tag lets a recycled view return its holder in the else branch below.
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
 
             holder.titleTv.setText(macRentOutPoBean.getTitle());
             holder.nameTv.setText(macRentOutPoBean.getContactPerson());
@@ -88,24 +94,28 @@ public class LesseePublishAdapter extends BaseAdapter {
             holder.tvMonths.setText(macRentOutPoBean.getWorkTime() + "月");
 
             // Only one price is expected to be filled. An empty hourly price shows the monthly
-            // one. If both are filled, neither branch runs and tvMoney keeps its inflated text.
+            // one. If both are filled, neither branch runs and tvMoney keeps the text it already
+            // shows, which on a recycled row is the previous item's price.
             if (macRentOutPoBean.getPriceHour().equals("")) {
                 holder.tvMoney.setText(macRentOutPoBean.getPriceMonth() + "元/月");
             } else if (macRentOutPoBean.getPriceMonth().equals("")) {
                 holder.tvMoney.setText(macRentOutPoBean.getPriceHour() + "元/小时");
             }
 
-            // "dd" gives the day of the month, 1 to 31, in the device's default time zone.
-            SimpleDateFormat f = new SimpleDateFormat("dd");
+            // "yyyyMMdd" gives the whole calendar date in the device's default time zone.
+            SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
             int thisday = Integer.parseInt(f.format(new Date(System.currentTimeMillis())));
-            int lastday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"dd"));
+            Calendar yesterdayCal = Calendar.getInstance();
+            yesterdayCal.add(Calendar.DATE, -1);
+            int yesterday = Integer.parseInt(f.format(yesterdayCal.getTime()));
+            int lastday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"yyyyMMdd"));
             // An empty create date shows "暂无" instead of a time.
             if (macRentOutPoBean.getCreateDate().isEmpty()) {
                 holder.tvcreatetime.setText("暂无");
             } else if (thisday == lastday) {
                 holder.tvcreatetime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"HH:mm"));
 
-            } else if (thisday - 1 == lastday) {
+            } else if (yesterday == lastday) {
                 holder.tvcreatetime.setText("昨天");
 
             } else {
@@ -177,11 +187,6 @@ public class LesseePublishAdapter extends BaseAdapter {
                 holder.tvShangjia.setBackground(null);
                 holder.tvShangjia.setClickable(false);
             }
-            // The tag lets a recycled view return its holder in the else branch below.
-            view.setTag(holder);
-        } else {
-            holder = (ViewHolder) view.getTag();
-        }
         return view;
     }
 
