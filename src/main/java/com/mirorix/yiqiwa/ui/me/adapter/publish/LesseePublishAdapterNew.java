@@ -1,6 +1,8 @@
 package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -123,6 +125,9 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
         GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), (ImageView) baseViewHolder.getView(R.id.avatar_iv));
 
 
+        restoreDefaultColor(baseViewHolder, R.id.title_tv);
+        restoreDefaultColor(baseViewHolder, R.id.tv_zustatus);
+
         // setGone(id, true) shows the view and false hides it. A listed item shows sxzd and the
         // take-down button. A removed item shows delete, relist and fenxaing is hidden in both.
         if (macRentOutPoBean.getStatus().equals("1")) {//上架
@@ -166,5 +171,15 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
         baseViewHolder.addOnClickListener(R.id.tv_delete);
         baseViewHolder.addOnClickListener(R.id.sxzd);
         baseViewHolder.addOnClickListener(R.id.fenxaing);
+    }
+
+    private void restoreDefaultColor(BaseViewHolder holder, int viewId) {
+        TextView tv = holder.getView(viewId);
+        Object saved = tv.getTag(viewId);
+        if (saved == null) {
+            tv.setTag(viewId, tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) saved);
+        }
     }
 }
