@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,11 @@ public class RecruitPublishAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_zhaopingpub, null);
             holder = new ViewHolder(convertView);
+            // The holder is stored on the view so a reused view can recover its bound fields.
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             holder.nameTv.setText(macRentOutPoBean.getUserNickName());
             holder.titleTv.setText(macRentOutPoBean.getTitle());
             // getAddress, getJobType and getPhone are dereferenced directly, so they must be
@@ -106,6 +112,9 @@ public class RecruitPublishAdapter extends BaseAdapter {
             // getStatus must be non-null. Status "0" offers 下架 and sends "1". Status "1" offers 上架
             // and sends "0". Status "3" shows 待审核 in orange with no click action. Any other status
             // leaves the button as the layout defines it.
+            holder.tvShangjia.setText(holder.shangjiaText);
+            holder.tvShangjia.setTextColor(holder.shangjiaColors);
+            holder.tvShangjia.setOnClickListener(null);
             if(macRentOutPoBean.getStatus().equals("0")){
                 holder.tvShangjia.setText("下架");
                 holder.tvShangjia.setOnClickListener(new View.OnClickListener() {
@@ -146,15 +155,10 @@ public class RecruitPublishAdapter extends BaseAdapter {
                 holder.tvShangjia.setText("待审核");
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.orange2));
             }
-            // The holder is stored on the view so a reused view can recover its bound fields.
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
         return convertView;
     }
     /**
-     * Static, so it keeps no reference to the adapter. Its fields are filled by ButterKnife.bind.
+     * Static, so it keeps no reference to the adapter. Its view fields are filled by ButterKnife.bind.
      */
     static class ViewHolder {
         @BindView(R.id.avatar_iv)
@@ -178,11 +182,15 @@ public class RecruitPublishAdapter extends BaseAdapter {
         TextView tvDelete;
         @BindView(R.id.tv_viewCv)
         TextView tvViewCv;
+        CharSequence shangjiaText;
+        ColorStateList shangjiaColors;
 
         ViewHolder(View view) {
             // Each @BindView field is resolved against this row view by id. A missing id fails
             // here, not later.
             ButterKnife.bind(this, view);
+            shangjiaText = tvShangjia.getText();
+            shangjiaColors = tvShangjia.getTextColors();
         }
     }
 }
