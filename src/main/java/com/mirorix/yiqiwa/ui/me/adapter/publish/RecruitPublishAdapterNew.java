@@ -45,6 +45,7 @@ public class RecruitPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBeanN
         // other type red. Taken-down posts later override this colour with gray.
         if (item.getMachineryType() == null || item.getMachineryType().isEmpty()) {
             helper.setText(R.id.tv_match, "-");
+            helper.setTextColor(R.id.tv_match, mContext.getResources().getColor(R.color.black));
         } else {
             helper.setText(R.id.tv_match, item.getMachineryType());
             if (item.getMachineryType().equals("履带式挖掘机")) {
