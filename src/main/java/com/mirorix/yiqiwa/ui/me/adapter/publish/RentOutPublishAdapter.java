@@ -67,6 +67,11 @@ public class RentOutPublishAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_zhuzupub, null);
             holder = new ViewHolder(convertView);
+            // The holder is stored on the view so a reused view can recover its bound fields.
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             holder.tvTitle.setText(macRentOutPoBean.getTitle());
 
             // getFactoryDate, getWorkTime, getAddress and getPriceHour are dereferenced directly,
@@ -98,10 +103,11 @@ public class RentOutPublishAdapter extends BaseAdapter {
             holder.tvDate.setText(macRentOutPoBean.getCreateDate());
             // The badge is hidden only when both flags are "0". A bargain price of "1" takes
             // priority over boutique, so when both flags are "1" the badge shows 特价. Other
-            // combinations keep the layout's text.
+            // combinations keep the badge's current text, which a reused row carries over.
             if (macRentOutPoBean.getBoutique().equals("0") && macRentOutPoBean.getBargainPrice().equals("0")) {
                 holder.tvJingpin.setVisibility(View.GONE);
             } else {
+                holder.tvJingpin.setVisibility(View.VISIBLE);
                 if (macRentOutPoBean.getBargainPrice().equals("1")) {
                     holder.tvJingpin.setText("特价");
 
@@ -176,13 +182,9 @@ public class RentOutPublishAdapter extends BaseAdapter {
                 holder.tvShangjia.setText("审核中");
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.red2));
                 holder.tvShangjia.setBackgroundResource(R.color.white);
+                holder.tvShangjia.setOnClickListener(null);
 
             }
-            // The holder is stored on the view so a reused view can recover its bound fields.
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
         return convertView;
     }
 
