@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.adapter.quyujingli;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,12 @@ public class QuyuQiatanAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_qy_qiatan, null);
             holder = new ViewHolder(convertView);
+            // The holder is stored on the row view so a reused convertView returns it instead of
+            // creating it again.
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             Glide.with(context).load("https://images.example/" + macRentOutPoBean.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.piciv);
             //设置数据
             holder.tvName.setText(macRentOutPoBean.getProductTitle());
@@ -76,6 +83,10 @@ public class QuyuQiatanAdapter extends BaseAdapter {
             } else {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.orange2));
             }
+            holder.chenggong.setText(holder.chenggongText);
+            holder.chenggong.setTextColor(holder.chenggongColors);
+            holder.shibai.setText(holder.shibaiText);
+            holder.shibai.setTextColor(holder.shibaiColors);
             // Status "3" marks success in blue and "4" marks failure in red on a separate view.
             // "2" sets the success text without changing its colour, and other statuses leave both
             // texts as inflated.
@@ -123,12 +134,6 @@ public class QuyuQiatanAdapter extends BaseAdapter {
                     ActivityUtils.startActivity(intent);
                 }
             });
-            // The holder is stored on the row view so a reused convertView returns it instead of
-            // binding again.
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
         return convertView;
     }
 
@@ -156,8 +161,17 @@ public class QuyuQiatanAdapter extends BaseAdapter {
         @BindView(R.id.tv_shibai)
         TextView shibai;
 
+        CharSequence chenggongText;
+        ColorStateList chenggongColors;
+        CharSequence shibaiText;
+        ColorStateList shibaiColors;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            chenggongText = chenggong.getText();
+            chenggongColors = chenggong.getTextColors();
+            shibaiText = shibai.getText();
+            shibaiColors = shibai.getTextColors();
         }
     }
 
