@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa.ui.me.adapter.quyujingli;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,10 @@ public class QyHostoryListAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_qy_historylist, null);
             holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             //设置数据
             holder.tvContentName.setText(macRentOutPoBean.getContactPerson());
             holder.titleTv.setText(macRentOutPoBean.getProductTitle());
@@ -75,6 +80,10 @@ public class QyHostoryListAdapter extends BaseAdapter {
             // Status "3" shows the success icon and hides the failure text with INVISIBLE, so it
             // keeps its space in the layout. "4" grays the label and shows 失败, and other statuses
             // keep the inflated state.
+            holder.tvSuccessIcon.setVisibility(holder.successIconVisibility);
+            holder.tvFaild.setVisibility(holder.faildVisibility);
+            holder.tvFaild.setText(holder.faildText);
+            holder.lable.setBackgroundDrawable(holder.lableBackground == null ? null : holder.lableBackground.newDrawable());
             if (macRentOutPoBean.getStatus().equals("3")) {
                 holder.tvSuccessIcon.setVisibility(View.VISIBLE);
                 holder.tvFaild.setVisibility(View.INVISIBLE);
@@ -84,10 +93,6 @@ public class QyHostoryListAdapter extends BaseAdapter {
                 holder.tvFaild.setText("失败");
                 //失败
             }
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
         // The cover is requested on every call, for new and reused rows alike, with test_wjj shown
         // until it loads.
         Glide.with(context).load("https://images.example/" + macRentOutPoBean.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.picIv);
@@ -115,8 +120,17 @@ public class QyHostoryListAdapter extends BaseAdapter {
         @BindView(R.id.lable)
         LabelImageView lable;
 
+        int successIconVisibility;
+        int faildVisibility;
+        CharSequence faildText;
+        Drawable.ConstantState lableBackground;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            successIconVisibility = tvSuccessIcon.getVisibility();
+            faildVisibility = tvFaild.getVisibility();
+            faildText = tvFaild.getText();
+            lableBackground = lable.getBackground() == null ? null : lable.getBackground().getConstantState();
         }
     }
 
