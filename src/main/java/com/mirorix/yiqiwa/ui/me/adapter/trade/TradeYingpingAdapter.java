@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa.ui.me.adapter.trade;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,8 @@ public class TradeYingpingAdapter extends BaseAdapter {
         holder.tvTile.setText(lc.getJrTitle());
         holder.cityTv.setText(lc.getProvince()+"."+lc.getCity());
         // A null or empty machinery type shows "-". Only 履带式挖掘机 sets the text colour to black, and
-        // other types leave the colour as it was.
+        // other types show the layout's original colour.
+        holder.yearTv.setTextColor(holder.yearDefaultColors);
         if (lc.getMachineryType()!=null&&!lc.getMachineryType().isEmpty()){
             holder.yearTv.setText(lc.getMachineryType());
             if (lc.getMachineryType().equals("履带式挖掘机")){
@@ -132,9 +134,11 @@ public class TradeYingpingAdapter extends BaseAdapter {
         TextView tvTimetype;
         @BindView(R.id.year_tv)
         TextView yearTv;
+        ColorStateList yearDefaultColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            yearDefaultColors = yearTv.getTextColors();
         }
 
     }
