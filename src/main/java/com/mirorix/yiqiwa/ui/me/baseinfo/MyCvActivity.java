@@ -298,6 +298,9 @@ public class MyCvActivity extends BaseActivity {
              if (data.getPayMax().isEmpty() && data.getPayMin().isEmpty()) {
                  lineDbcq.setVisibility(View.GONE);
                  xzdy.setVisibility(View.VISIBLE);
+             } else {
+                 lineDbcq.setVisibility(View.VISIBLE);
+                 xzdy.setVisibility(View.GONE);
              }
 
             //意向地区
@@ -310,6 +313,7 @@ public class MyCvActivity extends BaseActivity {
             }
 
       //设备吨位
+      data1 = null;
       if(data.getMachineTonge()!=null){
           String shebeidunwei = data.getMachineTonge();
           if (!shebeidunwei.isEmpty()) {
@@ -401,8 +405,8 @@ public class MyCvActivity extends BaseActivity {
          * */
         String chan = "";
         String jineng = "";
-        // data1 is a field that is only assigned when the tonnage string is non-empty. On a reload
-        // with no tonnage, the previous array is still used here.
+        // data1 is a field that is cleared on each load and only assigned when the tonnage string
+        // is non-empty.
         if (data1 != null && data1.length > 0) {
             for (int i = 0; i < data1.length; i++) {
                 // Tonnage values not listed here add nothing to the share text.
