@@ -70,9 +70,10 @@ public class MyRealPostListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // onResponse appends records, so the old rows must be cleared first, or a refresh
-                // would show them twice.
+                // The old rows are cleared and the view updated at once. onResponse also replaces
+                // the list for page 1, so a refresh never shows them twice.
                 macForumBeans.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getLuntanList();
             }
@@ -132,6 +133,7 @@ public class MyRealPostListActivity extends BaseActivity {
     //论坛帖子查询列表
     public void getLuntanList() {
         hideDialog();
+        final int requestPage = pageNo;
         // The user id is stored as an int and sent as a string here, while forumLike takes it as
         // an int.
         getRetrofit().create(Api.class).forumList(SPStaticUtils.getInt("yqw_user_id") + "", pageNo, ltType).enqueue(new Callback<BaseBean<PagesBean<MacForumBean>>>() {
@@ -148,9 +150,16 @@ public class MyRealPostListActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 BaseBean<PagesBean<MacForumBean>> baseBean = response.body();
-                // Records are appended only on an OK code. Otherwise the server's message is shown
-                // and the list stays as it is.
+                if (baseBean == null) {
+                    ToastUtils.showShort(response.message());
+                    return;
+                }
+                // Records are appended only on an OK code, replacing the list for page 1.
+                // Otherwise the server's message is shown and the list stays as it is.
                 if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    if (requestPage == 1) {
+                        macForumBeans.clear();
+                    }
                     macForumBeans.addAll(baseBean.getData().getRecords());
 
                     adapter.notifyDataSetChanged();
@@ -208,10 +217,15 @@ public class MyRealPostListActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
                 JsonEntity jsonEntity = response.body();
+                if (jsonEntity == null) {
+                    ToastUtils.showShort(response.message());
+                    return;
+                }
                 // A successful like also triggers a full reload from page 1, so the like count is
                 // refreshed from the server.
                 if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     macForumBeans.clear();
+                    adapter.notifyDataSetChanged();
                     pageNo = 1;
                     getLuntanList();
                 } else {
