@@ -96,6 +96,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                 // The shared list is emptied and the page reset before the request, so page 1
                 // replaces the old rows rather than being appended to them.
                 macForumBeans.clear();
+                typeListBean.clear();
                 pageNo = 1;
                 if (viewpager.getCurrentItem()==0){
                     getLuntanList("");
@@ -196,8 +197,8 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
     public  void getLuntanList( String ltType){
         hideDialog();
         Api api = getRetrofit().create(Api.class);
-        // Every call adds one more fragment, and it shares macForumBeans by reference.
-        fragmentArrayList.add(new MypostListFragment(context,macForumBeans));
+        // Only the first call adds this fragment, and it shares macForumBeans by reference.
+        if (fragmentArrayList.isEmpty()) fragmentArrayList.add(new MypostListFragment(context,macForumBeans));
             api.forumAllList(SPStaticUtils.getInt("yqw_user_id"),pageNo,ltType)
                     .enqueue(new Callback<BaseBean<PagesBean<MacForumBean>>>() {
                         @Override
@@ -214,6 +215,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             BaseBean<PagesBean<MacForumBean>> body=response.body();
+                            if (body == null) return;
                             if (body.getCode()==Constants.HTTP_RESPONSE_OK){
 
                                 // The rows go into macForumBeans, the list object the fragments
@@ -221,10 +223,11 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                                 // repeat.
                                 macForumBeans.addAll(body.getData().getRecords());
                                 for (MacForumBean bean : macForumBeans){
-                                    if (bean==null&&!bean.getFtId().equals("1")){
-                                        if (bean==null&&!bean.getFtId().equals("2")){
-                                            if (bean==null&&!bean.getFtId().equals("3")){
-                                                if (bean==null&&!bean.getFtId().equals("4")){
+                                    if (bean == null) continue;
+                                    if (bean!=null&&!bean.getFtId().equals("1")){
+                                        if (bean!=null&&!bean.getFtId().equals("2")){
+                                            if (bean!=null&&!bean.getFtId().equals("3")){
+                                                if (bean!=null&&!bean.getFtId().equals("4")){
 
                                                 }else {
                                                     typeListBean.add(bean);
@@ -257,6 +260,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                             LogUtils.e("请求失败");
                             LogUtils.e(t.getMessage());
                             hideDialog();
+                            if (refreshLayout == null) return;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -271,6 +275,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                     public void onResponse(Call<BaseBeanList<MacForumTypeBean>> call, Response<BaseBeanList<MacForumTypeBean>> response) {
                         hideDialog();
                         BaseBeanList<MacForumTypeBean> body = response.body();
+                        if (body == null) return;
                         if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                             // Assumes getData() returns an ArrayList. Any other List type throws
                             // ClassCastException here.
