@@ -43,6 +43,10 @@ public class MypostListFragment extends BaseFragment {
     private int pageNo = 1;
     public Context context;
 
+    public MypostListFragment() {
+        this.list = new ArrayList<>();
+    }
+
     /**
      * Keeps the caller's list object itself, not a copy, so rows the activity adds to it are the
      * rows this fragment shows.
@@ -69,7 +73,7 @@ public class MypostListFragment extends BaseFragment {
     @Override
     public void initView() {
         // The adapter is built over that same shared list.
-        adapter = new MypostlistFragmentAdapter(context, list);
+        adapter = new MypostlistFragmentAdapter(context != null ? context : getActivity(), list);
         lvPost.setAdapter(adapter);
     }
 
@@ -104,6 +108,7 @@ public class MypostListFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
                         JsonEntity body = response.body();
+                        if (body == null) return;
                         if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                             macForumBeans.clear();
                             pageNo = 1;
@@ -135,6 +140,7 @@ public class MypostListFragment extends BaseFragment {
                                            Response<BaseBean<PagesBean<MacForumBean>>> response) {
                         hideDialog();
                         BaseBean<PagesBean<MacForumBean>> body = response.body();
+                        if (body == null) return;
                         if (body.getCode() != Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort(body.getMsg());
                         }
@@ -158,6 +164,7 @@ public class MypostListFragment extends BaseFragment {
                     public void onResponse(Call<BaseBeanList<MacForumTypeBean>> call, Response<BaseBeanList<MacForumTypeBean>> response) {
                         hideDialog();
                         BaseBeanList<MacForumTypeBean> body = response.body();
+                        if (body == null) return;
                         if (body.getCode() != Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort(body.getMsg());
                         }
