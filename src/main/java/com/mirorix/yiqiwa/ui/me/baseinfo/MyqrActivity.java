@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.baseinfo;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class MyqrActivity extends BaseActivity {
     @Override
     public void initData() {
         link = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id")
-                + "&name=" + SPStaticUtils.getString("user_nick_name") + "&code=" + SPStaticUtils.getString("user_myCode");
+                + "&name=" + Uri.encode(SPStaticUtils.getString("user_nick_name")) + "&code=" + Uri.encode(SPStaticUtils.getString("user_myCode"));
         try {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logo512);
             ivQrcode.setImageBitmap(ZXingUtils.createCode(link, logo));
