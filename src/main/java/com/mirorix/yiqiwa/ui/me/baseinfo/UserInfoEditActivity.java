@@ -102,6 +102,11 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
         iv_avarta=findViewById(R.id.iv_avatar);
 
         tv_change_avatar.setOnClickListener(this);
+        back.setOnClickListener(this);
+        finish.setOnClickListener(this);
+        clear1.setOnClickListener(this);
+        clear2.setOnClickListener(this);
+        tv_yearchange.setOnClickListener(this);
 
     }
 
@@ -299,6 +304,10 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
                 hideDialog();
 
                  BaseBean<XiaXian> baseBean = response.body();
+                 if (baseBean == null) {
+                     LogUtils.e("请求失败");
+                     return;
+                 }
                 // 存储本地
                  if(baseBean.getCode() == Constants.HTTP_RESPONSE_OK){
                      XiaXian userInfo = baseBean.getData();
