@@ -89,6 +89,7 @@ public class AddresstianxieActivity extends BaseActivity {
      * Cleared after a successful post, so later presses only share again.
      */
     private boolean isfirst=true;
+    private boolean posting;
     private String strRegister,imgpath="",dictTitle="",dictSubTitle="";
     private String province;
     private String city;
@@ -175,7 +176,8 @@ public class AddresstianxieActivity extends BaseActivity {
                     // on every valid press, before and regardless of the post.
                     strRegister = Constants.BASE_URL+"share/gift?uId="+SPStaticUtils.getInt("yqw_user_id")+"&giftRecordId="+ giftId;
                     ShareUtils.share(AddresstianxieActivity.this, strRegister,dictTitle,dictSubTitle,"https://images.example/"+imgpath );
-                    if (isfirst) {
+                    if (isfirst && !posting) {
+                        posting = true;
                         // Parts are joined without separators, for example
                         // province+city+district+detail. The remark is turned into a String with
                         // +"".
@@ -204,6 +206,7 @@ public class AddresstianxieActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
+                posting = false;
                 if (response.body() != null) {
                     // Code 200 marks the address as posted and greys the button. The button still
                     // responds, but later presses skip the post.
@@ -217,15 +220,18 @@ public class AddresstianxieActivity extends BaseActivity {
                     } else {
                         showCenterShortToast(response.body().getMsg());
                     }
-                    // A null body shows nothing to the user and logs nothing.
+                    // A null body is reported to the user in the branch below.
                     Log.e("提交", response.body().getMsg());
+                } else {
+                    showCenterShortToast("网络异常");
                 }
 
             }
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("提交", t.getMessage());
+                posting = false;
+                Log.e("提交", String.valueOf(t.getMessage()));
                 showCenterShortToast("网络错误");
             }
         });
