@@ -427,14 +427,20 @@ public class GonggeChoujiangActivity extends BaseActivity {
     }
 
     private int syjifen = 0;
+    private boolean choujiangzhong = false;
 
     private void getchoujian() {
+        if (choujiangzhong) {
+            return;
+        }
+        choujiangzhong = true;
         Api api = getRetrofit().create(Api.class);
         Call<BaseBean<ChoujiangBean>> call = api.getchoujiang(MobileInfoUtil.getUniqueId(this), SPStaticUtils.getString("sp_user_token"));
 
         call.enqueue(new Callback<BaseBean<ChoujiangBean>>() {
             @Override
             public void onResponse(Call<BaseBean<ChoujiangBean>> call, Response<BaseBean<ChoujiangBean>> response) {
+                choujiangzhong = false;
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
 
@@ -453,9 +459,9 @@ public class GonggeChoujiangActivity extends BaseActivity {
                         kaishi.setClickable(false);
                         setWuID(jiangpinId);//list中的id，和获取到抽中奖品的id相匹配，（把奖品遮住）
                         textSycs.setText("今日剩余次数" + choujiangBean.getRemaining() + "次");//剩下次数
-                        // This shows the last fetched score minus this draw's cost. syjifen itself
-                        // is not reduced here.
-                        syjf.setText("剩余积分:" + (syjifen - choujiangBean.getExpend()));//剩余积分
+                        // This reduces syjifen by this draw's cost and shows the result.
+                        syjifen -= choujiangBean.getExpend();
+                        syjf.setText("剩余积分:" + syjifen);//剩余积分
 
                         // This runs after the labels are set, so it overrides them when no draws
                         // remain. The server sends the count as a string, so the check compares
@@ -482,6 +488,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseBean<ChoujiangBean>> call, Throwable t) {
+                choujiangzhong = false;
                 ToastUtils.showShort("网络错误");
             }
         });
@@ -556,7 +563,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
             zheViewList.get(position % list.size()).setVisibility(View.VISIBLE);
             // The landing cell stays lit for 800 ms before the result dialog. The draw buttons are
             // only re-enabled inside this callback, so a second draw cannot start mid-spin.
-            new Handler().postDelayed(new Runnable() {
+            handler1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     zheViewList.get(position % list.size()).setVisibility(View.GONE);//停
@@ -581,8 +588,8 @@ public class GonggeChoujiangActivity extends BaseActivity {
                         case "2":
                             if (choujiangBean != null) {
                                 syjf.setText("剩余积分:" + choujiangBean.getScore());
-                                // Points are only re-based from the server here. Other draws leave
-                                // syjifen at the last fetched score.
+                                // Points are only re-based from the server here. Other draws only
+                                // subtract their cost from syjifen.
                                 syjifen = Integer.parseInt(choujiangBean.getScore());
                                 jifenpop(choujiangBean);
                             }
@@ -612,6 +619,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
                 // The pending spin step is removed before finishing, so no callback touches views
                 // after the page closes.
                 handler.removeCallbacks(runnable);
+                handler1.removeCallbacksAndMessages(null);
                 finish();
                 break;
             case R.id.kaishi:
@@ -640,12 +648,22 @@ public class GonggeChoujiangActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        // Also when the page is destroyed without the back key (e.g. recreated), so neither the
+        // flashing loop nor the pending result dialog outlives it.
+        handler.removeCallbacks(runnable);
+        handler1.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Same cleanup as the back text. Returning false leaves the key unconsumed by this
                 // method.
                 handler.removeCallbacks(runnable);
+                handler1.removeCallbacksAndMessages(null);
                 finish();
                 break;
         }
