@@ -280,9 +280,10 @@ public class MyDianPuGuanLiActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<DianPuGunLiBean>> call, Response<BaseBean<DianPuGunLiBean>> response) {
                 hideDialog();
-                // Only a non-null body with the OK status updates the views. Other responses and
-                // failures just close the loading dialog and leave the previous values.
-                if (response.body() != null && response.code() == Constants.HTTP_RESPONSE_OK) {
+                // Only a non-null body with non-null data and the OK status updates the views. Other
+                // responses and failures just close the loading dialog and leave the previous values.
+                if (response.body() != null && response.body().getData() != null
+                        && response.code() == Constants.HTTP_RESPONSE_OK) {
                     BaseBean<DianPuGunLiBean> baseBean = response.body();
                     Log.e("入驻", "" + baseBean.getData());
                     initViewData(baseBean.getData());
