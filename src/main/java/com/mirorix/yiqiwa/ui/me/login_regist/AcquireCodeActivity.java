@@ -121,6 +121,14 @@ public class AcquireCodeActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     public void getLogin(String phone, String code, String ss) {
         Log.e("验证码登录", "手机"+phone+"验证码sss"+ss);
@@ -189,6 +197,7 @@ public class AcquireCodeActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showCenterShortToast("网络异常,请稍后重试");
                 }
 
             }
@@ -270,6 +279,7 @@ public class AcquireCodeActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showCenterShortToast("网络异常,请稍后重试");
                 }
             }
 
@@ -378,7 +388,7 @@ public class AcquireCodeActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity result = response.body();
                 GsonUtils.toJson(response.body());
-                if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
+                if (result != null && result.getCode() == Constants.HTTP_RESPONSE_OK) {
                     Log.e("极光绑定成功", "sss");
 
                 }
@@ -450,7 +460,7 @@ public class AcquireCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseBeanList<DingYueBean>> call, Throwable t) {
 
-                Log.e("订阅", t.getMessage());
+                Log.e("订阅", "" + t.getMessage());
                 Intent intent = new Intent(AcquireCodeActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
