@@ -85,6 +85,9 @@ public class AllPostMsgFragment extends BaseFragment{
                 hideDialog();
                 BaseBean<PagesBean<MacForumBean>> bean = response.body();
                 Log.e("所有论坛", ""+ GsonUtils.toJson(response.body()));
+                if (bean == null || bean.getData() == null || bean.getData().getRecords() == null) {
+                    return;
+                }
                 // With zero records the recycler is hidden and the empty layout is shown.
                 // Otherwise the records are appended to the shared list.
                 if (bean.getData().getRecords().size()==0){
