@@ -81,7 +81,7 @@ public class RobotFixFragment extends BaseFragment {
                 BaseBean<PagesBean<MacForumBean>> bean = response.body();
                 Log.e("所有论坛", ""+ GsonUtils.toJson(response.body()));
                 // An empty record list changes nothing on screen.
-                if (bean.getData().getRecords().size()!=0){
+                if (bean != null && bean.getData() != null && bean.getData().getRecords().size()!=0){
                     macForumBeans.addAll(bean.getData().getRecords());
                     mAdapter.notifyDataSetChanged();
                 }

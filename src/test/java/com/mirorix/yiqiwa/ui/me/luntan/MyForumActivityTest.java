@@ -3,6 +3,7 @@ package com.mirorix.yiqiwa.ui.me.luntan;
 import static com.mirorix.yiqiwa.TestSupport.idle;
 import static com.mirorix.yiqiwa.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +118,12 @@ public class MyForumActivityTest {
         assertEquals("左侧履带下垂明显", stored.get("content"));
         assertEquals("4", stored.get("ltType"));
         assertEquals("机器修理", stored.get("typeName"));
+
+        // signed in elsewhere since (a token the server no longer knows): the tabs' answers carry no
+        // list, and the screen stays up
+        SPStaticUtils.put("sp_user_token", "stale");
+        MyForumActivity again = Robolectric.buildActivity(MyForumActivity.class).setup().get();
+        TestSupport.awaitCalls();
+        assertFalse(again.isFinishing());
     }
 }
