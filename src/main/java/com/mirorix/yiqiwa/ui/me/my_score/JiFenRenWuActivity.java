@@ -1,6 +1,7 @@
 package com.mirorix.yiqiwa.ui.me.my_score;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -220,11 +221,11 @@ public class JiFenRenWuActivity extends BaseActivity {
                                 switch (jfhqBeans.get(position).getHadCompleted()) {
                                     case "0":
                                         // Invite link: BASE_URL + "tuijianzhuche/new" with uId,
-                                        // name and code taken from SPStaticUtils. Stored values of
+                                        // name and code taken from SPStaticUtils, URL-encoded. Stored values of
                                         // 12, "Li" and "AB" give
                                         // ...tuijianzhuche/new?uId=12&name=Li&code=AB. Task "6"
                                         // builds and shares the same link.
-                                        strRegister = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id") + "&name=" + SPStaticUtils.getString("user_nick_name") + "&code=" + SPStaticUtils.getString("user_myCode");
+                                        strRegister = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id") + "&name=" + Uri.encode(SPStaticUtils.getString("user_nick_name")) + "&code=" + Uri.encode(SPStaticUtils.getString("user_myCode"));
                                         //分享
                                         ShareUtils.share(JiFenRenWuActivity.this, strRegister, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
                                         break;
@@ -244,7 +245,7 @@ public class JiFenRenWuActivity extends BaseActivity {
 
                                 switch (jfhqBeans.get(position).getHadCompleted()) {
                                     case "0":
-                                        strRegister = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id") + "&name=" + SPStaticUtils.getString("user_nick_name") + "&code=" + SPStaticUtils.getString("user_myCode");
+                                        strRegister = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id") + "&name=" + Uri.encode(SPStaticUtils.getString("user_nick_name")) + "&code=" + Uri.encode(SPStaticUtils.getString("user_myCode"));
                                         //分享
                                         ShareUtils.share(JiFenRenWuActivity.this, strRegister, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
                                         break;
