@@ -100,6 +100,8 @@ public class MyXianZhiListAdapter  extends BaseQuickAdapter<XianZhiListBean, Bas
         // Status "1" hides delete and shows refresh-to-top and the 下架 toggle. Status "-1" or "-2"
         // shows delete and 重新上架 and greys the title and price. Status "0" hides the toggle. These
         // match the branches in the fragment's click handler.
+        helper.setTextColor(R.id.tv_title,mContext.getResources().getColor(R.color.black));
+        helper.setTextColor(R.id.price,mContext.getResources().getColor(R.color.red));
         if(item.getCurrentAlive().equals("1")){
             helper.setText(R.id.tv_shangjia,"下架");
             helper.setText(R.id.zhaungtai,"展示中");
