@@ -108,6 +108,7 @@ public class MyXianZhiListgoumaiAdapter extends BaseQuickAdapter<XianZhiListBean
 
         // "1" is shown, "-1" and "-2" are taken down, and "0" is under review. Rows are recycled,
         // so each branch sets the visibility of all four action views itself.
+        helper.setTextColor(R.id.title_tv,mContext.getResources().getColor(R.color.black));
         if (item.getCurrentAlive().equals("1")) {
             helper.setText(R.id.tv_shangjia, "下架");
             helper.setText(R.id.zhaungtai, "展示中");
