@@ -38,10 +38,11 @@ public class RentOutPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBean,
             }
         }
         helper.setText(R.id.tv_year,bean.getFactoryDate());
-        // With an empty cover path no image is loaded and the ImageView keeps whatever it showed
-        // before.
+        // An empty cover path clears the picture.
         if (!bean.getCoverImage().isEmpty() && !bean.getCoverImage().equals("")) {
             Glide.with(mContext).load("https://images.example/" + bean.getCoverImage()).into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_pic));
         }
         helper.setText(R.id.tv_houses,bean.getWorkTime()+"小时");
         helper.setText(R.id.tv_adress,bean.getCity());
@@ -103,6 +104,8 @@ public class RentOutPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBean,
                 helper.setText(R.id.tv_jingpin,"精品");
             }
         }
+        helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.black));
+        helper.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.red));
         if (bean.getStatus().equals("1")) {//已上架
             helper.setText(R.id.tv_shangjia,"下架");
             // The status label shows the current rental state, and the ischuzu button offers
