@@ -147,6 +147,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                 // shown.
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getRentOutList(tonnageid, mProvince, mCity, sortType, title, boutique, mtId, brandid, modelid,machineryType,mtids,suid);
             }
         });
@@ -270,7 +271,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                             }
                         } else {
                             if (entity.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -279,12 +280,15 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         // is running.
                         handlerPostAndNotifyAdapterNotifyDataSetChanged(handler, lvHistory, mAdapter);
                     } else if (entity.getCode() == 500) {
+                        failLoadMore();
                         ToastUtils.showShort("网络异常");
                     } else if (entity.getCode() == 10003) {
+                        failLoadMore();
                         ToastUtils.showShort("用户信息过期,请重新登录");
                     }
 
                 } else {
+                    failLoadMore();
                     ToastUtils.showShort("网络错误!");
                 }
             }
@@ -292,14 +296,22 @@ public class DianPuChuShouListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
-                Log.e("出售数据列表", t.getMessage());
+                Log.e("出售数据列表", "" + t.getMessage());
                 Log.e("ssssa", "hhhh失败"+macRentOutPoBeans);
                 refreshLayout.finishRefresh();
+                failLoadMore();
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
                 hideDialog();
             }
         });
+    }
+
+    private void failLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     public void getMachineTypeAll() {
