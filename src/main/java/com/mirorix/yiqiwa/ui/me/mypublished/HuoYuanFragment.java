@@ -97,6 +97,7 @@ public class HuoYuanFragment extends BaseFragment {
                 // rows instead of adding to them.
                 pageNo = 1;
                 huoFnagLists.clear();
+                chefangAdapter.notifyDataSetChanged();
                 huoquchefang(pageNo);
             }
         });
