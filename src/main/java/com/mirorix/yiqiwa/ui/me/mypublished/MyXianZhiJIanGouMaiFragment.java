@@ -77,6 +77,7 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                 // branch and updates the empty view.
                 pageNo = 1;
                 xianZhiListBeans.clear();
+                myxianZhiListAdapter.notifyDataSetChanged();
                 getRentOutList(pageNo);
             }
         });
