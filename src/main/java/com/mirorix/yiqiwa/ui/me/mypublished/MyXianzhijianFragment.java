@@ -98,6 +98,7 @@ public class MyXianzhijianFragment extends BaseFragment {
                 // rather than replaces.
                 pageNo = 1;
                 xianZhiListBeans.clear();
+                myxianZhiListAdapter.notifyDataSetChanged();
                 getRentOutList(pageNo);
             }
         });
