@@ -174,15 +174,15 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
 
 
     /**
-     * The loading dialog shown here is hidden on failure or when a body arrives.
+     * The loading dialog shown here is hidden on failure and on every response.
      */
     public void getRentOutList(int id) {
         showDialog();
         getRetrofit().create(Api.class).xianzhiNewxq(id,SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<XianZhiListBean>>() {
             @Override
             public void onResponse(Call<BaseBean<XianZhiListBean>> call, Response<BaseBean<XianZhiListBean>> response) {
+                hideDialog();
                 if (response.body() != null) {
-                    hideDialog();
                     Log.e("闲置列表", "" + response.body());
                     if (response.body().getCode() == 200) {
                         XianZhiListBean xianZhiListBean = response.body().getData();
@@ -451,7 +451,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败",t.getMessage());
+                Log.e("累计失败","" + t.getMessage());
             }
         });
     }
@@ -517,7 +517,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 ToastUtils.showShort("网络错误");
-                Log.e("是否反馈",t.getMessage());
+                Log.e("是否反馈","" + t.getMessage());
             }
         });
     }
@@ -654,7 +654,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
             public void onFailure(Call<BaseBean<CollectBean>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
-                Log.e("拆车件收藏",t.getMessage());
+                Log.e("拆车件收藏", "" + t.getMessage());
                 ToastUtils.showShort("收藏失败");
                 hideDialog();
 
