@@ -72,7 +72,7 @@ public class RobotMainTainFragment extends BaseFragment {
                         BaseBean<PagesBean<MacForumBean>> bean = response.body();
                         Log.e("所有论坛", ""+ GsonUtils.toJson(response.body()));
                         // Zero records means no change to the list or the adapter.
-                        if (bean.getData().getRecords().size()!=0){
+                        if (bean != null && bean.getData() != null && bean.getData().getRecords().size()!=0){
                             macForumBeans.addAll(bean.getData().getRecords());
                             mAdapter.notifyDataSetChanged();
                         }
