@@ -70,7 +70,7 @@ public class RobotUpFragment extends BaseFragment {
                     BaseBean<PagesBean<MacForumBean>> bean = response.body();
                     Log.e("所有论坛", "" + GsonUtils.toJson(response.body()));
                     // An empty page leaves the list and the adapter untouched.
-                    if(bean.getData().getRecords().size()!=0){
+                    if(bean != null && bean.getData() != null && bean.getData().getRecords().size()!=0){
                         macForumBeans.addAll(bean.getData().getRecords());
                         mAdapter.notifyDataSetChanged();}
             }
