@@ -423,10 +423,11 @@ public class HuoFangXGActivity extends BaseActivity {
                 etWjbcsm = xinghaoxaunzei.getText().toString();
                 dunweixaunzeism = dunweixaunzei.getText().toString();
                 tsyqsm = tsyq.getText().toString();
-                // An empty price leaves jiagexaunzeism at its last value, which is null if no
-                // price was ever entered.
+                // An empty price sends none (null), also after an earlier try with a price.
                 if (!jiagexaunzei.getText().toString().isEmpty() && !jiagexaunzei.getText().toString().equals("")) {
                     jiagexaunzeism = jiagexaunzei.getText().toString();
+                } else {
+                    jiagexaunzeism = null;
                 }
                 // The address views get text only from a History event or from fuzhi.
                 if (tvAdressStart.getText().toString().equals("") || tvAdressStart.getText().toString().isEmpty()) {
@@ -687,7 +688,7 @@ public class HuoFangXGActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 hideDialog();
-                Log.e("货主发布", t.getMessage());
+                Log.e("货主发布", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
             }
         });
@@ -721,7 +722,7 @@ public class HuoFangXGActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("货主发布", t.getMessage());
+                Log.e("货主发布", "" + t.getMessage());
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
