@@ -377,7 +377,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
 
-                        Log.e("累计失败",t.getMessage());
+                        Log.e("累计失败","" + t.getMessage());
 
                     }
                 });
@@ -396,8 +396,8 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                             BaseBean<Phone> baseBean = response.body();
 
                             // 200 shows the number, -200 means not enough points, and 500 shows
-                            // the server's message. Any other code, and any failure, does nothing
-                            // visible.
+                            // the server's message. Any other code does nothing visible, and a
+                            // failure shows a network-error toast.
                             if (baseBean.getCode() == 200) {
 
                                 // Replacing the masked number stops the "*" checks in onClick from
@@ -419,6 +419,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBean<Phone>> call, Throwable t) {
+                        ToastUtils.showShort("网络错误");
                     }
 
 
@@ -824,7 +825,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
                         ToastUtils.showShort("网络错误");
 
-                        Log.e("是否反馈",t.getMessage());
+                        Log.e("是否反馈","" + t.getMessage());
 
                     }
                 });
