@@ -555,7 +555,7 @@ public class ChangdiWangDianDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("累计失败", t.getMessage());
+                Log.e("累计失败", "" + t.getMessage());
             }
         });
     }
