@@ -468,7 +468,7 @@ public class MeFragment extends BaseFragment {
                         avatarIv.setImageDrawable(getResources().getDrawable(R.mipmap.pic_tx));
                         LogUtils.e("请求失败");
                         LogUtils.e(e.getMessage());
-                        Log.e("用户详情", e.getMessage());
+                        Log.e("用户详情", "" + e.getMessage());
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                     }
