@@ -242,7 +242,7 @@ LinearLayout empty_layout;
             public void onFailure(Call<BaseBean<PagesBean<MacBuyPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
-                Log.e("我的承租", t.getMessage());
+                Log.e("我的承租", "" + t.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
             }
