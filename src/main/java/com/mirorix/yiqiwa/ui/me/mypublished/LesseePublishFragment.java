@@ -252,7 +252,7 @@ public class LesseePublishFragment extends BaseFragment {
                             public void onFailure(Call<BaseBean<PagesBean<MacRentIntPoBean>>> call, Throwable t) {
                                 LogUtils.e("请求失败");
                                 LogUtils.e(t.getMessage());
-                                Log.e("我的承租",t.getMessage());
+                                Log.e("我的承租","" + t.getMessage());
                                 hideDialog();
                                 refreshLayout.finishRefresh();
                             }
