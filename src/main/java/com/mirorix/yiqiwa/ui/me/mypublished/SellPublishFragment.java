@@ -295,7 +295,7 @@ public class SellPublishFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
-                Log.e("我的承租", t.getMessage());
+                Log.e("我的承租", "" + t.getMessage());
 
                 hideDialog();
                 refreshLayout.finishRefresh();
