@@ -445,7 +445,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBeanList<DingYueBean>> call, Throwable t) {
-                        Log.e("订阅", t.getMessage());
+                        Log.e("订阅", "" + t.getMessage());
                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
