@@ -385,7 +385,7 @@ public class LoginWithPswActivity extends BaseActivity {
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 ToastUtils.showShort("失败：" + throwable.getMessage());
-                Log.e("QQ失败", throwable.getMessage());
+                Log.e("QQ失败", "" + throwable.getMessage());
             }
 
             @Override
@@ -575,7 +575,7 @@ public class LoginWithPswActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBeanList<DingYueBean>> call, Throwable t) {
-                        Log.e("订阅", t.getMessage());
+                        Log.e("订阅", "" + t.getMessage());
                         Intent intent = new Intent(LoginWithPswActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
