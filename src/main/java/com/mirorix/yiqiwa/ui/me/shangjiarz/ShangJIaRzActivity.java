@@ -731,7 +731,7 @@ public class ShangJIaRzActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拖车认证",t.getMessage());
+                Log.e("拖车认证","" + t.getMessage());
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
@@ -782,7 +782,7 @@ public class ShangJIaRzActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拖车认证",t.getMessage());
+                Log.e("拖车认证","" + t.getMessage());
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
