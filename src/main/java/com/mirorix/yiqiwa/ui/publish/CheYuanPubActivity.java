@@ -544,7 +544,7 @@ public class CheYuanPubActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 hideDialog();
-                Log.e("车源发布",t.getMessage());
+                Log.e("车源发布","" + t.getMessage());
                 ToastUtils.showShort("网络错误");
             }
         });
