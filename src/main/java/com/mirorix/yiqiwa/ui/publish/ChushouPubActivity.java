@@ -1605,7 +1605,7 @@ public class ChushouPubActivity extends BaseActivity {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
                 ToastUtils.showShort("网络错误");
-                Log.e("出售信息", t.getMessage());
+                Log.e("出售信息", "" + t.getMessage());
                 hideDialog();
             }
         });
