@@ -462,7 +462,7 @@ public class DianpubianjiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("入驻", t.getMessage());
+                        Log.e("入驻", "" + t.getMessage());
                         hideDialog();
                         ToastUtils.showShort("网络错误");
                     }
@@ -496,7 +496,7 @@ public class DianpubianjiActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
                         hideDialog();
-                        Log.e("入驻", t.getMessage());
+                        Log.e("入驻", "" + t.getMessage());
                         ToastUtils.showShort("网络错误");
                     }
                 });
