@@ -619,7 +619,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
             @Override
             public void onFailure(Call<BaseBean<JIzhuZhaoPinDeBeanNew>> call, Throwable t) {
                 LogUtils.e("请求失败");
-                Log.e("招聘主详情", t.getMessage());
+                Log.e("招聘主详情", "" + t.getMessage());
                 LogUtils.e(t.getMessage());
                 hideDialog();
             }
@@ -1856,7 +1856,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 LogUtils.e("请求失败");
-                Log.e("机主招聘", t.getMessage());
+                Log.e("机主招聘", "" + t.getMessage());
                 LogUtils.e(t.getMessage());
                 ToastUtils.showShort("网络错误");
                 hideDialog();
