@@ -825,7 +825,7 @@ public class ShopInformationPubActivity extends BaseActivity {
             public void onFailure(Call<JsonEntity> call, Throwable t) {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
-                Log.e("购买发布", t.getMessage());
+                Log.e("购买发布", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
