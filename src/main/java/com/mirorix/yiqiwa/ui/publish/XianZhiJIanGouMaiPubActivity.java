@@ -281,9 +281,9 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拆车件", t.getMessage());
+                Log.e("拆车件", "" + t.getMessage());
                 LogUtils.e(t.getMessage());
-                Log.e("操作手", t.getMessage());
+                Log.e("操作手", "" + t.getMessage());
                 ToastUtils.showShort("网络错误");
                 hideDialog();
             }
@@ -316,9 +316,9 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("拆车件", t.getMessage());
+                Log.e("拆车件", "" + t.getMessage());
                 LogUtils.e(t.getMessage());
-                Log.e("操作手", t.getMessage());
+                Log.e("操作手", "" + t.getMessage());
                 ToastUtils.showShort("信息发布失败");
                 hideDialog();
             }
