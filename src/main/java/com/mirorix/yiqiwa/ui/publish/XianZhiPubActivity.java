@@ -880,9 +880,9 @@ public class XianZhiPubActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("拆车件", t.getMessage());
+                        Log.e("拆车件", "" + t.getMessage());
                         LogUtils.e(t.getMessage());
-                        Log.e("操作手", t.getMessage());
+                        Log.e("操作手", "" + t.getMessage());
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                     }
@@ -919,9 +919,9 @@ public class XianZhiPubActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
-                        Log.e("拆车件", t.getMessage());
+                        Log.e("拆车件", "" + t.getMessage());
                         LogUtils.e(t.getMessage());
-                        Log.e("操作手", t.getMessage());
+                        Log.e("操作手", "" + t.getMessage());
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                     }
