@@ -204,7 +204,7 @@ public class ZhaoPinerjiActivity extends BaseActivity {
             public void onFailure(Call<BaseBeanList<NewJobRecruitBean>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 ToastUtils.showShort("网络错误");
-                Log.e("招聘历史",t.getMessage());
+                Log.e("招聘历史","" + t.getMessage());
                LogUtils.e(t.getMessage());
                 hideDialog();
             }
