@@ -327,7 +327,7 @@ public class DingYueActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-                Log.e("订阅上传", t.getMessage());
+                Log.e("订阅上传", "" + t.getMessage());
                 ToastUtils.showShort("网络异常");
             }
         });
