@@ -253,10 +253,6 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
                     if (releaseTimeMonth == month) {
                         if (day == (releaseTimeDay)) {
                             tvDate.setText(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
-                        } else if (day - 1 == (releaseTimeDay)) {
-                            tvDate.setText("昨天" + DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
-                        } else if (day - 2 == (releaseTimeDay)) {
-                            tvDate.setText("前天" + DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "HH:mm"));
                         } else {
                             tvDate.setText(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(), "MM月dd日 HH:mm"));
                         }

@@ -85,8 +85,7 @@ public class GoumaiListAdapter extends RecyclerView.Adapter<GoumaiListAdapter.My
         day.add(Calendar.DATE, -1);
         String day_before = dayFormat.format(day.getTime());
 
-        String created_date = macRentOutPoBean.getCreateDate().isEmpty() ? ""
-                : DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyyMMdd");
+        String created_date = DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyyMMdd");
 
         if (macRentOutPoBean.getCreateDate().isEmpty()) {
             holder.tvTime.setText("暂无");

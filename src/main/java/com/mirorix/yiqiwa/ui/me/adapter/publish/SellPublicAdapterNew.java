@@ -1,8 +1,7 @@
 package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
-import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -100,8 +99,9 @@ public class SellPublicAdapterNew extends BaseQuickAdapter<MacSellPoBean, BaseVi
             helper.setText(R.id.tv_shangjia, "下架");
             helper.setText(R.id.zhaungtai, "展示中");
             helper.setTextColor(R.id.zhaungtai, mContext.getResources().getColor(R.color.green2));
-            restoreDefaultColor((TextView) helper.getView(R.id.tv_title));
-            restoreDefaultColor((TextView) helper.getView(R.id.tv_price));
+            // item_chushoupub's colour, which a reused row of a taken-down post has lost
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.tv_price, Color.parseColor("#333333"));
             helper.setGone(R.id.tv_delete, false);
             helper.setGone(R.id.sxzd, true);
             helper.setGone(R.id.tv_shangjia, true);
@@ -116,15 +116,13 @@ public class SellPublicAdapterNew extends BaseQuickAdapter<MacSellPoBean, BaseVi
             helper.setGone(R.id.fenxaing, false);
             // Replaces the highlighted title with plain text, then grays it along with the price.
             helper.setText(R.id.tv_title, macSellPoBean.getTitle());
-            saveDefaultColor((TextView) helper.getView(R.id.tv_title));
-            saveDefaultColor((TextView) helper.getView(R.id.tv_price));
             helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.gray));
             helper.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.gray));
         } else if (macSellPoBean.getStatus().equals("0")) {
             helper.setText(R.id.zhaungtai, "审核中");
             helper.setTextColor(R.id.zhaungtai, mContext.getResources().getColor(R.color.orange2));
-            restoreDefaultColor((TextView) helper.getView(R.id.tv_title));
-            restoreDefaultColor((TextView) helper.getView(R.id.tv_price));
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.tv_price, Color.parseColor("#333333"));
             helper.setGone(R.id.tv_delete, true);
             helper.setGone(R.id.sxzd, false);
             helper.setGone(R.id.tv_shangjia, false);
@@ -152,18 +150,5 @@ public class SellPublicAdapterNew extends BaseQuickAdapter<MacSellPoBean, BaseVi
         helper.addOnClickListener(R.id.tv_delete);
         helper.addOnClickListener(R.id.sxzd);
         helper.addOnClickListener(R.id.fenxaing);
-    }
-
-    private static void saveDefaultColor(TextView tv) {
-        if (tv.getTag(tv.getId()) == null) {
-            tv.setTag(tv.getId(), tv.getTextColors());
-        }
-    }
-
-    private static void restoreDefaultColor(TextView tv) {
-        Object colors = tv.getTag(tv.getId());
-        if (colors instanceof ColorStateList) {
-            tv.setTextColor((ColorStateList) colors);
-        }
     }
 }
