@@ -160,6 +160,9 @@ public class ActivityMyScore extends BaseActivity {
             public void onResponse(Call<BaseBean<MyCollectCount>> call, Response<BaseBean<MyCollectCount>> response) {
                 hideDialog();
                 BaseBean<MyCollectCount> bean = response.body();
+                if (bean == null) {
+                    return;
+                }
                 // Only HTTP_RESPONSE_OK fills the views. Any other code shows the server message
                 // and keeps the previous values and sign-in state.
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -200,7 +203,7 @@ public class ActivityMyScore extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 // Only code 200 counts as success. The score is then fetched again so the totals
                 // and the label switch to the signed-in state.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     ToastUtils.showShort("签到成功");
                     // 重新加载积分和签到状态
                     getUserMyCollectAndScore();
