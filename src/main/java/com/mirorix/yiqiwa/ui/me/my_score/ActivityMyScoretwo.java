@@ -116,7 +116,7 @@ public class ActivityMyScoretwo extends BaseActivity {
     }
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, ActivityMyScore.class));
+        context.startActivity(new Intent(context, ActivityMyScoretwo.class));
     }
 
     @OnClick({R.id.tv_back, R.id.tv_rules, R.id.btn_withdraw})
