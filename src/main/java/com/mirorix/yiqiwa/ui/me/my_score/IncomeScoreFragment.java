@@ -81,12 +81,22 @@ public class IncomeScoreFragment extends BaseFragment {
                                 // successfully.
                                 if (pageNo != 1) {
                                     if (baseBean.getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
+                            }
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
                             }
                         }
                     }
@@ -95,6 +105,9 @@ public class IncomeScoreFragment extends BaseFragment {
                     public void onFailure(Call<BaseBean<PagesBean<UserScoreBean>>> call, Throwable t) {
                         LogUtils.e("请求失败");
                         LogUtils.e(t.getMessage());
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // It is not known whether a refresh or a load-more failed, so both
                         // indicators are stopped.
                         refreshLayout.finishRefresh();
@@ -128,6 +141,7 @@ public class IncomeScoreFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 userScoreBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserUserScore();
             }
