@@ -86,16 +86,18 @@ public class MyBankActivity extends BaseActivity {
         api.userAddBankCard(SPStaticUtils.getInt("yqw_user_id"), cardNum, cardBank).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
-                // A null body or any other code leaves the screen open with no message.
+                // A null body or any other code leaves the screen open and shows a failure message.
                 if (response.body() != null && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("银行卡添加成功");
                     finish();
+                } else {
+                    ToastUtils.showShort("银行卡添加失败");
                 }
             }
 
             @Override
             public void onFailure(Call<JsonEntity> call, Throwable t) {
-
+                ToastUtils.showShort("银行卡添加失败");
             }
         });
     }
