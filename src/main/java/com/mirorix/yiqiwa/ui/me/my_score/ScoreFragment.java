@@ -95,6 +95,7 @@ public class ScoreFragment extends BaseFragment {
                 // The list is cleared before the request, so a refresh replaces the rows instead
                 // of appending to them.
                 userScoreList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserUserScore();
             }
@@ -129,6 +130,13 @@ public class ScoreFragment extends BaseFragment {
                         // Called for every response, so the refresh header stops even when the
                         // code is not OK.
                         refreshLayout.finishRefresh();
+                        if (response.body() == null || response.body().getCode() != Constants.HTTP_RESPONSE_OK) {
+                            refreshLayout.finishLoadMore(false);
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
+                            return;
+                        }
                         if (response.body() != null) {
                             BaseBean<PagesBean<UserScoreBean>> bean = response.body();
                             if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -140,7 +148,7 @@ public class ScoreFragment extends BaseFragment {
                                 // as no-more-data when empty, or as success otherwise.
                                 if (pageNo != 1) {
                                     if (bean.getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         refreshLayout.finishLoadMore(true);
                                     }
@@ -158,6 +166,9 @@ public class ScoreFragment extends BaseFragment {
                         // refresh or a load-more.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 });
     }
