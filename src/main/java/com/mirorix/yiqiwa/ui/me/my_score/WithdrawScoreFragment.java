@@ -87,6 +87,7 @@ public class WithdrawScoreFragment extends BaseFragment {
                 // The list is cleared before fetching, so the refreshed page replaces the old
                 // rows.
                 userScoreBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserUserScore();
             }
@@ -131,12 +132,22 @@ public class WithdrawScoreFragment extends BaseFragment {
                                 // close it as no-more-data when empty, or as success otherwise.
                                 if (pageNo != 1) {
                                     if (bean.getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                                if (pageNo > 1) {
+                                    pageNo -= 1;
+                                }
+                            }
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                            if (pageNo > 1) {
+                                pageNo -= 1;
                             }
                         }
                     }
@@ -149,6 +160,9 @@ public class WithdrawScoreFragment extends BaseFragment {
                         // load-more.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 });
     }
