@@ -111,6 +111,7 @@ public class CheYuanmeFragment extends BaseFragment {
                 // The list is cleared before page 1 is requested, because responses are appended
                 // rather than replacing the list.
                 myshunluListBeans.clear();
+                shunLuMyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 myshunlulist();
             }
@@ -226,7 +227,7 @@ public class CheYuanmeFragment extends BaseFragment {
                             }
                         } else {
                             if (records.size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();//没有更多数据
+                                refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -235,10 +236,13 @@ public class CheYuanmeFragment extends BaseFragment {
                         shunLuMyAdapter.notifyDataSetChanged();
                     } else if (response.body().getCode() == 500) {
                         ToastUtils.showShort("网络异常");
+                        finishFailedLoadMore();
                     } else {
                         ToastUtils.showShort(response.body().getMsg());
+                        finishFailedLoadMore();
                     }
                 } else {
+                    finishFailedLoadMore();
                     // A missing body shows the empty view but leaves any rows already in the list.
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
@@ -248,10 +252,18 @@ public class CheYuanmeFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<PagesBean<MyshunluListBean>>> call, Throwable t) {
                 refreshLayout.finishRefresh();
+                finishFailedLoadMore();
                 hideDialog();
                 ToastUtils.showShort("网络错误");
             }
         });
+    }
+
+    private void finishFailedLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 
@@ -275,6 +287,7 @@ public class CheYuanmeFragment extends BaseFragment {
                 if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
 
                         myshunluListBeans.clear();
+                        pageNo = 1;
                         myshunlulist();
 
                 } else {

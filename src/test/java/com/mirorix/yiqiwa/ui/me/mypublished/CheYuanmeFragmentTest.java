@@ -17,6 +17,7 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.model.entity.MyshunluListBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.publish.CheYuanPubActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +118,27 @@ public class CheYuanmeFragmentTest {
         row(tripList, trip).findViewById(R.id.tv_shangjia).performClick();
         TestSupport.confirm();
         TestSupport.waitFor("the return trip unlisted", () -> "2".equals(String.valueOf(trip.get("status"))));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j100_unlistAfterLoadMoreShowsPageOneAgain() {
+        Map<String, Map<String, Object>> byId = new HashMap<>();
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> t = truck("0", "13米平板", "1");
+            byId.put(String.valueOf(t.get("mtvId")), t);
+        }
+        CheYuanmeFragment sources = new CheYuanmeFragment();
+        RecyclerView list = show(sources, 10);
+        ((SmartRefreshLayout) sources.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        TestSupport.waitFor("page 2 loaded", () -> list.getAdapter().getItemCount() == 11);
+
+        Map<String, Object> first = byId.get(String.valueOf(
+                ((BaseQuickAdapter<MyshunluListBean, ?>) list.getAdapter()).getData().get(0).getMtvId()));
+        TestSupport.row(list, 0).findViewById(R.id.tv_shangjia).performClick();
+        TestSupport.confirm();
+        TestSupport.waitFor("the truck source unlisted", () -> "2".equals(String.valueOf(first.get("status"))));
+        TestSupport.waitFor("page 1 shown again",
+                () -> list.getAdapter().getItemCount() == 10 && "已下架".equals(status(list, first)));
     }
 }
