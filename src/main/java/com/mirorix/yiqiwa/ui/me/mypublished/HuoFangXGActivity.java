@@ -733,7 +733,7 @@ public class HuoFangXGActivity extends BaseActivity {
 
     //　货源详情
     private void huofnegdetail(int id) {
-        Log.e("车方详情", id + "" + "cc" + SPStaticUtils.getInt("yqw_user_id") + "ss" + SPStaticUtils.getString("sp_user_token"));
+        Log.e("车方详情", id + "" + "cc" + SPStaticUtils.getInt("yqw_user_id"));
         // Any failure or a non-200 code leaves the form empty. Failures are only logged.
         getRetrofit().create(Api.class).huofnegdetail(id, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<HuoFangXQ>>() {
             @Override
@@ -761,7 +761,7 @@ public class HuoFangXGActivity extends BaseActivity {
     //　货源电话
 
     private void huoyuanphone() {
-        Log.e("车方详情", tid + "" + "cc" + SPStaticUtils.getInt("yqw_user_id") + "ss" + SPStaticUtils.getString("sp_user_token"));
+        Log.e("车方详情", tid + "" + "cc" + SPStaticUtils.getInt("yqw_user_id"));
         getRetrofit().create(Api.class).huayuanphone(SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBeanList<HuoYuanPhoneBean>>() {
             @Override
             public void onResponse(Call<BaseBeanList<HuoYuanPhoneBean>> call, Response<BaseBeanList<HuoYuanPhoneBean>> response) {
@@ -857,6 +857,14 @@ public class HuoFangXGActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The @BindView fields are null until this bind has run.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     //弹出一键填写手机号
