@@ -117,7 +117,7 @@ public class LesseePublishFragment extends BaseFragment {
                 if (view.getId() == R.id.tv_shangjia) {
                     // Status "2" becomes "0" and "1" becomes "2"; any other status ignores this
                     // button. The local status is set before the request so the row changes at
-                    // once. A successful request reloads page 1, which replaces it with the
+                    // once. Any reply or failure reloads page 1, which replaces it with the
                     // server's value.
                     if (macRentOutPoBeans.get(position).getStatus().equals("2")) {
                         new CommomDialog(getContext(), "确认上架?", "", new CommomDialog.OnCloseListener() {
@@ -153,6 +153,7 @@ public class LesseePublishFragment extends BaseFragment {
                                 // place.
                                 getRentInChangStatus(macRentOutPoBeans.get(position).getRiId(), "3", "");
                                 macRentOutPoBeans.remove(position);
+                                myAdapter.notifyDataSetChanged();
                             }
                         }
                     }).show();
@@ -186,6 +187,7 @@ public class LesseePublishFragment extends BaseFragment {
                 // onResponse appends records, so the list must be emptied first or page 1 would
                 // land after the old rows.
                 macRentOutPoBeans.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
             }
@@ -213,8 +215,8 @@ public class LesseePublishFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacRentIntPoBean>>> call, Response<BaseBean<PagesBean<MacRentIntPoBean>>> response) {
                 hideDialog();
-                // Runs for load-more responses as well as refreshes. On a null body nothing else
-                // changes.
+                // Runs for load-more responses as well as refreshes. On a null body only the
+                // load-more state and page are restored.
                 refreshLayout.finishRefresh();
                 if (response.body() != null) {
                     BaseBean<PagesBean<MacRentIntPoBean>> result = response.body();
@@ -235,7 +237,7 @@ public class LesseePublishFragment extends BaseFragment {
 
                         } else {
                             if (result.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -244,8 +246,11 @@ public class LesseePublishFragment extends BaseFragment {
                         myAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(result.getMsg());
+                        restoreLoadMore();
                     }
                     Log.e("我的承租",""+result.getMsg());
+                } else {
+                    restoreLoadMore();
                 }                            }
 
                             @Override
@@ -255,6 +260,7 @@ public class LesseePublishFragment extends BaseFragment {
                                 Log.e("我的承租","" + t.getMessage());
                                 hideDialog();
                                 refreshLayout.finishRefresh();
+                                restoreLoadMore();
                             }
                         });
                         }
@@ -277,7 +283,10 @@ public class LesseePublishFragment extends BaseFragment {
                         getUserRentOutInfo();
                     } else {
                         ToastUtils.showShort(result.getMsg());
+                        refreshLayout.autoRefresh();
                     }
+                } else {
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -287,6 +296,7 @@ public class LesseePublishFragment extends BaseFragment {
                 LogUtils.e(t.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
+                refreshLayout.autoRefresh();
             }
 
 
@@ -331,6 +341,13 @@ public class LesseePublishFragment extends BaseFragment {
 
             }
         });
+    }
+
+    private void restoreLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
