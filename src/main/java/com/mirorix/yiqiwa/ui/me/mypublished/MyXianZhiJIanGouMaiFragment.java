@@ -223,17 +223,22 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                                     }
                                 } else {
                                     if (response.body().getData().getRecords().size() == 0) {
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 myxianZhiListAdapter.notifyDataSetChanged();
+                            } else if (pageNo != 1) {
+                                refreshLayout.finishLoadMore(false);
+                                ToastUtils.showShort("网络异常");
                             }
-                        } else {
-                            // Retrofit gives a null body for non-2xx responses. That shows the
-                            // empty view even if earlier pages are still listed.
+                        } else if (pageNo == 1) {
+                            // Retrofit gives a null body for non-2xx responses. On page 1 that
+                            // shows the empty view.
                             emptyLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
@@ -241,6 +246,10 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                     public void onFailure(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Throwable t) {
                         Log.e("闲置列表",""+t.getMessage());
                         refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -265,6 +274,7 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                             if(entity.getCode()==Constants.HTTP_RESPONSE_OK){
                                 pageNo = 1;
                                 xianZhiListBeans.clear();
+                                myxianZhiListAdapter.notifyDataSetChanged();
                                 getRentOutList(pageNo);
                             }else if(entity.getCode() ==500){
                                 Log.e("网络异常",entity.getMsg());
