@@ -60,6 +60,8 @@ public class MycvpostHistoryActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        context=this;
+        list=new ArrayList<>();
         adapter=new MycvpostHistoryAdapter(list,context);
         lvSendcv.setAdapter(adapter);
 
