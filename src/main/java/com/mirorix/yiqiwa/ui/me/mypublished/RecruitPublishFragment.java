@@ -181,6 +181,7 @@ public class RecruitPublishFragment extends BaseFragment {
                 // The response handler appends records, so the list is cleared and the page reset
                 // before reloading. Otherwise page 1 would be added again.
                 RecruitPublishFragment.this.macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserJobRecruitList();
             }
@@ -237,7 +238,7 @@ public class RecruitPublishFragment extends BaseFragment {
                             // An empty later page switches the footer to no-more-data. Otherwise
                             // the load-more spinner is finished as successful.
                             if (baseBean.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -245,11 +246,14 @@ public class RecruitPublishFragment extends BaseFragment {
                         mAdapter.notifyDataSetChanged();
                     } else if (baseBean.getCode() == 500) {
                         ToastUtils.showShort("网络异常");
+                        finishLoadMoreFailed();
                     } else {
                         ToastUtils.showShort(baseBean.getMsg());
+                        finishLoadMoreFailed();
                     }
                 } else {
                     ToastUtils.showShort("服务异常,请稍后重试");
+                    finishLoadMoreFailed();
                 }
             }
 
@@ -258,9 +262,17 @@ public class RecruitPublishFragment extends BaseFragment {
                 hideDialog();
                 ToastUtils.showShort("网络错误");
                 refreshLayout.finishRefresh();
+                finishLoadMoreFailed();
             }
         });
 
+    }
+
+    private void finishLoadMoreFailed() {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
