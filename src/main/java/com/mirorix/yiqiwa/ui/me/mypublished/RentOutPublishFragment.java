@@ -179,6 +179,7 @@ public class RentOutPublishFragment extends BaseFragment {
                 // A pull-to-refresh starts over from page 1, because getUserRentOutInfo appends
                 // rather than replaces.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
             }
@@ -186,8 +187,8 @@ public class RentOutPublishFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // pageNo on the new page.
+                // The page is advanced before the request; a failed load-more steps pageNo back
+                // to the last loaded page.
                 pageNo += 1;
                 getUserRentOutInfo();
             }
@@ -241,7 +242,7 @@ public class RentOutPublishFragment extends BaseFragment {
                             // An empty later page marks the list as having no more data; a
                             // non-empty one ends the load-more normally.
                             if (bean.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -250,7 +251,10 @@ public class RentOutPublishFragment extends BaseFragment {
                     } else {
                         // A non-OK code leaves the list as it was and shows the server message.
                         ToastUtils.showShort(bean.getMsg());
+                        finishFailedLoadMore();
                     }
+                } else {
+                    finishFailedLoadMore();
                 }
             }
 
@@ -260,8 +264,16 @@ public class RentOutPublishFragment extends BaseFragment {
                 LogUtils.e(e.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
+                finishFailedLoadMore();
             }
         });
+    }
+
+    private void finishFailedLoadMore() {
+        refreshLayout.finishLoadMore(false);
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
     }
 
     /**
@@ -285,7 +297,10 @@ public class RentOutPublishFragment extends BaseFragment {
                         getUserRentOutInfo();
                     } else {
                         ToastUtils.showShort(entity.getMsg());
+                        refreshLayout.autoRefresh();
                     }
+                } else {
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -295,6 +310,7 @@ public class RentOutPublishFragment extends BaseFragment {
                 LogUtils.e(e.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
+                refreshLayout.autoRefresh();
             }
         });
     }
