@@ -100,6 +100,7 @@ public class ShunLumyFragment extends BaseFragment {
                 // Clear before requesting so that page 1 replaces the rows already shown instead
                 // of being appended to them.
                 myshunluListBeans.clear();
+                shunLuMyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 myshunlulist();
 
@@ -213,7 +214,7 @@ public class ShunLumyFragment extends BaseFragment {
             public void onResponse(Call<BaseBean<PagesBean<MyshunluListBean>>> call, Response<BaseBean<PagesBean<MyshunluListBean>>> response) {
                 hideDialog();
                 // finishRefresh runs for both refresh and load-more responses. Load-more is ended
-                // separately below, and only for a 200 response past page 1.
+                // separately below.
                 refreshLayout.finishRefresh();
 
                 if (response.body() != null) {
@@ -236,7 +237,7 @@ public class ShunLumyFragment extends BaseFragment {
                             if (records.size() == 0) {
                                 // An empty page after the first means nothing is left, so the
                                 // layout is marked as having no more data.
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -246,10 +247,13 @@ public class ShunLumyFragment extends BaseFragment {
                     } else if (response.body().getCode() == 500) {
                         // 网络异常
                         ToastUtils.showShort("网络异常");
+                        finishFailedLoadMore();
                     } else {
                         ToastUtils.showShort(response.body().getMsg());
+                        finishFailedLoadMore();
                     }
                 } else {
+                    finishFailedLoadMore();
                     // A missing body, as Retrofit gives for a non-2xx HTTP status, shows the empty
                     // placeholder even if earlier rows are still listed.
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -261,8 +265,16 @@ public class ShunLumyFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 hideDialog();
                 ToastUtils.showShort("网络错误");
+                finishFailedLoadMore();
             }
         });
+    }
+
+    private void finishFailedLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 //    下架,删除操作
@@ -279,6 +291,10 @@ public class ShunLumyFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
 
                 JsonEntity jsonEntity = response.body();
+                if (jsonEntity == null) {
+                    ToastUtils.showShort("网络错误");
+                    return;
+                }
                 // On success the list is rebuilt from page 1, so the changed entry shows its new
                 // state or disappears.
                 if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
