@@ -162,7 +162,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
     public void getOderFollowOrder(int isPayed) {
         Retrofit retrofit = getRetrofit();
         Api api = retrofit.create(Api.class);
-        // Sends the stored user id with the isPayed flag. btn_sure passes 1 when type is "1".
+        // Sends the stored user id with the order id. btn_sure passes osId when type is "1".
         retrofit2.Call<JsonEntity> callBackCall = api.orderFollowOrder(SPStaticUtils.getInt("yqw_user_id"), isPayed);
         callBackCall.enqueue(new Callback<JsonEntity>() {
             @Override
@@ -170,11 +170,11 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                 JsonEntity jsonEntity = response.body();
 
                 String json = GsonUtils.toJson(response.body());
-                if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
+                if (jsonEntity != null && jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort(jsonEntity.getMsg());
                 } else {
                     // An empty server message is replaced by the fixed text 跟进失败.
-                    if (jsonEntity.getMsg().equals("")) {
+                    if (jsonEntity == null || jsonEntity.getMsg() == null || jsonEntity.getMsg().equals("")) {
                         ToastUtils.showShort("跟进失败");
 
                     } else {
@@ -324,7 +324,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
     private void setSuccess() {//订单操作
         Retrofit retrofit = getRetrofit();
         Api api = retrofit.create(Api.class);
-        // Operation code "4" is sent for confirm success, with osId naming the order and the three
+        // Operation code "3" is sent for confirm success, with osId naming the order and the three
         // middle arguments left empty.
         retrofit2.Call<JsonEntity> callBackCall = api.orderOpOrder(SPStaticUtils.getInt("yqw_user_id"), osId, "", "", "", "3");
         callBackCall.enqueue(new Callback<JsonEntity>() {
@@ -332,7 +332,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<JsonEntity> call, retrofit2.Response<JsonEntity> response) {
                 hideDialog();
                 // Only a success code is toasted, and any other code finishes without a message.
-                if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
+                if (response.body() != null && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort(response.body().getMsg());
                 }
 
