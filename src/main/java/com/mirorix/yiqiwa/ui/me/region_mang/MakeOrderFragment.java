@@ -67,6 +67,7 @@ public class MakeOrderFragment extends BaseFragment {
                 // The response handler appends with addAll, so without this clear every refresh
                 // would repeat the rows already shown.
                 macOrderSubPos.clear();
+                mAdapter.notifyDataSetChanged();
                 getOrderMangerReserveOrder();
             }
         });
@@ -114,8 +115,8 @@ public class MakeOrderFragment extends BaseFragment {
     }
 
     /**
-     * Requests page pageNo for the user id stored under "yqw_user_id" and appends the records to
-     * the shared list.
+     * Requests page pageNo for the user id stored under "yqw_user_id" and puts the records in the
+     * shared list in place of the rows shown.
      */
     public void getOrderMangerReserveOrder() {
         LogUtils.e("数量:" + pageNo);
@@ -130,6 +131,9 @@ public class MakeOrderFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
                 String s = GsonUtils.toJson(response.body());
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // An empty page hides the list and shows the placeholder text instead of
                     // leaving a blank screen.
@@ -140,6 +144,7 @@ public class MakeOrderFragment extends BaseFragment {
                     } else {
                         empty_layout.setVisibility(View.GONE);
                         lvOrder.setVisibility(View.VISIBLE);
+                        macOrderSubPos.clear();
                         macOrderSubPos.addAll(bean.getData().getRecords());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -165,17 +170,21 @@ public class MakeOrderFragment extends BaseFragment {
      * 跟进
      * */
     public void getOderFollowOrder(int postion, int osId) {
-        // On success the row at postion is removed locally, so postion must still point to the
-        // order osId when the reply arrives.
+        // On success the order that was at postion when the request was sent is removed locally.
+        final MacOrderSubPo order = macOrderSubPos.get(postion);
         getRetrofit().create(Api.class).orderFollowOrder(SPStaticUtils.getInt("yqw_user_id"),
                 osId
         ).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity entity = response.body();
+                if (entity == null) {
+                    ToastUtils.showShort("跟进失败");
+                    return;
+                }
 
                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
-                    macOrderSubPos.remove(postion);
+                    macOrderSubPos.remove(order);
                     mAdapter.notifyDataSetChanged();
                     ToastUtils.showShort(entity.getMsg());
                 } else {
