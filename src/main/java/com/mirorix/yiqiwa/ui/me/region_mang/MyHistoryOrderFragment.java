@@ -144,6 +144,10 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
                 String s = GsonUtils.toJson(response.body());
                 Log.e("coanima", "" + s);
+                if (bean == null) {
+                    LogUtils.e("请求失败");
+                    return;
+                }
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     macOrderSubPos.addAll(bean.getData().getRecords());
                     listAdapter.notifyDataSetChanged();
