@@ -144,6 +144,7 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
                 // The response appends records. Clearing here stops rows from the previous filter
                 // from staying above the new ones.
                 macOrderSubPos.clear();
+                listAdapterNew.notifyDataSetChanged();
                 getOrderMangerReserveOrder(orderStatus, orderType);
             }
 
@@ -204,6 +205,10 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
                 hideDialog();
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
                 Log.e("历史订单列表", "" + GsonUtils.toJson(response.body()));
+                if (bean == null) {
+                    ToastUtils.showShort("网络错误");
+                    return;
+                }
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // On an empty page the empty layout is shown. Notifying redraws the already
                     // cleared list as empty.
