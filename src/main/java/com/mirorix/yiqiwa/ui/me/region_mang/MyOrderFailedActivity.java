@@ -157,6 +157,9 @@ public class MyOrderFailedActivity extends BaseActivity {
                 hideDialog();
                 // The server message is shown whatever the code. The screen closes only on an OK
                 // code, so the user can retry otherwise.
+                if (response.body() == null) {
+                    return;
+                }
                 ToastUtils.showShort(response.body().getMsg());
                 if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     finish();
