@@ -84,6 +84,7 @@ public class QiatanFragment extends BaseFragment {
                 // Clear before reloading, otherwise page 1 would be appended after the rows
                 // already shown.
                 macOrderSubPos.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getOrderMangerReserveOrder();
             }
@@ -122,6 +123,7 @@ public class QiatanFragment extends BaseFragment {
      * stopped on every outcome, so the spinner never stays up.
      */
     public void getOrderMangerReserveOrder() {
+        final int requestedPage = pageNo;
         getRetrofit().create(Api.class).orderMangerFollowOrder(SPStaticUtils.getInt("yqw_user_id"), pageNo).enqueue(new Callback<BaseBean<PagesBean<MacOrderSubPo>>>() {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacOrderSubPo>>> call, Response<BaseBean<PagesBean<MacOrderSubPo>>> response) {
@@ -137,7 +139,7 @@ public class QiatanFragment extends BaseFragment {
                 }
                 if (macOrderSubPoBaseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // An empty page shows the empty view but does not remove rows already in the
-                    // list. Only the refresh listener clears them.
+                    // list. Only the refresh listener and a non-empty page-1 reply clear them.
                     if (macOrderSubPoBaseBean.getData().getRecords().size() == 0) {
                         empty_layout.setVisibility(View.VISIBLE);
                         lvOrder.setVisibility(View.GONE);
@@ -145,6 +147,9 @@ public class QiatanFragment extends BaseFragment {
                     } else {
                         empty_layout.setVisibility(View.GONE);
                         lvOrder.setVisibility(View.VISIBLE);
+                        if (requestedPage == 1) {
+                            macOrderSubPos.clear();
+                        }
                         macOrderSubPos.addAll(macOrderSubPoBaseBean.getData().getRecords());
                         mAdapter.notifyDataSetChanged();
                     }

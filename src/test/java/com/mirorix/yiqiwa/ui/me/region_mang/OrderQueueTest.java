@@ -124,11 +124,12 @@ public class OrderQueueTest {
         intent.putExtra("position", "0");
         MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         RecyclerView booked = screen.findViewById(R.id.lv_order);
-        // The tab loads in initData and again through its pull-to-refresh started in initView; both
-        // answers may land in the list (the same order twice), so wait until both are in.
+        // The tab loads in initData and again through its pull-to-refresh started in initView; the
+        // later answer replaces the earlier one, so the booking is listed once.
         waitFor("the booked orders", () -> booked.getAdapter() != null && booked.getAdapter().getItemCount() >= 1);
         settle();
         int rows = booked.getAdapter().getItemCount();
+        assertEquals("the one booking is listed once", 1, rows);
         View first = row(booked, 0);
         // the sale's title and contact; its type (2, a sale) hides the type label
         assertEquals("三一SY75出售", ((TextView) first.findViewById(R.id.title)).getText().toString());
@@ -157,6 +158,20 @@ public class OrderQueueTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) negotiating.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("the negotiating orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         assertEquals("三一SY75出售", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+        // Opened on that tab, its two first loads also list the order once.
+        Intent onNegotiating = new Intent(RuntimeEnvironment.application, MyOrderActivity.class);
+        onNegotiating.putExtra("position", "1");
+        MyOrderActivity negotiatingScreen = Robolectric.buildActivity(MyOrderActivity.class, onNegotiating).setup().get();
+        QiatanFragment opened = null;
+        for (androidx.fragment.app.Fragment f : negotiatingScreen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QiatanFragment) {
+                opened = (QiatanFragment) f;
+            }
+        }
+        RecyclerView openedList = opened.getView().findViewById(R.id.lv_order);
+        waitFor("the negotiating orders", () -> openedList.getAdapter() != null && openedList.getAdapter().getItemCount() >= 1);
+        settle();
+        assertEquals(1, openedList.getAdapter().getItemCount());
 
         // 历史订单 lists the manager's orders.
         pager.setCurrentItem(2);
