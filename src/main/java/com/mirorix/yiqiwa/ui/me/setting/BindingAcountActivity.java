@@ -170,6 +170,8 @@ public class BindingAcountActivity extends BaseActivity {
                         intent.putExtras(bundle);
                         startActivity(intent);
                         SoftKeyBoardListener.hideSoftKeyboard(BindingAcountActivity.this);
+                    } else {
+                        ToastUtils.showShort(response.body().getMsg());
                     }
                 } else {
                     ToastUtils.showShort("网络异常,请稍后重试");
