@@ -105,6 +105,7 @@ public class ChangePswActivity extends BaseActivity implements View.OnClickListe
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
                 hideDialog();
+                ToastUtils.showShort("请求失败");
             }
         });
     }
