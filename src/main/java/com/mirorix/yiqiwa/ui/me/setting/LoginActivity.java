@@ -327,6 +327,7 @@ public class LoginActivity extends BaseActivity {
 
                                         if (bean.getStatus() == 1) {
                                             ToastUtils.showShort("此用户已被拉黑");
+                                            return;
                                         }
 
                                         Log.e("第三方", bean.toString());
@@ -376,6 +377,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("网络异常,请稍后重试");
                             }
 
                         }
