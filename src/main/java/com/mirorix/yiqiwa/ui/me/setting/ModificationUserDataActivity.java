@@ -161,7 +161,7 @@ public class ModificationUserDataActivity extends BaseActivity {
                 // When yemain is "1" the screen edits the user's own profile and only the phone
                 // field is required before submitting to the server; any other value edits the
                 // freight admin contact instead, which is never sent to the server from here.
-                if (yemain.equals("1")) {
+                if ("1".equals(yemain)) {
                     if (edt_user_phone_num.getText().toString().isEmpty()) {
                         ToastUtils.showShort("手机号不能为空");
                     } else {
@@ -295,7 +295,7 @@ public class ModificationUserDataActivity extends BaseActivity {
         // This value picks the mode used by the finish button and decides whether the admin rows
         // are visible.
         yemain = getIntent().getStringExtra("yemain");
-        if (yemain.equals("1")) {
+        if ("1".equals(yemain)) {
             linehuoyun.setVisibility(View.GONE);
             linehuoyunphone.setVisibility(View.GONE);
         } else {
@@ -373,6 +373,7 @@ public class ModificationUserDataActivity extends BaseActivity {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
                 hideDialog();
+                ToastUtils.showShort("网络错误");
             }
         });
     }
@@ -461,7 +462,7 @@ public class ModificationUserDataActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         // The three lists must have the same shape: options2Items.get(i) holds the cities of
         // province i, and options3Items.get(i).get(c) holds the areas of city c in that province.
