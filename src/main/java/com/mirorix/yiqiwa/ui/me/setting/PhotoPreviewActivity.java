@@ -60,7 +60,7 @@ public class PhotoPreviewActivity extends AppCompatActivity {
         intent.putExtra(POSITION, position);
         intent.putExtra(MODE, mode);
         context.startActivity(intent);
-        AppCompatActivity activity = (AppCompatActivity) context;
+        AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
     }
 
     @Override
