@@ -132,6 +132,9 @@ public class ShoppActivity extends BaseActivity {
                 BaseBean<PagesBean<ShopGoodsBean>> bean = response.body();
                 if (bean == null || bean.getCode() != Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort(bean == null ? "暂无数据" : bean.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     return;
                 }
                 if (pageNo == 1) {
@@ -147,6 +150,9 @@ public class ShoppActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtils.showShort("网络错误");
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
