@@ -96,6 +96,9 @@ public class ChuZuHistoryActivity extends BaseActivity {
                 hideDialog();
 
                 BaseBean<PagesBean<MacOrderSubPo>> body = response.body();
+                if (body == null) {
+                    return;
+                }
 
                 Log.e("出租记录","" + GsonUtils.toJson(response.body()));
 
