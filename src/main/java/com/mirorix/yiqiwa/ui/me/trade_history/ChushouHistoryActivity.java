@@ -101,6 +101,9 @@ public class ChushouHistoryActivity extends BaseActivity {
                 // Runs before the body is inspected, so the dialog closes whatever the code says.
                 hideDialog();
                 BaseBean<PagesBean<MacOrderSubPo>> body = response.body();
+                if (body == null) {
+                    return;
+                }
                 GsonUtils.toJson(response.body());
                 // A non-OK code only shows the server message as a toast. The empty view and list
                 // stay as they were.
