@@ -65,14 +65,14 @@ public class EmployHistoryActivity extends BaseActivity {
                 // instead of appending to them.
                 pageNo=1;
                 macJobRecruitPoBeans.clear();
+                adapter.notifyDataSetChanged();
                 geJjobRecruitJoinList(pageNo);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The field is advanced before the request and stays advanced whatever the result
-                // is.
+                // The field is advanced before the request and stepped back if that page fails.
                 pageNo++;
                 geJjobRecruitJoinList(pageNo);
             }
@@ -157,8 +157,8 @@ public class EmployHistoryActivity extends BaseActivity {
         .enqueue(new Callback<BaseBean<PagesBean<MacJobRecruitJoinPoBean>>>() {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacJobRecruitJoinPoBean>>> call, Response<BaseBean<PagesBean<MacJobRecruitJoinPoBean>>> response) {
-                // finishRefresh runs on every response. Load more is ended only in the branch for
-                // later pages.
+                // finishRefresh runs on every response. Load more is ended in the branch for later
+                // pages, or by loadMoreFailed when the code is not OK.
                 hideDialog();
                 refreshLayout.finishRefresh();
                 if(response.body()!=null){
@@ -179,7 +179,7 @@ public class EmployHistoryActivity extends BaseActivity {
                             }
                         }else {
                             if(bean.getData().getRecords().size()==0){
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }else {
                                 refreshLayout.finishLoadMore(true);
                             }
@@ -188,6 +188,9 @@ public class EmployHistoryActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }else if(bean.getCode()== 500){
                         ToastUtils.showShort("网络异常");
+                    }
+                    if(bean.getCode()!= Constants.HTTP_RESPONSE_OK){
+                        loadMoreFailed(pageNo);
                     }
                 }else{
                     // When there is no body, as Retrofit returns for a non-2xx status, the empty
@@ -203,8 +206,16 @@ public class EmployHistoryActivity extends BaseActivity {
                 LogUtils.e(t.getMessage());
                 refreshLayout.finishRefresh();
                 hideDialog();
+                loadMoreFailed(pageNo);
             }
         });
+    }
+
+    private void loadMoreFailed(int page){
+        if(page>1){
+            refreshLayout.finishLoadMore(false);
+            pageNo=page-1;
+        }
     }
 
 }
