@@ -61,6 +61,7 @@ public class LeaseHistoryActivity extends BaseActivity {
                 // Clear before requesting so the reload replaces the rows instead of appending.
                 // The list stays empty until the response arrives.
                 macOrderSubPos.clear();
+                adapter.notifyDataSetChanged();
                 pageNo=1;
                 getOrderMangerReserveOrder();
             }
