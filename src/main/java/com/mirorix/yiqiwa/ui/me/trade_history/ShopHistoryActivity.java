@@ -86,6 +86,7 @@ public class ShopHistoryActivity extends BaseActivity {
                 // onResponse only appends records, so the list must be cleared first. Otherwise a
                 // refresh would show every record twice.
                 macOrderSubPos.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getOrderMangerReserveOrder();
             }
@@ -147,6 +148,9 @@ public class ShopHistoryActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
                     // An empty page shows the empty view and leaves existing rows as they are.
                     if (bean.getData().getRecords().size() == 0) {
