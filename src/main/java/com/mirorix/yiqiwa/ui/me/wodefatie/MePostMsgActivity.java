@@ -126,7 +126,8 @@ public class MePostMsgActivity extends BaseActivity {
                 GsonUtils.toJson(response.body());
                 // Each branch sets both the list and the empty view, so exactly one of them is
                 // visible.
-                if (bean.getData().getRecords().size() == 0) {
+                if (bean == null || bean.getData() == null || bean.getData().getRecords() == null
+                        || bean.getData().getRecords().size() == 0) {
                     tradehistory_empty.setVisibility(View.VISIBLE);
                     mRecycle.setVisibility(View.GONE);
                     empty_text.setText("暂时还没有发帖");

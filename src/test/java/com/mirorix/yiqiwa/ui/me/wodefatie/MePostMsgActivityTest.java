@@ -82,4 +82,14 @@ public class MePostMsgActivityTest {
         RecyclerView comments = detail.findViewById(R.id.recyclerView);
         assertEquals(5, comments.getAdapter().getItemCount());
     }
+
+    @Test
+    public void j118_staleTokenShowsTheEmptyView() throws Exception {
+        TestSupport.login(server, "13900000071");
+        SPStaticUtils.put("sp_user_token", "expired");
+        MePostMsgActivity screen = Robolectric.buildActivity(MePostMsgActivity.class).setup().get();
+        waitFor("the refusal", () -> server.lastRequest("forumListTiezi") != null);
+        TestSupport.awaitCalls();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tradehistory_empty).getVisibility());
+    }
 }
