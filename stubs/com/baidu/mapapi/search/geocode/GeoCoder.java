@@ -1,7 +1,7 @@
 // Stand-in for Baidu search's com.baidu.mapapi.search.geocode.GeoCoder (geocoding is an outside
 // service): geocode() answers, on the main thread, with the device position of the setting
 // (com.baidu.location.DeviceLocation); with none set the request is not sent (returns false) and
-// no answer comes.
+// no answer comes. After destroy() no answer comes either.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -13,6 +13,7 @@ import com.baidu.mapapi.model.LatLng;
 public class GeoCoder {
 
     private OnGetGeoCoderResultListener listener;
+    private boolean destroyed;
 
     private GeoCoder() {
     }
@@ -34,9 +35,16 @@ public class GeoCoder {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onGetGeoCodeResult(new GeoCodeResult(new LatLng(position[0], position[1])));
+                if (!destroyed) {
+                    l.onGetGeoCodeResult(new GeoCodeResult(new LatLng(position[0], position[1])));
+                }
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
     }
 }

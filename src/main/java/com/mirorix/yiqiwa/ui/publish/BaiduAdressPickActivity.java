@@ -122,6 +122,9 @@ public class BaiduAdressPickActivity extends BaseActivity {
             ToastUtils.showShort("请输入详细地址");
             return;
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -136,7 +139,7 @@ public class BaiduAdressPickActivity extends BaseActivity {
                 place.location = geoCodeResult.getLocation();
                 places.add(0, place);
                 while (places.size() > MAX_ROWS) {
-                    places.remove(places.size() - 1);
+                    places.remove(places.size() - 2);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -148,6 +151,15 @@ public class BaiduAdressPickActivity extends BaseActivity {
         if (!geoCoder.geocode(new GeoCodeOption().city(city).address(text))) {
             ToastUtils.showShort("定位服务不可用");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        super.onDestroy();
     }
 
     private static double parse(String value) {
