@@ -323,6 +323,9 @@ public class CaozuoShowZePubActivity extends BaseActivity {
             @Override
             public void onFailure(int position) {
                 hideDialog();
+                imageUrl = "";
+                show_image1.setVisibility(View.GONE);
+                add_image.setVisibility(View.VISIBLE);
                 ToastUtils.showShort("照片上传失败");
             }
 
