@@ -435,7 +435,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             MacRentIntPoBean mac = LitePal.findFirst(MacRentIntPoBean.class);
             if (mac != null) {
                 String machineryType = mac.getMachineryType();
-                switch (machineryType) {
+                switch (machineryType + "") {
                     case "电动挖掘机":
                         getMachineTypeAll1("4");
                         break;
@@ -786,6 +786,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 // The device-type list is reloaded for the new machinery type, so old positions
                 // are dropped here. getMachineTypeAll then adds position "0" as the default.
                 mtidlist.clear();
+                if (selectPosSet.isEmpty()) {
+                    machineryType = null;
+                }
                 for (int pos : selectPosSet) {
                     if (payTagAdapter.getItem(pos).equals(machineryType + "")) {
                         machineryType = null;
@@ -815,6 +818,8 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 };
                 flowlayout3.setAdapter(shebeiDunweitagAdapter);
                 tonnage = "10吨以下";
+                commonlyTypeName = null;
+                commonlyType = null;
                 shebeiDunweitagAdapter.setSelectedList(new int[]{0});
                 getDunweileixing(tonnage);
 
@@ -1234,11 +1239,17 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             // BaiduAdressPickActivity. Its result comes back with request code 0.
             case R.id.rl_adresss:
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                             //获取地理编码结果
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                             dtjingdu = geoCodeResult.getLocation().longitude + "";
@@ -1268,11 +1279,17 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 break;
             case R.id.yj_tv_adress:
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                             //获取地理编码结果
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                             dtjingdu = geoCodeResult.getLocation().longitude + "";
@@ -1480,11 +1497,17 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 tv_xiangxi_adress.setTextColor(getResources().getColor(R.color.black));
                 // Picking an area also geocodes it, so coordinates are set even if the user never
                 // opens the map picker. The callback may arrive after the dialog closes.
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
                 mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                         //获取地理编码结果
+                        if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                            return;
+                        }
                         String strInfo = String.format("纬度：%f 经度：%f",
                                 geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                         longitude = Double.parseDouble(geoCodeResult.getLocation().longitude + "");
@@ -1505,7 +1528,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
@@ -2096,6 +2119,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             tv_shebeinub.setText("1");
         } else {
             tv_shebeinub.setText(mac.getCount());
+            shebeiNum = Integer.parseInt(mac.getCount());
         }
         etTsyq.setText(mac.getDescribes());
         machineryType = mac.getMachineryType();
@@ -2224,6 +2248,14 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         setSoftKeyBoardListener();
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     private void setSoftKeyBoardListener() {
