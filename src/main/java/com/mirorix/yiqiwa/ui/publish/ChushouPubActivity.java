@@ -332,6 +332,10 @@ public class ChushouPubActivity extends BaseActivity {
      * Upload failure counter; see shangchaun.
      */
     private int sbch = 1;
+    /**
+     * Counts tool list requests; only the reply to the latest one is applied.
+     */
+    private int machineTypeSeq;
 
     /**
      * Reads the editable fields into the fields sent by getRentOutAdd. It must run before
@@ -347,6 +351,7 @@ public class ChushouPubActivity extends BaseActivity {
         title = etTitle.getText().toString();
         envCode = etHuanbaobiaoshihao.getText().toString();
         enginCode = etFadongjihao.getText().toString();
+        upimg0 = upimg1 = upimg2 = upimg3 = upimg4 = upimg5 = upimg6 = upimg7 = upimg8 = "";
         // Copies uploaded paths into the nine fixed slots upimg0 to upimg8. Indexes past 8 are
         // ignored, which matches the nine-picture limit of the grid picker.
         if (img_aly.size() > 0) {
@@ -666,8 +671,10 @@ public class ChushouPubActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // Tool positions belong to the previous type's list, so they are cleared before
-                // the new list loads.
-                mtidlist.clear();
+                // the new list loads. An empty set means the type was deselected.
+                if (selectPosSet.isEmpty()) {
+                    machineryType = null;
+                }
                 Iterator<Integer> n = selectPosSet.iterator();
 
                 while (n.hasNext()) {
@@ -681,6 +688,7 @@ public class ChushouPubActivity extends BaseActivity {
                     } else {
                         machineryType = (String) payTagAdapter.getItem(selectindex);
                         mtType = (selectindex + 1) + "";
+                        mtidlist.clear();
                         getMachineTypeAll(mtType);
                     }
                 }
@@ -714,15 +722,19 @@ public class ChushouPubActivity extends BaseActivity {
                 return true;
             }
         });
-        // "xxx" marks draft mode, where the form is filled from the LitePal draft. Any other value
-        // must be a numeric listing id; it is parsed here, so a non-number throws.
+        // "xxx" marks draft mode, where the form is filled from the LitePal draft. Without sId the
+        // form starts empty. Any other value must be a numeric listing id; it is parsed here, so a
+        // non-number throws.
         sId = getIntent().getStringExtra("sId");
+        if (sId == null) {
+            sId = "";
+        }
         if (sId.equals("xxx")) {
             MacSellPoDetailBean macSellPoDetailBean = LitePal.findFirst(MacSellPoDetailBean.class);
             if (macSellPoDetailBean != null) {
                 // Draft type names map to codes 1 to 4 in the order of paymethodList. An unknown
                 // name loads nothing, and the draft is not shown.
-                switch (macSellPoDetailBean.getMachineryType()) {
+                switch (macSellPoDetailBean.getMachineryType() + "") {
                     case "履带式挖掘机":
                         getMachineTypeAll1("1");
                         break;
@@ -737,7 +749,7 @@ public class ChushouPubActivity extends BaseActivity {
                         break;
                 }
             }
-        } else {
+        } else if (!sId.isEmpty()) {
             sidss = sId;
             getRentOutDetail(Integer.parseInt(sId));
         }
@@ -790,11 +802,13 @@ public class ChushouPubActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_image:
-                        // Removing the same position from both lists keeps them aligned. This
-                        // holds only once every shown picture has finished uploading.
+                        // Uploaded paths fill img_aly in display order and the upload chain stops
+                        // at a picture that gave up, so a position past its end has no path.
                         img_address.remove(position);
                         shopAdapter.notifyDataSetChanged();
-                        img_aly.remove(position);
+                        if (position < img_aly.size()) {
+                            img_aly.remove(position);
+                        }
                         break;
 
                 }
@@ -921,7 +935,7 @@ public class ChushouPubActivity extends BaseActivity {
 
 
         tvPinpaitype.setText(macSellPoDetailBean.getMbName() + macSellPoDetailBean.getMbmName());
-        if (macSellPoDetailBean.getRentFrom().equals("公司")) {
+        if ("公司".equals(macSellPoDetailBean.getRentFrom())) {
             tagAdapter1.setSelectedList(1);
         } else {
             tagAdapter1.setSelectedList(0);
@@ -1254,6 +1268,7 @@ public class ChushouPubActivity extends BaseActivity {
      */
     public void getMachineTypeAll(String type) {
         showDialog();
+        final int seq = ++machineTypeSeq;
         Api api = getRetrofit().create(Api.class);
 
         Call<BaseBeanList<MachineTypeBean>> call = api.machineTypeAllnew(type);
@@ -1264,6 +1279,9 @@ public class ChushouPubActivity extends BaseActivity {
                 if (response.body() != null) {
                     BaseBeanList<MachineTypeBean> bean = response.body();
                     if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (seq != machineTypeSeq) {
+                            return;
+                        }
                         machineTypeBeans = bean.getData();
                         shebeitypeList.clear();
                         shebeiTypeListId.clear();
@@ -1300,6 +1318,7 @@ public class ChushouPubActivity extends BaseActivity {
      */
     public void getMachineTypeAll1(String type) {
         showDialog();
+        final int seq = ++machineTypeSeq;
         Api api = getRetrofit().create(Api.class);
 
         Call<BaseBeanList<MachineTypeBean>> call = api.machineTypeAllnew(type);
@@ -1310,6 +1329,9 @@ public class ChushouPubActivity extends BaseActivity {
                 if (response.body() != null) {
                     BaseBeanList<MachineTypeBean> bean = response.body();
                     if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (seq != machineTypeSeq) {
+                            return;
+                        }
                         machineTypeBeans = bean.getData();
                         shebeitypeList.clear();
                         shebeiTypeListId.clear();
@@ -1393,10 +1415,16 @@ public class ChushouPubActivity extends BaseActivity {
                 // centred there and returns with request code 0. dtjingdu gets the longitude and
                 // dtweidu the latitude.
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
+                            if (result == null || result.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     result.getLocation().latitude, result.getLocation().longitude);
                             dtjingdu = result.getLocation().longitude + "";
@@ -1464,6 +1492,7 @@ public class ChushouPubActivity extends BaseActivity {
                 PictureSelector.create(ChushouPubActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(3)// 最大图片选择数量
+                        .compress(true)// 是否压缩 true or false
                         .minSelectNum(1)// 最小选择数量
                         .imageSpanCount(4)// 每行显示个数
                         .isWeChatStyle(true)
@@ -1549,6 +1578,15 @@ public class ChushouPubActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1706,6 +1744,7 @@ public class ChushouPubActivity extends BaseActivity {
                 // The append keeps img_aly in display order only because a new upload starts after
                 // the previous one has succeeded.
                 img_aly.add(path);
+                sbch = 1;
                 // Stops after the last real picture, because the entry after it is always the
                 // "mipmap" sentinel.
                 if (!img_address.get(img + 1).equals("mipmap")) {
@@ -1718,10 +1757,10 @@ public class ChushouPubActivity extends BaseActivity {
 
             @Override
             public void onFailure(int position) {
-                // sbch starts at 1 and is not reset on success, so it counts failures across the
-                // whole session. The first and second failures retry the same index (sbch becomes
-                // 2, then 3). The third gives up and resets sbch to 1. A picture that gave up
-                // never reaches img_aly.
+                // sbch starts at 1 and is reset on success, so it counts failures of one picture.
+                // The first and second failures retry the same index (sbch becomes 2, then 3). The
+                // third gives up and resets sbch to 1. A picture that gave up never reaches
+                // img_aly.
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
@@ -1760,10 +1799,16 @@ public class ChushouPubActivity extends BaseActivity {
                 address = tvAdress.getText().toString();
                 // Coordinates come back asynchronously from the geocoder. Until then, longitude
                 // and latitude keep their previous values.
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
                 mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
+                        if (result == null || result.getLocation() == null) {
+                            return;
+                        }
                         String strInfo = String.format("纬度：%f 经度：%f",
                                 result.getLocation().latitude, result.getLocation().longitude);
                         longitude = result.getLocation().longitude + "";
@@ -1787,7 +1832,7 @@ public class ChushouPubActivity extends BaseActivity {
                 //设置滚轮文字大小
                 .setContentTextSize(20)
                 //设置取消按钮颜色
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);

@@ -110,4 +110,19 @@ public class ChushouPubActivityTest {
         assertNotNull(server.object(String.valueOf(sell.get("img0"))));
         TestSupport.waitFor("the notice", () -> TestSupport.findText(TestSupport.latestDialog(), "发布成功") != null);
     }
+    @Test
+    public void j37_draftWithTypeDeselectedReopens() throws Exception {
+        ChushouPubActivity activity = Robolectric.buildActivity(ChushouPubActivity.class,
+                new Intent().putExtra("sId", "xxx")).setup().get();
+        TagFlowLayout tools = activity.findViewById(R.id.flowlayout2);
+        TestSupport.waitFor("the tools", () -> tools.getChildCount() == 1);
+        // Tapping the chosen machine type deselects it; back keeps the draft.
+        TestSupport.click(((TagFlowLayout) activity.findViewById(R.id.flowlayout4)).getChildAt(0));
+        TestSupport.click(activity.findViewById(R.id.tv_back));
+        TestSupport.click(TestSupport.latestDialog().findViewById(R.id.utils_dialog_submit));
+        ChushouPubActivity again = Robolectric.buildActivity(ChushouPubActivity.class,
+                new Intent().putExtra("sId", "xxx")).setup().get();
+        TestSupport.idle();
+        assertFalse(again.isFinishing());
+    }
 }
