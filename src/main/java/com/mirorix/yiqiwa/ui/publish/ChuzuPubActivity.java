@@ -376,6 +376,9 @@ public class ChuzuPubActivity extends BaseActivity {
         flowlayout4.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
+                if (selectPosSet.isEmpty()) {
+                    machineryType = null;
+                }
                 for (Integer integer : selectPosSet) {
                     // Tapping the type that is already selected clears machineryType to null, and
                     // the publish check then rejects the form. The + "" lets the comparison run
@@ -398,6 +401,8 @@ public class ChuzuPubActivity extends BaseActivity {
                             rlGongyou.setVisibility(View.GONE);
                         }else{
                             oilSupplyMode = 1;
+                            tagAdapterczf.setSelectedList(0);
+                            rentFrom = null;
                             rlGongyou.setVisibility(View.VISIBLE);
                         }
                         getMachineTypeAll(mtType);
@@ -531,7 +536,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 // Maps the stored type name back to the mtType code. The order 1..4 matches
                 // paymethodList. Electric has no oil supply, so the oil row is hidden and the mode
                 // is set to 0.
-                switch (dataAll.getMachineryType()) {
+                switch (dataAll.getMachineryType() + "") {
                     case "履带式挖掘机":
                         getMachineTypeAll1("1");
                         break;
@@ -606,13 +611,15 @@ public class ChuzuPubActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewid = view.getId();
-                // The same position is removed from both lists. This relies on img_aly index i
-                // matching img_address index i, which holds once every picked image has finished
-                // uploading in order.
+                // The same position is also removed from img_aly when that image is uploaded. This
+                // relies on img_aly index i matching img_address index i, which holds once every
+                // picked image has finished uploading in order.
                 if (viewid == R.id.delete_image) {
                     img_address.remove(position);
                     shopAdapter.notifyDataSetChanged();
-                    img_aly.remove(position);
+                    if (position < img_aly.size()) {
+                        img_aly.remove(position);
+                    }
                 }
             }
         });
@@ -1054,9 +1061,9 @@ public class ChuzuPubActivity extends BaseActivity {
 
         // These assignments overwrite the values that the text watchers set when the fields above
         // were filled.
-        priceHour = data.getPriceHour();//时
-        priceDay = data.getPriceDay();//天
-        priceMonth = data.getPriceMonth();//月
+        priceHour = data.getPriceHour() == null ? "" : data.getPriceHour();//时
+        priceDay = data.getPriceDay() == null ? "" : data.getPriceDay();//天
+        priceMonth = data.getPriceMonth() == null ? "" : data.getPriceMonth();//月
         factoryDate = data.getFactoryDate();//出产年限
         // getOilSupplyMode must be a numeric string here, or parseInt throws.
         oilSupplyMode = Integer.parseInt(data.getOilSupplyMode());//供油方式
@@ -1086,8 +1093,10 @@ public class ChuzuPubActivity extends BaseActivity {
         }
         describes = etTsyq.getText().toString();//补充说明
         // Only the first three uploaded URLs are used, in img_aly order, and they go to
-        // pictureList1 to pictureList3. With fewer images, the remaining fields keep their earlier
-        // values.
+        // pictureList1 to pictureList3. With fewer images, the remaining fields are sent empty.
+        pictureList1 = "";
+        pictureList2 = "";
+        pictureList3 = "";
         for (int y = 0; y < img_aly.size(); y++) {
             switch (y) {
                 case 0:
@@ -1287,11 +1296,15 @@ public class ChuzuPubActivity extends BaseActivity {
      */
     public void getMachineTypeAll(String mtType) {
         showDialog();
+        final int request = ++machineTypeRequest;
         Api service = getRetrofit().create(Api.class);
         service.machineTypeAllnew(mtType).enqueue(new retrofit2.Callback<BaseBeanList<MachineTypeBean>>() {
             @Override
             public void onResponse(Call<BaseBeanList<MachineTypeBean>> call, Response<BaseBeanList<MachineTypeBean>> response) {
                 hideDialog();
+                if (request != machineTypeRequest) {
+                    return;
+                }
                 if (response.body() != null) {
                     BaseBeanList<MachineTypeBean> entity = response.body();
                     if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -1324,12 +1337,14 @@ public class ChuzuPubActivity extends BaseActivity {
     }
 
     private String roId1;
+    private int machineTypeRequest = 0;
 
     /**
      * 获取小类别 修改信息用
      */
     public void getMachineTypeAll1(String mtType) {
         showDialog();
+        ++machineTypeRequest;
         Api service = getRetrofit().create(Api.class);
         service.machineTypeAllnew(mtType).enqueue(new retrofit2.Callback<BaseBeanList<MachineTypeBean>>() {
             @Override
@@ -1405,10 +1420,13 @@ public class ChuzuPubActivity extends BaseActivity {
                 // BaiduAdressPickActivity is then opened centred there with request code 0, and
                 // its result is read in onActivityResult.
                 if (city != null) {
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = newGeoCoder();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
+                            if (result == null || result.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     result.getLocation().latitude, result.getLocation().longitude);
                             dtjingdu = result.getLocation().longitude + "";
@@ -1435,10 +1453,13 @@ public class ChuzuPubActivity extends BaseActivity {
                 break;
             case R.id.xiangxi_address:
                 if (city != null) {
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = newGeoCoder();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
+                            if (result == null || result.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     result.getLocation().latitude, result.getLocation().longitude);
                             dtjingdu = result.getLocation().longitude + "";
@@ -1475,10 +1496,13 @@ public class ChuzuPubActivity extends BaseActivity {
                 break;
             case R.id.yj_xiangxi_address:
                 if (city != null) {
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = newGeoCoder();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
+                            if (result == null || result.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     result.getLocation().latitude, result.getLocation().longitude);
                             dtjingdu = result.getLocation().longitude + "";
@@ -1822,6 +1846,7 @@ public class ChuzuPubActivity extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, String objectKey, String fileUrl) {
                 img_aly.add(fileUrl);
+                sbch = 1;
                 if (!img_address.get(imgnum + 1).equals("mipmap")) {
                     Message msg = new Message();
                     msg.obj = img_address.get(imgnum + 1);
@@ -1837,7 +1862,7 @@ public class ChuzuPubActivity extends BaseActivity {
             @Override
             public void onFailure(int requestCode) {
                 // sbch is a retry counter that starts at 1 and is shared by all images. It is
-                // reset only when the upload gives up, not on success. For a single image: the
+                // reset when the upload gives up and on success. For a single image: the
                 // first failure makes it 2 and retries, the second makes it 3 and retries, the
                 // third makes it 4 and gives up. That is three attempts in all. After giving up,
                 // no later image in img_address is queued.
@@ -2001,10 +2026,13 @@ public class ChuzuPubActivity extends BaseActivity {
                 tv_adress.setText(province + city + county);
                 tv_adress.setTextColor(getResources().getColor(R.color.black));
                 //根据地址获取经纬度
-                mSearch = GeoCoder.newInstance();
+                mSearch = newGeoCoder();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
+                        if (result == null || result.getLocation() == null) {
+                            return;
+                        }
                         String strInfo = String.format("纬度：%f 经度：%f",
                                 result.getLocation().latitude, result.getLocation().longitude);
                         longitude = result.getLocation().longitude + "";
@@ -2023,7 +2051,7 @@ public class ChuzuPubActivity extends BaseActivity {
                         .address(county));
 
             }
-        }).setTitleText("城市选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).setCancelColor(R.color.gray).build();
+        }).setTitleText("城市选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.gray)).build();
 
         pvCustomOptions.setPicker(options1Items, options2Items, options3Items);
         pvCustomOptions.show();
@@ -2102,6 +2130,22 @@ public class ChuzuPubActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
+    private GeoCoder newGeoCoder() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        return GeoCoder.newInstance();
     }
 
     /**
