@@ -130,6 +130,8 @@ public class DianpubianjiActivity extends BaseActivity {
                     // waiting to upload are not counted.
                     if (9 - img_aly.size() == 0) {
                         ToastUtils.showShort("最多上传9张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle weChatStyle = WeixinStyle.getWeChatStyle(DianpubianjiActivity.this);
                         PictureSelector.create(DianpubianjiActivity.this)
@@ -161,12 +163,14 @@ public class DianpubianjiActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                // The same position is removed from both lists, which assumes img_address[i] and
-                // img_aly[i] describe the same image.
+                // The same position is removed from img_aly only when that image already has a key,
+                // which assumes img_address[i] and img_aly[i] describe the same image.
                 if (viewId == R.id.delete_image) {
                     img_address.remove(position);
                     shopAdapter.notifyDataSetChanged();
-                    img_aly.remove(position);
+                    if (position < img_aly.size()) {
+                        img_aly.remove(position);
+                    }
                 }
             }
         });
@@ -252,6 +256,7 @@ public class DianpubianjiActivity extends BaseActivity {
             // started for it.
             String path = (String) msg.obj;
             if (path.equals("mipmap")) {
+                uploading = false;
                 return;
             }
             // Entries carrying the OSS host prefix are already uploaded and have keys in img_aly,
@@ -269,6 +274,7 @@ public class DianpubianjiActivity extends BaseActivity {
     };
 
     private int imgnumsb = 999;
+    private boolean uploading;
     /**
      * img_address always ends with the "mipmap" tile, so at least two entries are needed before
      * there is any image to upload.
@@ -277,6 +283,7 @@ public class DianpubianjiActivity extends BaseActivity {
         // For example, 2 uploaded images plus 3 new picks gives 6 entries. Indexes 0 and 1 are
         // skipped, 2 to 4 are uploaded one at a time, and index 5 stops the chain.
         if (img_address.size() >= 2) {
+            uploading = true;
             Message message = new Message();
             message.obj = img_address.get(0);
             message.what = 0;
@@ -285,7 +292,7 @@ public class DianpubianjiActivity extends BaseActivity {
     }
 
     /**
-     * This counter is shared by every image and is never reset on success. Starting at 1, the
+     * This counter is shared by every image and is reset to 1 on success. Starting at 1, the
      * first two failures retry the same index; the third sets it to 4, resets it to 1 and ends the
      * chain with a toast.
      */
@@ -297,6 +304,7 @@ public class DianpubianjiActivity extends BaseActivity {
                 // Keys are appended in upload order, so img_aly lines up with the uploaded images
                 // in img_address only while uploads finish in list order.
                 img_aly.add(objectKey);
+                sbch = 1;
                 // The next upload is queued only after this one succeeds, so uploads never run in
                 // parallel.
                 if (!img_address.get(imgnum + 1).equals("mipmap")) {
@@ -304,6 +312,8 @@ public class DianpubianjiActivity extends BaseActivity {
                     message.obj = img_address.get(imgnum + 1);
                     message.what = imgnum + 1;
                     handler.sendMessage(message);
+                } else {
+                    uploading = false;
                 }
             }
 
@@ -317,6 +327,7 @@ public class DianpubianjiActivity extends BaseActivity {
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message message2 = new Message();
@@ -375,8 +386,8 @@ public class DianpubianjiActivity extends BaseActivity {
                 Log.e("配件图片", img_aly + "");
 
                 // img_aly holds only finished uploads, so images still uploading are not sent.
-                // Slots past img_aly's size keep their earlier values, which are null on first
-                // use.
+                // Slots past img_aly's size are sent empty.
+                upimg0 = upimg1 = upimg2 = upimg3 = upimg4 = upimg5 = upimg6 = upimg7 = upimg8 = "";
                 if (img_aly.size() > 0) {
                     for (int i = 0; i < img_aly.size(); i++) {
                         switch (i) {
@@ -607,7 +618,7 @@ public class DianpubianjiActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
