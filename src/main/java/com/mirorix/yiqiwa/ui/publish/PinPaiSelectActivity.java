@@ -42,6 +42,7 @@ public class PinPaiSelectActivity extends BaseActivity {
     PinPaiAdapter pinPaiAdapter;
     XingHaoAdapter xingHaoAdapter;
     private String pinpaiId;
+    private int modelRequestSeq;
     @BindView(R.id.all_pinpai_recycle)
     RecyclerView all_pinpai_recycle;
     @BindView(R.id.all_data_recycle)
@@ -156,6 +157,9 @@ public class PinPaiSelectActivity extends BaseActivity {
             public void onResponse(Call<BaseBeanList<MachineBrandBean>> call, Response<BaseBeanList<MachineBrandBean>> response) {
                 hideDialog();
                 BaseBeanList<MachineBrandBean> body = response.body();
+                if (body == null) {
+                    return;
+                }
                 if (body.getCode() == Constants.HTTP_RESPONSE_OK){
                     // Appends rather than replaces, so each call adds to both pinpaiList and
                     // data1.
@@ -189,11 +193,18 @@ public class PinPaiSelectActivity extends BaseActivity {
      * callers switching brands clear xinghaoList first.
      */
     public  void getMachineModelType(int brandId,int type){
+        final int requestSeq = ++modelRequestSeq;
         getRetrofit().create(Api.class).machineModelType(brandId, type).enqueue(new Callback<BaseBeanList<MachineModelBean>>() {
             @Override
                 public void onResponse(Call<BaseBeanList<MachineModelBean>> call, Response<BaseBeanList<MachineModelBean>> response) {
                     hideDialog();
+                    if (requestSeq != modelRequestSeq) {
+                        return;
+                    }
                     BaseBeanList<MachineModelBean> body = response.body();
+                    if (body == null) {
+                        return;
+                    }
                 GsonUtils.toJson(response.body());
                 if (body.getCode() == Constants.HTTP_RESPONSE_OK){
                     xinghaoList.addAll(body.getData());
