@@ -267,11 +267,7 @@ public class ShopInformationPubActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 for (int i : selectPosSet) {
-                    if (((String) payTagAdapter.getItem(i)).equals("" + machineryType)) {
-                        machineryType = null;
-                    } else {
-                        machineryType = (String) payTagAdapter.getItem(i);
-                    }
+                    machineryType = (String) payTagAdapter.getItem(i);
                 }
 
 
@@ -387,6 +383,9 @@ public class ShopInformationPubActivity extends BaseActivity {
         }
         tvNianxian.setText(macBuyPoBean.getArrivalTime());
         tvShebeinub.setText(macBuyPoBean.getCount());
+        if (!TextUtils.isEmpty(macBuyPoBean.getCount())) {
+            shebeiNum = Integer.parseInt(macBuyPoBean.getCount());
+        }
         tvPinpaitype.setText(macBuyPoBean.getMbName());
         etTsyq.setText(macBuyPoBean.getDescribes());
         contactPerson = macBuyPoBean.getContactPerson();
@@ -598,10 +597,16 @@ public class ShopInformationPubActivity extends BaseActivity {
                 // for the address picker. The reply arrives later through the listener, and
                 // request code 0 routes it to onActivityResult.
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                             dtjingdu = "" + geoCodeResult.getLocation().longitude;
@@ -628,10 +633,16 @@ public class ShopInformationPubActivity extends BaseActivity {
                 break;
             case R.id.xiangxi_address:
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                             dtjingdu = "" + geoCodeResult.getLocation().longitude;
@@ -688,10 +699,16 @@ public class ShopInformationPubActivity extends BaseActivity {
                 break;
             case R.id.yj_xiangxi_address:
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                return;
+                            }
                             String strInfo = String.format("纬度：%f 经度：%f",
                                     geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
                             dtjingdu = "" + geoCodeResult.getLocation().longitude;
@@ -902,10 +919,16 @@ public class ShopInformationPubActivity extends BaseActivity {
                 // Geocoding runs asynchronously, so longitude and latitude update only when the
                 // callback arrives. Publishing before that sends the previous coordinates, or null
                 // on a fresh form.
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
                 mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                        if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                            return;
+                        }
                         String strInfo = String.format("纬度：%f 经度：%f",
                                 geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
 
@@ -930,7 +953,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
@@ -1000,6 +1023,14 @@ public class ShopInformationPubActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setSoftKeyBoardListener();
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
     }
     private void setSoftKeyBoardListener(){
         SoftKeyBoardListener softKeyBoardListener=new SoftKeyBoardListener(this);

@@ -252,6 +252,23 @@ public class PublishFormsTest {
     }
 
     @Test
+    public void j38_buyRequestKeepsReselectedMachineryType() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShopInformationPubActivity form = Robolectric.buildActivity(ShopInformationPubActivity.class,
+                new Intent(context, ShopInformationPubActivity.class).putExtra("bid", "xxx").putExtra("type", "2"))
+                .setup().get();
+        form.etTitle.setText("求购二手挖机");
+        form.edt_price.setText("25");
+        pickFirstRegion(form.rlAdresss);
+        // the preselected 履带式挖掘机 tag is tapped off and on again
+        click(form.flowlayout4.getChildAt(0));
+        click(form.flowlayout4.getChildAt(0));
+        click(form.btnPublish);
+        waitFor("buy request stored", () -> server.records("buy").size() == 1);
+        assertEquals("履带式挖掘机", server.records("buy").get(0).get("machineryType"));
+    }
+
+    @Test
     public void j39_pickBrandAndModel() {
         Context context = RuntimeEnvironment.getApplication();
         ShopInformationPubActivity form = Robolectric.buildActivity(ShopInformationPubActivity.class,
