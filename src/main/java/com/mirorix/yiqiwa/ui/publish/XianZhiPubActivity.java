@@ -148,6 +148,15 @@ public class XianZhiPubActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
 
     }
@@ -235,7 +244,9 @@ public class XianZhiPubActivity extends BaseActivity {
                 if (view.getId() == R.id.delete_image) {
                     img_address.remove(position);
                     shopAdapter.notifyDataSetChanged();
-                    img_aly.remove(position);
+                    if (position < img_aly.size()) {
+                        img_aly.remove(position);
+                    }
                 }
             }
         });
@@ -521,7 +532,7 @@ public class XianZhiPubActivity extends BaseActivity {
 
 
     /**
-     * Uploads one local file through OssManager. On success it appends the returned url to img_aly
+     * Uploads one local file through OssManager. On success it appends the returned key to img_aly
      * and hands the next grid index to the handler.
      */
     private void shangchaun(String img2, int imgnum) {
@@ -680,10 +691,16 @@ public class XianZhiPubActivity extends BaseActivity {
                 // Geocoding is asynchronous. latitude and longitude keep their previous values,
                 // null at first, until the callback fires, and publishing sends whatever they hold
                 // at that moment.
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
                 mSearch = GeoCoder.newInstance();
                 OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
+                        if (result == null || result.getLocation() == null) {
+                            return;
+                        }
                         String strInfo = String.format(
                                 "纬度：%f 经度："
                                         + "%f", result.getLocation().latitude,
@@ -711,7 +728,7 @@ public class XianZhiPubActivity extends BaseActivity {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
 
                 .build();
 
@@ -803,6 +820,9 @@ public class XianZhiPubActivity extends BaseActivity {
         phone = etPhone.getText().toString();
         yuanjia = edtPriceyj.getText().toString();
         bcsm = etTsyq.getText().toString();
+        img1 = null;
+        img2 = null;
+        img3 = null;
         if (img_aly.size() > 0) {
             for (int i = 0; i < img_aly.size(); i++) {
                 switch (i) {
