@@ -105,6 +105,17 @@ public class XingHaoActivity extends BaseActivity implements AbsListView.OnScrol
     }
 
     @Override
+    protected void onDestroy() {
+        if (overlay != null) {
+            WindowManager windowManager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
+            windowManager.removeView(overlay);
+            overlay = null;
+            mReady = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
 
     }
