@@ -6,6 +6,10 @@ public class BDLocation {
 
     /** Located by GPS (the SDK's TypeGpsLocation). */
     public static final int TypeGpsLocation = 61;
+    /** Located by the network (the SDK's TypeNetWorkLocation). */
+    public static final int TypeNetWorkLocation = 161;
+    /** Located offline (the SDK's TypeOffLineLocation). */
+    public static final int TypeOffLineLocation = 66;
 
     private final double latitude;
     private final double longitude;

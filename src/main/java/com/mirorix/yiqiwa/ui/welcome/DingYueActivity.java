@@ -136,7 +136,6 @@ public class DingYueActivity extends BaseActivity {
                                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                                 intent.putExtra("app_package", getPackageName());
                                 intent.putExtra("app_uid", getApplicationInfo().uid);
-                                startActivity(intent);
                             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -206,6 +205,14 @@ public class DingYueActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -403,7 +410,11 @@ public class DingYueActivity extends BaseActivity {
                 }
                 String lat = bdLocation.getLatitude() + "";
                 String lng = bdLocation.getLongitude() + "";
-                if (!lat.equals("") && !lat.isEmpty() && !lng.equals("") && !lng.isEmpty()) {
+                int locType = bdLocation.getLocType();
+                boolean fixOk = locType == BDLocation.TypeGpsLocation
+                        || locType == BDLocation.TypeNetWorkLocation
+                        || locType == BDLocation.TypeOffLineLocation;
+                if (fixOk && !lat.equals("") && !lat.isEmpty() && !lng.equals("") && !lng.isEmpty()) {
                     Constants.LATITUDE = lat;
                     Constants.LONGITUDE = lng;
                     // Province and city are overwritten only when present, so earlier values
