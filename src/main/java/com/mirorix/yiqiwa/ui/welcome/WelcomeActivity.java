@@ -20,6 +20,8 @@ public class WelcomeActivity extends BaseActivity {
      */
     private boolean mSkip;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public void init() {
 
@@ -28,7 +30,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void initView() {
         // 3秒后跳过展示直接跳转到新的界面
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 if (!mSkip) {
                     mSkip = true;
@@ -60,6 +62,12 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
