@@ -36,7 +36,8 @@ public class CacheUtil {
             String[] children = dir.list();
             if (children != null) {
                 for (String child : children) {
-                    if (!deleteDir(new File(dir, child))) {
+                    File f = new File(dir, child);
+                    if (!deleteDir(f) || (f.isDirectory() && !f.delete())) {
                         return false;
                     }
                 }
