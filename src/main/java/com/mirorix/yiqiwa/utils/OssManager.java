@@ -48,7 +48,7 @@ public class OssManager {
     /**
      * The client is built only once; the context passed on later calls is ignored.
      */
-    private OSS getOSS(Context context) {
+    private synchronized OSS getOSS(Context context) {
         if (mOSS == null) {
             OSSCredentialProvider credentialProvider = OSSConfig.newCustomSignerCredentialProvider();
             ClientConfiguration config = new ClientConfiguration();
@@ -119,7 +119,13 @@ public class OssManager {
 
                                   return file.getAbsolutePath();
                               }
-                  ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                  ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
+                  }, throwable -> {
+                      Log.e("图片上传 ", "失败", throwable);
+                      if (onUploadListener == null)
+                          return;
+                      onUploadListener.onFailure(position);
+                  });
 
 
     }
