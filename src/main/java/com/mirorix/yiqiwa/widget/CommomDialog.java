@@ -76,7 +76,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.utils_dialog_commom);
         if (isShow != 0) {
-            setCanceledOnTouchOutside(false);
+            setCanceledOnTouchOutside(true);
         }
         titleTxt = findViewById(R.id.utils_dialog_title);
         contentTxt = findViewById(R.id.utils_dialog_content);
