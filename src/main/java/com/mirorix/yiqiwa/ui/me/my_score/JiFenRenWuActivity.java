@@ -555,6 +555,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                         if (response.body() != null) {
                             if (response.body().getCode() == 200) {
                                 jfhqBeans.clear();
+                                hqAdapter.notifyDataSetChanged();
                                 getUserjifenhuoqu();
 
 
@@ -586,6 +587,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                         if (response.body() != null) {
                             if (response.body().getCode() == 200) {
                                 jfhqBeans.clear();
+                                hqAdapter.notifyDataSetChanged();
                                 getUserjifenhuoqu();
 
 
