@@ -236,7 +236,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
                                     }
                                 } else {
                                     if (body.getData().size() == 0)
-                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     else
                                         refreshLayout.finishLoadMore(true);
                                 }

@@ -686,7 +686,7 @@ public class MsgFragment extends BaseFragment {
                                 // Only later pages end load-more. A page with zero records marks
                                 // the refresh layout as having no more data.
                                 if (baseBean.getData().getRecords().size() == 0) {
-                                    refreshLayout.finishRefreshWithNoMoreData();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore(true);
                                 }

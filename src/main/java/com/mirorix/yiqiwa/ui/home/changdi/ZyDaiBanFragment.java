@@ -150,9 +150,12 @@ public class ZyDaiBanFragment extends BaseFragment  {
                                 // inline.
                                 handlerPostAndNotifyAdapterNotifyDataSetChanged(handler, lv_jizhu, adapter);
                             } else {
-                                refreshLayout.finishLoadMore(false);
+                                failLoadMore(pageNo);
                             }
-                        } else ToastUtils.showShort("网络错误");
+                        } else {
+                            ToastUtils.showShort("网络错误");
+                            failLoadMore(pageNo);
+                        }
                     }
 
                     @Override
@@ -162,9 +165,16 @@ public class ZyDaiBanFragment extends BaseFragment  {
                         ToastUtils.showShort("网络错误");
                         hideDialog();
                         refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore(false);
+                        failLoadMore(pageNo);
                     }
                 });
+    }
+
+    private void failLoadMore(int page) {
+        refreshLayout.finishLoadMore(false);
+        if (page > 1 && pageNo == page) {
+            pageNo = page - 1;
+        }
     }
 
 
@@ -265,7 +275,7 @@ public class ZyDaiBanFragment extends BaseFragment  {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is advanced before the request and is not rolled back if the request
+                // pageNo is advanced before the request and is rolled back if the request
                 // fails.
                 pageNo++;
                 getJiZhuZhaoPinList(title,city, jobType, province, pageNo, provinceOut, hadSelected, platform, storeId);

@@ -521,7 +521,7 @@ public class ChuzuListFragment extends BaseFragment {
                             }
                         } else {
                             if (baseBean.getData().getRecords().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
 
@@ -537,6 +537,10 @@ public class ChuzuListFragment extends BaseFragment {
 
                     }
 
+                }
+                if ((response.body() == null || response.body().getCode() != Constants.HTTP_RESPONSE_OK) && pageNo > 1) {
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 

@@ -215,6 +215,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             BaseBean<PagesBean<MacForumBean>> body=response.body();
+                            if ((body == null || body.getCode() != Constants.HTTP_RESPONSE_OK) && pageNo > 1) pageNo--;
                             if (body == null) return;
                             if (body.getCode()==Constants.HTTP_RESPONSE_OK){
 
@@ -263,6 +264,7 @@ public class MypostListActivity extends BaseActivity implements OnTabSelectListe
                             if (refreshLayout == null) return;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                            if (pageNo > 1) pageNo--;
                         }
                     });
     }
