@@ -321,7 +321,7 @@ public class ShopInformationPubActivity extends BaseActivity {
      * leaves the form untouched; a non-OK code only shows the server message.
      */
     private void getRentOutDetail(int id) {
-        Log.e("购买id",id+"ss"+ SPStaticUtils.getString("sp_user_token"));
+        Log.e("购买id",id+"");
         getRetrofit().create(Api.class).buyDetail(id, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<MacBuyPoBean>>() {
             @Override
             public void onResponse(Call<BaseBean<MacBuyPoBean>> call, Response<BaseBean<MacBuyPoBean>> response) {

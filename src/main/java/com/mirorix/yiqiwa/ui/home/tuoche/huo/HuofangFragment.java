@@ -600,7 +600,7 @@ public class HuofangFragment extends BaseFragment {
      * Loads a single record by id with the stored token and fills the form through fuzhi.
      */
     private void huofnegdetail(int id) {
-        Log.e("车方详情", id + "cc" + SPStaticUtils.getInt("yqw_user_id") + "ss" + SPStaticUtils.getString("sp_user_token"));
+        Log.e("车方详情", id + "cc" + SPStaticUtils.getInt("yqw_user_id"));
         getRetrofit().create(Api.class).huofnegdetail(id, SPStaticUtils.getString("sp_user_token"))
                 .enqueue(new Callback<BaseBean<HuoFangXQ>>() {
                     @Override
@@ -626,7 +626,7 @@ public class HuofangFragment extends BaseFragment {
     private PhoneSelectAdapter phoneSelectAdapter;
 
     private void huoyuanphone() {
-        Log.e("车方详情", tid + "cc" + SPStaticUtils.getInt("yqw_user_id") + "ss" + SPStaticUtils.getString("sp_user_token"));
+        Log.e("车方详情", tid + "cc" + SPStaticUtils.getInt("yqw_user_id"));
         getRetrofit().create(Api.class).huayuanphone(SPStaticUtils.getString("sp_user_token"))
                 .enqueue(new Callback<com.mirorix.yiqiwa.model.entity.BaseBeanList<HuoYuanPhoneBean>>() {
                     @Override
