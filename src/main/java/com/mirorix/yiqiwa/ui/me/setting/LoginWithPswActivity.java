@@ -166,9 +166,8 @@ public class LoginWithPswActivity extends BaseActivity {
                         try {
                             //响应成功
                             if (response.body() != null) {
-                                // body().string() can throw IOException. The catch below only
-                                // prints it, so that case shows no toast and the user stays on
-                                // this screen.
+                                // body().string() can throw IOException. The catch below shows
+                                // a toast, and the user stays on this screen.
                                 JsonObjectEntity entity = JSONObject.parseObject(response.body().string(), JsonObjectEntity.class);
                                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     String data = entity.getData().toString();
@@ -232,6 +231,7 @@ public class LoginWithPswActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("网络异常,请稍后重试");
                         }
                     }
 
@@ -493,6 +493,7 @@ public class LoginWithPswActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("网络异常,请稍后重试");
                         }
                     }
 
