@@ -1709,7 +1709,8 @@ public class ApiServer {
         f.put("portrait", "");
         f.put("password", "");
         f.put("type", 0);
-        f.put("status", "1");
+        // 1 is a blacklisted user to the login screens
+        f.put("status", "0");
         // not certified yet, as a merchant or a shipper
         f.put("storeAuth", "0");
         f.put("trailerCompany", "0");

@@ -236,6 +236,7 @@ public class AcquireCodeActivity extends BaseActivity {
                             LoginUserBean logintrue = JSONObject.parseObject(dataJson, LoginUserBean.class);
                             if(logintrue.getStatus()==1){
                                 ToastUtils.showShort("此用户已被拉黑");
+                                return;
                             }
                             putpushid(logintrue.getuId() + "", SPStaticUtils.getString("registrationID"));
                             SPStaticUtils.put("yqw_user_id", logintrue.getuId());

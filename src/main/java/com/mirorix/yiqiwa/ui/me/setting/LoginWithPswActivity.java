@@ -174,6 +174,7 @@ public class LoginWithPswActivity extends BaseActivity {
                                     LoginUserBean bean = JSONObject.parseObject(data, LoginUserBean.class);
                                     if (bean.getStatus() == 1) {
                                         ToastUtils.showShort("此用户已被拉黑");
+                                        return;
                                     }
                                     // The order of steps matters here. The user data must be
                                     // written before getdingyuelist runs, because it reads
@@ -455,6 +456,7 @@ public class LoginWithPswActivity extends BaseActivity {
                                     LoginUserBean bean = JSONObject.parseObject(data, LoginUserBean.class);
                                     if (bean.getStatus() == 1) {
                                         ToastUtils.showShort("此用户已被拉黑");
+                                        return;
                                     }
                                     Log.e("第三方", bean.toString());
                                     putpushid(bean.getuId() + "", SPStaticUtils.getString("registrationID"));

@@ -111,7 +111,14 @@ public class LoginActivityTest {
         waitFor("the refusal", () -> "账号或密码错误".equals(TestSupport.latestToast()));
         assertEquals(-1, SPStaticUtils.getInt("yqw_user_id"));
 
+        // a blacklisted user is told so and stays signed out
         type(screen, R.id.et_psw, "secret88");
+        user().put("status", "1");
+        click(screen.findViewById(R.id.login_btn));
+        waitFor("the blacklist notice", () -> "此用户已被拉黑".equals(TestSupport.latestToast()));
+        assertEquals(-1, SPStaticUtils.getInt("yqw_user_id"));
+        user().put("status", "0");
+
         click(screen.findViewById(R.id.login_btn));
         waitFor("the login", screen::isFinishing);
         assertEquals(String.valueOf(user().get("uId")), String.valueOf(SPStaticUtils.getInt("yqw_user_id")));
