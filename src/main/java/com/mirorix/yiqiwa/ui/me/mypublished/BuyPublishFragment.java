@@ -125,11 +125,12 @@ LinearLayout empty_layout;
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     // Status "3" is sent for delete. The item is removed locally
-                                    // without notifying the adapter; a successful status call
-                                    // clears and reloads page 1.
+                                    // and the adapter notified; the status call then reloads
+                                    // the list from the server.
                                     getRentInChangStatus(macRentOutPoBeans.get(position).getbId(), "3","");
                                     //删除的事件
                                     macRentOutPoBeans.remove(position);
+                                    mAdapter.notifyDataSetChanged();
                                 }
                             }
                         }).show();
@@ -182,6 +183,7 @@ LinearLayout empty_layout;
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
             }
@@ -190,7 +192,7 @@ LinearLayout empty_layout;
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed request does not roll it back.
+                // The page is advanced before the request. A failed request rolls it back.
                 pageNo++;
                 getUserRentOutInfo();
             }
@@ -226,15 +228,18 @@ LinearLayout empty_layout;
                                 empty_layout.setVisibility(View.GONE);
                             }
                         } else if ((((PagesBean<MacBuyPoBean>) result.getData()).getRecords()).size() == 0) {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(result.getMsg());
+                        finishLoadMoreFailed();
                     }
                     Log.e("我的承租", "" + result.getMsg());
+                } else {
+                    finishLoadMoreFailed();
                 }
             }
 
@@ -245,8 +250,16 @@ LinearLayout empty_layout;
                 Log.e("我的承租", "" + t.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
+                finishLoadMoreFailed();
             }
         });
+    }
+
+    private void finishLoadMoreFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -290,8 +303,8 @@ LinearLayout empty_layout;
     }
 
     /**
-     * Sends the new status for post id. On success it clears the list and reloads from page 1, so
-     * the list shows the server's state.
+     * Sends the new status for post id. On success it clears the list and reloads from page 1; on
+     * an error code or failure it refreshes, so the list shows the server's state.
      */
     public void getRentInChangStatus(String id, String status,String strBurry) {
         showDialog();
@@ -305,10 +318,12 @@ LinearLayout empty_layout;
                     JsonEntity result = response.body();
                     if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                         macRentOutPoBeans.clear();
+                        mAdapter.notifyDataSetChanged();
                         pageNo = 1;
                         getUserRentOutInfo();
                     } else {
                         ToastUtils.showShort(result.getMsg());
+                        refreshLayout.autoRefresh();
                     }
 
 
@@ -321,6 +336,7 @@ LinearLayout empty_layout;
                 LogUtils.e(t.getMessage());
                 hideDialog();
                 refreshLayout.finishRefresh();
+                refreshLayout.autoRefresh();
             }
         });
 
