@@ -222,7 +222,9 @@ public class HuoYuanFragment extends BaseFragment {
                 }
                 if (response1.getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("成功");
-                    refreshLayout.autoRefresh();
+                    if (refreshLayout != null) {
+                        refreshLayout.autoRefresh();
+                    }
                 } else {
                     ToastUtils.showShort(response1.getMsg());
                 }
@@ -252,9 +254,13 @@ public class HuoYuanFragment extends BaseFragment {
         api.myhuozhuList(SPStaticUtils.getInt("yqw_user_id"), current).enqueue(new Callback<BaseBean<PagesBean<HuoFnagList>>>() {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<HuoFnagList>>> call, Response<BaseBean<PagesBean<HuoFnagList>>> response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Stop the refresh header whichever page was asked for, before any early return.
                 refreshLayout.finishRefresh();
                 if (response.body() == null) {
+                    loadMoreFailed(current);
                     return;
                 }
                 if (response.body().getCode() == 200) {
@@ -273,22 +279,37 @@ public class HuoYuanFragment extends BaseFragment {
                         }
                     } else {
                         if (records.size() == 0) {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
                         }
                     }
                     // Needed because the adapter reads the same list that was just changed.
                     chefangAdapter.notifyDataSetChanged();
+                } else {
+                    loadMoreFailed(current);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<PagesBean<HuoFnagList>>> call, Throwable t) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
+                loadMoreFailed(current);
                 ToastUtils.showShort("网络错误");
             }
         });
+    }
+
+    private void loadMoreFailed(int current) {
+        if (current > 1) {
+            if (pageNo == current) {
+                pageNo--;
+            }
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 

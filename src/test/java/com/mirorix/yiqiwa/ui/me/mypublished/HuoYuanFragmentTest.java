@@ -111,4 +111,26 @@ public class HuoYuanFragmentTest {
         sure();
         TestSupport.waitFor("the post deleted", () -> "3".equals(String.valueOf(old.get("status"))));
     }
+
+    @Test
+    public void j99_aFailedLoadMoreIsEnded() {
+        for (int i = 0; i < 11; i++) {
+            cargo("挖机运输" + i, 1);
+        }
+        HuoYuanFragment fragment = (HuoYuanFragment) TestSupport.myPostsTab(main, R.id.tv_huoyuan, 7);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_cf);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.refreshLayout);
+        TestSupport.waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        // the next page is refused (the session has run out): load-more ends, the page is asked again later
+        String token = SPStaticUtils.getString("sp_user_token");
+        SPStaticUtils.put("sp_user_token", "expired");
+        refresh.autoLoadMore();
+        TestSupport.awaitCalls();
+        TestSupport.awaitCalls();
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, refresh.getState());
+        SPStaticUtils.put("sp_user_token", token);
+        refresh.autoLoadMore();
+        TestSupport.waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+    }
 }
