@@ -200,6 +200,28 @@ public class MePostsTest {
     }
 
     @Test
+    public void j97_leavingThePartsTabWhileItsCallRuns() throws IOException {
+        Map<String, Object> shown = part(FormPosts.ofAppUser().partForSale("出售卡特320液压泵", "52", "液压泵", "四川省", "成都市", "800"));
+        RecyclerView list = myPosts(R.id.tv_xianzhijian, 5, 1);
+        // the neighbouring tabs' loads are in first, so only the parts page has a call running
+        TestSupport.awaitCalls();
+
+        // 下架 confirmed, then at once another tab: the parts page's views are unbound before the answer
+        tap(list, 0, R.id.tv_shangjia);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.utils_dialog_submit).performClick();
+        androidx.viewpager.widget.ViewPager pager = posts.findViewById(R.id.viewpager);
+        pager.setCurrentItem(0, false);
+        TestSupport.awaitCalls();
+        TestSupport.awaitCalls();
+        assertEquals("-2", String.valueOf(shown.get("currentAlive")));
+
+        // back on the tab, the list shows the new state
+        pager.setCurrentItem(5, false);
+        RecyclerView again = firstList(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView());
+        TestSupport.waitFor("the row's new state", () -> again.getAdapter().getItemCount() == 1 && "已下架".equals(text(again, 0, R.id.zhaungtai)));
+    }
+
+    @Test
     public void j98_myRecruitmentPostsAndApplicants() throws Exception {
         // my two posts made with the recruitment form's call; an operator's CV (the CV form's fields)
         // and application (the job post's 投递简历 call)

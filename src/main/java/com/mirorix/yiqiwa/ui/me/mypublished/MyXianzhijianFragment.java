@@ -226,9 +226,10 @@ public class MyXianzhijianFragment extends BaseFragment {
                   public void onResponse(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Response<BaseBean<PagesBean<XianZhiListBean>>> response) {
                       // The view may already be unbound when the response arrives, so
                       // refreshLayout can be null here.
-                      if (refreshLayout!=null){
-                          refreshLayout.finishRefresh();
+                      if (refreshLayout==null){
+                          return;
                       }
+                      refreshLayout.finishRefresh();
 
 
                       if (response.body() != null) {
@@ -246,27 +247,41 @@ public class MyXianzhijianFragment extends BaseFragment {
                                   }
                               } else {
                                   if (response.body().getData().getRecords().size() == 0) {
-                                      refreshLayout.finishRefreshWithNoMoreData();
+                                      refreshLayout.finishLoadMoreWithNoMoreData();
                                   } else {
                                       refreshLayout.finishLoadMore(true);
                                   }
                               }
                               myxianZhiListAdapter.notifyDataSetChanged();
+                          } else {
+                              rollBackLoadMore(page);
                           }
                       } else {
-                          // A missing body shows the empty layout. No finishLoadMore is called on
-                          // this path.
+                          // A missing body shows the empty layout and ends a load-more as failed.
                           emptyLayout.setVisibility(View.VISIBLE);
+                          rollBackLoadMore(page);
                       }
                   }
 
                   @Override
                   public void onFailure(Call<BaseBean<PagesBean<XianZhiListBean>>> call, Throwable t) {
                       Log.e("闲置列表", t.getMessage()+"");
-                      refreshLayout.finishRefresh();
+                      if (refreshLayout != null) {
+                          refreshLayout.finishRefresh();
+                      }
+                      rollBackLoadMore(page);
                   }
               });
 
+    }
+
+    private void rollBackLoadMore(int page) {
+        if (page > 1 && pageNo == page) {
+            pageNo = page - 1;
+        }
+        if (page > 1 && refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -281,12 +296,15 @@ public class MyXianzhijianFragment extends BaseFragment {
               @Override
               public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                   hideDialog();
-                  refreshLayout.finishRefresh();
+                  if (refreshLayout != null) {
+                      refreshLayout.finishRefresh();
+                  }
                   if (response.body() != null) {
                       JsonEntity jsonEntity = response.body();
                       if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                           pageNo = 1;
                           xianZhiListBeans.clear();
+                          myxianZhiListAdapter.notifyDataSetChanged();
                           getRentOutList(pageNo);
 
                       } else {
@@ -312,7 +330,9 @@ public class MyXianzhijianFragment extends BaseFragment {
                   LogUtils.e(t.getMessage());
                   ToastUtils.showShort("网络错误");
                   hideDialog();
-                  refreshLayout.finishRefresh();
+                  if (refreshLayout != null) {
+                      refreshLayout.finishRefresh();
+                  }
               }
           });
     }
