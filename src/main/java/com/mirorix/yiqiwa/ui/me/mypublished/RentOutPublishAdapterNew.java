@@ -98,6 +98,7 @@ public class RentOutPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBean,
         if(bean.getBoutique().equals("0") || bean.getBargainPrice().equals("0")){
             helper.setGone(R.id.tv_jingpin, false);
         }else {
+            helper.setGone(R.id.tv_jingpin, true);
             if (bean.getBargainPrice().equals("1")){
                 helper.setText(R.id.tv_jingpin,"特价");
             }else if(bean.getBoutique().equals("1")){
