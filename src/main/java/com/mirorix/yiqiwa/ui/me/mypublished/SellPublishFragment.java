@@ -189,6 +189,7 @@ public class SellPublishFragment extends BaseFragment {
                 // Clear before requesting page 1, so fresh results replace the list instead of
                 // being appended to it.
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
             }
@@ -255,6 +256,9 @@ public class SellPublishFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Response<BaseBean<PagesBean<MacSellPoBean>>> response) {
                 hideDialog();
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
 
                 if (response.body() != null) {
@@ -275,15 +279,19 @@ public class SellPublishFragment extends BaseFragment {
                             }
                         } else {
                             if (baseBean.getData().getRecords().size() == 0)
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             else
                                 refreshLayout.finishLoadMore(true);
                         }
 
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        // On a non-OK code the list is left as it was and only the server message
+                        // On a non-OK code the list is left as it was and the server message
                         // is shown.
+                        if (pageNo > 1) {
+                            pageNo--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         ToastUtils.showShort(baseBean.getMsg());
                     }
 
@@ -298,15 +306,22 @@ public class SellPublishFragment extends BaseFragment {
                 Log.e("我的承租", "" + t.getMessage());
 
                 hideDialog();
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
 
     /**
      * Sends the post id, the target status and a reason. On an OK reply the list is rebuilt from
-     * page 1, so local edits made before the call give way to server data. On any other reply
-     * those local edits stay.
+     * page 1, so local edits made before the call give way to server data. On an error code or a
+     * failure the list is refreshed.
      */
     public void getRentInChangStatus(String rentId, String goodStatus,String reason) {
         showDialog();
@@ -320,10 +335,13 @@ public class SellPublishFragment extends BaseFragment {
                     if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                         pageNo = 1;
                         macRentOutPoBeans.clear();
+                        mAdapter.notifyDataSetChanged();
                         getUserRentOutInfo();
                     } else {
                         ToastUtils.showShort(jsonEntity.getMsg());
-
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
                 }
             }
@@ -333,7 +351,10 @@ public class SellPublishFragment extends BaseFragment {
                 LogUtils.e("请求失败");
                 LogUtils.e(t.getMessage());
                 hideDialog();
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.autoRefresh();
+                }
             }
         });
     }
