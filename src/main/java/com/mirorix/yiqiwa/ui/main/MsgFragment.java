@@ -567,6 +567,7 @@ public class MsgFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 newsListBeans.clear();
+                adapter.notifyDataSetChanged();
                 getNewsList();
             }
         });

@@ -184,8 +184,8 @@ public class GoumaiFragment extends BaseFragment {
                         // unboxed here.
                         int i = jj2.getInteger("code");
 
-                        // Only code 200 appends rows. 500 and 10003 show a toast, and any other
-                        // code is ignored.
+                        // Only code 200 appends rows. 500 and 10003 show a toast; any other code
+                        // only ends a load-more and steps the page back.
                         if (i == 200) {
                             JSONObject data = jj2.getJSONObject("data");
                             JSONArray records = data.getJSONArray("records");
@@ -224,7 +224,12 @@ public class GoumaiFragment extends BaseFragment {
                         } else if (i == 10003) {
                             ToastUtils.showShort("用户信息过期,请重新登录");
                         }
-
+                        if (i != 200 && pageNo > 1) {
+                            refreshLayout.finishLoadMore(false);
+                            if (GoumaiFragment.this.pageNo == pageNo) {
+                                GoumaiFragment.this.pageNo = pageNo - 1;
+                            }
+                        }
 
                     }
 

@@ -405,6 +405,7 @@ public class ChuzuListFragment extends BaseFragment {
                 // filters are not mixed in.
                 pageNo = 1;
                 macRentOutPoBeans.clear();
+                mAdapter.notifyDataSetChanged();
                 getRentOuttwoList(searchTitle, mCity, mProvince, sortType,
                         mtId, brandid, modelid, tonnageid, boutique, machineryType, mtids,selfOperateGoods);
             }
