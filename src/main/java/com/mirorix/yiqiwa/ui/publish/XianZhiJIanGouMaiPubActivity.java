@@ -114,6 +114,15 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_xian_zhi_jian_gou_mai;
     }
@@ -299,8 +308,8 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
-                // Unlike the add path, a null body only hides the progress dialog and shows
-                // nothing.
+                // As in the add path, a null body hides the progress dialog and shows a
+                // generic message.
                 if (response.body() != null) {
                     JsonEntity entity = response.body();
                     if (entity.getCode() == 200) {
@@ -311,6 +320,8 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShort(entity.getMsg());
                     }
+                } else {
+                    ToastUtils.showShort("服务异常,请稍后重试");
                 }
             }
 
@@ -382,12 +393,18 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                 county = "" + options3Items.get(options1).get(options2).get(options3);
                 quyu.setText(province + city + county);
 //                经纬度解析
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
                 mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     public void onGetGeoCodeResult(GeoCodeResult result) {
                         // The lookup is asynchronous. latitude and longitude change only when this
                         // callback runs, so a publish sent before then carries the earlier values,
                         // which are null on a fresh form.
+                        if (result == null || result.getLocation() == null) {
+                            return;
+                        }
                         longitude = "" + result.getLocation().longitude;
                         latitude = "" + result.getLocation().latitude;
                     }
@@ -404,7 +421,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
 
             }
         }).setTitleText("城市选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
@@ -540,10 +557,10 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
             public void onClick(Dialog dialog, boolean positiveCicked) {
                 if (positiveCicked) {
                     //点击保存,自动以新的形式保存在本地数据库
-                    LitePal.deleteAll(XianZhiListBean.class);
+                    LitePal.deleteAll(XianZhiListGouMAIBean.class);
                     XianZhiListGouMAIBean findFirst = LitePal.findFirst(XianZhiListGouMAIBean.class);
-                    // A draft is written only when none exists yet; an existing draft row is left
-                    // as it was. Coordinates and the edit id are not stored.
+                    // Any earlier draft of this type is removed first, so the current edits
+                    // replace it. Coordinates and the edit id are not stored.
                     if (findFirst == null) {
                         XianZhiListGouMAIBean tikaung = new XianZhiListGouMAIBean();
                         tikaung.setPartsTitle(etTitle.getText().toString());

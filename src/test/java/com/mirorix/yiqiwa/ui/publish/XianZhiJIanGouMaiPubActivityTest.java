@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.TestSupport;
+import com.mirorix.yiqiwa.model.entity.XianZhiListBean;
+import com.mirorix.yiqiwa.model.entity.XianZhiListGouMAIBean;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiType1Activity;
 
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -98,5 +102,19 @@ public class XianZhiJIanGouMaiPubActivityTest {
         TestSupport.waitFor("the change stored", () -> "求购挖机斗齿10个".equals(stored.get("partsTitle")));
         assertEquals(1, server.records("part").size());
         assertNotNull(stored);
+    }
+
+    @Test
+    public void j68_keptDraftLeavesTheSaleDraft() {
+        XianZhiListBean saleDraft = new XianZhiListBean();
+        saleDraft.setPartsTitle("出售斗齿");
+        saleDraft.save();
+        XianZhiJIanGouMaiPubActivity activity = Robolectric.buildActivity(XianZhiJIanGouMaiPubActivity.class,
+                new Intent().putExtra("unusedPartsId", "xxx")).setup().get();
+        ((EditText) activity.findViewById(R.id.et_title)).setText("求购斗齿");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSupport.clickText(TestSupport.latestDialog(), "保留");
+        assertEquals("出售斗齿", LitePal.findFirst(XianZhiListBean.class).getPartsTitle());
+        assertEquals("求购斗齿", LitePal.findFirst(XianZhiListGouMAIBean.class).getPartsTitle());
     }
 }
