@@ -86,6 +86,7 @@ public class ZhaoPinerjiActivity extends BaseActivity {
                 // instead of being appended after them.
                 pageNo= 1;
                 newJobRecruitBeans.clear();
+                adapter.notifyDataSetChanged();
                 getJiZhuZhaoPinList(jrId, pageNo);
             }
         });
@@ -188,14 +189,17 @@ public class ZhaoPinerjiActivity extends BaseActivity {
                             // On later pages an empty result marks the end of the data. Otherwise
                             // the load-more indicator is finished normally.
                             if (baseBeanList.getData().size() == 0) {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.finishLoadMore(true);
                             }
                         }
                         adapter.notifyDataSetChanged();
-                    }else if(baseBeanList.getCode()==500){
-                        ToastUtils.showShort("网络异常");
+                    } else {
+                        onPageFailed(pageNo);
+                        if (baseBeanList.getCode() == 500) {
+                            ToastUtils.showShort("网络异常");
+                        }
                     }
                 }
             }
@@ -207,8 +211,17 @@ public class ZhaoPinerjiActivity extends BaseActivity {
                 Log.e("招聘历史","" + t.getMessage());
                LogUtils.e(t.getMessage());
                 hideDialog();
+                onPageFailed(pageNo);
             }
         });
+    }
+
+    private void onPageFailed(int failedPage) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(false);
+        if (failedPage > 1 && pageNo == failedPage) {
+            pageNo = failedPage - 1;
+        }
     }
     @BindView(R.id.back)
     TextView back;
