@@ -384,7 +384,10 @@ public class MainActivity extends BaseActivity {
                 }
                 String LATITUDE = "" + location.getLatitude();
                 String LONGITUDE = "" + location.getLongitude();
-                if (LATITUDE.equals("") || LATITUDE.isEmpty() || LONGITUDE.equals("") || LONGITUDE.isEmpty()) {
+                int locType = location.getLocType();
+                if ((locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation)
+                        || LATITUDE.equals("") || LATITUDE.isEmpty() || LONGITUDE.equals("") || LONGITUDE.isEmpty()) {
                     return;
                 }
                 Constants.LATITUDE = LATITUDE;
@@ -780,6 +783,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         //注销广播
         unregisterReceiver(mBroadcastReceiver);
         unregisterReceiver(mhuanxingReceiver);
