@@ -375,8 +375,10 @@ public class CheYuanPubActivity extends BaseActivity {
                     img_address1.remove(position);
                     shopAdapter1.notifyDataSetChanged();
                     // Removes the same position from the uploaded-path list so both lists stay
-                    // index-aligned.
-                    img_aly1.remove(position);
+                    // index-aligned. An image still uploading or given up has no path yet.
+                    if (position < img_aly1.size()) {
+                        img_aly1.remove(position);
+                    }
                 }
             }
         });
@@ -445,6 +447,8 @@ public class CheYuanPubActivity extends BaseActivity {
     private void setData() {
         phone = etPhone.getText().toString();
         cclength = etCclength.getText().toString();//拖车长度
+        img = null;
+        upimg0 = upimg1 = upimg2 = "";
         if (img_aly1.size() > 0) {
             img = img_aly1.get(0) + "";
             for (int i = 0; i < img_aly1.size(); i++) {
@@ -507,18 +511,19 @@ public class CheYuanPubActivity extends BaseActivity {
         // Only an existing listing with status "1" sends its id in mtvids. In that state the time
         // cannot be changed (see the time click handler), and for releaseType 1 the time is sent
         // as null.
+        String sendTime = time;
         if (!mtvid.equals("xxx")) {
             if (status.equals("1")) {
                 mtvids = mtvid;
                 if (releaseType == 1) {
-                    time = null;
+                    sendTime = null;
                 }
             }
         }
         showDialog();
         // mttId was checked non-empty in verifyPublishDialog. Integer.parseInt still throws
         // NumberFormatException if the id is not numeric.
-        getRetrofit().create(Api.class).cheyuanleiixngsave(mtvids, releaseType, province, city, county, address, sjingdu, sweidu, province1, city1, county1, address1, djingdu, dweidu, time, phone, Integer.parseInt(mttId), mttname, cclength, img, SPStaticUtils.getInt("yqw_user_id"), SPStaticUtils.getString("sp_user_token"), SPStaticUtils.getString("versionname"), describes, upimg0, upimg1, upimg2).enqueue(new Callback<JsonEntity>() {
+        getRetrofit().create(Api.class).cheyuanleiixngsave(mtvids, releaseType, province, city, county, address, sjingdu, sweidu, province1, city1, county1, address1, djingdu, dweidu, sendTime, phone, Integer.parseInt(mttId), mttname, cclength, img, SPStaticUtils.getInt("yqw_user_id"), SPStaticUtils.getString("sp_user_token"), SPStaticUtils.getString("versionname"), describes, upimg0, upimg1, upimg2).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -557,6 +562,12 @@ public class CheYuanPubActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this); // 注册EventBus
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -611,7 +622,7 @@ public class CheYuanPubActivity extends BaseActivity {
 
     /**
      * Upload failure counter. It stays between 1 and 3 while running and resets to 1 when an image
-     * gives up.
+     * gives up or succeeds.
      */
     private int sbch = 1;
 
@@ -649,6 +660,7 @@ public class CheYuanPubActivity extends BaseActivity {
             @Override
             public void onSuccess(int requestID, String objectKey, String path) {
                 img_aly1.add(path);
+                sbch = 1;
                 // The list always ends with the "mipmap" tile, so imgnum + 1 is in range for any
                 // real image. Each success appends to img_aly1, which keeps it in display order
                 // because uploads run one at a time.
@@ -664,7 +676,7 @@ public class CheYuanPubActivity extends BaseActivity {
             public void onFailure(int requestID) {
                 // sbch starts at 1, and each failure raises it. At 2 or 3 the same image is
                 // retried; at 4 the chain stops and the counter resets. That gives three attempts
-                // for the first failing image. The counter is not reset on success.
+                // for each failing image. The counter is also reset on success.
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
@@ -849,7 +861,7 @@ public class CheYuanPubActivity extends BaseActivity {
     }
 
     /**
-     * On failure nothing is shown and the form stays empty.
+     * On failure a network error is shown and the screen closes.
      */
     private void getshunludeta(String mtvId, String releaseType) {
         getRetrofit().create(Api.class).myshunludetail(mtvId, releaseType, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<MyshunluListBean>>() {
@@ -857,13 +869,18 @@ public class CheYuanPubActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<MyshunluListBean>> call, Response<BaseBean<MyshunluListBean>> response) {
                 if (response.body() != null) {
                     MyshunluListBean data = response.body().getData();
-                    initViewData(data);
+                    if (data != null) {
+                        initViewData(data);
+                    } else {
+                        ToastUtils.showShort("服务异常,请稍后重试");
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<MyshunluListBean>> call, Throwable t) {
-
+                ToastUtils.showShort("网络错误");
+                finish();
             }
         });
     }
