@@ -210,6 +210,8 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
      * Kept in step with machineryType: the position in paymethodList plus one.
      */
     private String mtType = "1";
+    /** Counts equipment list requests; getMachineTypeAll applies only the reply to the latest. */
+    private int machineTypeRequest;
     private String machineryType = "履带式挖掘机";
     private String jridss;
     /**
@@ -226,6 +228,15 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         // ButterKnife.bind.
         setSoftKeyBoardListener();
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
     }
 
     private void setSoftKeyBoardListener() {
@@ -264,10 +275,17 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 // city is set only by the address picker or by restored data, so the map cannot
                 // open before an area has been chosen.
                 if (city != null) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                            if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                                ToastUtils.showShort("未找到该地址");
+                                return;
+                            }
                             dtjingdu = "" + geoCodeResult.getLocation().longitude;
                             dtweidu = "" + geoCodeResult.getLocation().latitude;
                             Intent intentMap = new Intent(JiZhuZhaoPinPubActivity.this, BaiduAdressPickActivity.class);
@@ -496,7 +514,8 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                     // in step with the "1" to "4" mapping used in initData and getRentOutDetail.
                     // Example: 水陆挖掘机 at position 2 requests type "3".
                     if (payTagAdapter.getItem(index).equals(machineryType + "")) {
-                        machineryType = null;
+                        mtType = (index + 1) + "";
+                        getMachineTypeAll(mtType);
                     } else {
                         machineryType = payTagAdapter.getItem(index);
                         mtType = (index + 1) + "";
@@ -530,7 +549,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         // to edit. A draft whose machinery type matches none of the four names loads nothing.
         if (jrId.equals("xxx")) {
             JIzhuZhaoPinDeBeanNew jizpdbn = LitePal.findFirst(JIzhuZhaoPinDeBeanNew.class);
-            if (jizpdbn != null) {
+            if (jizpdbn != null && jizpdbn.getMachineryType() != null) {
                 switch (jizpdbn.getMachineryType()) {
                     case "履带式挖掘机":
                         getMachineTypeAll1("1");
@@ -640,6 +659,11 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         }
         jizhu_publish_phone.setText(jizhuzhaopinDetailBeanData.getPhone());
         tv_shebeinub.setText(jizhuzhaopinDetailBeanData.getDrivingAge());
+        try {
+            shebeiNum = Integer.parseInt(jizhuzhaopinDetailBeanData.getDrivingAge());
+        } catch (NumberFormatException e) {
+            // The default count is kept.
+        }
         etTsyq.setText(jizhuzhaopinDetailBeanData.getDescribes());
         if (jizhuzhaopinDetailBeanData.getMachineryType() != null && !jizhuzhaopinDetailBeanData.getMachineryType().isEmpty()) {
             for (int i = 0; i < paymethodList.length; i++) {
@@ -649,7 +673,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
             }
         }
         for (int i = 0; i < workType.length; i++) {
-            if (jizhuzhaopinDetailBeanData.getJobType().equals(workType[i])) {
+            if (workType[i].equals(jizhuzhaopinDetailBeanData.getJobType())) {
                 tagAdapter_work_type.setSelectedList(i);
             }
         }
@@ -1715,6 +1739,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
      */
     public void getMachineTypeAll(final String mtType) {
         showDialog();
+        final int request = ++machineTypeRequest;
         Api api = getRetrofit().create(Api.class);
         Call<BaseBeanList<MachineTypeBean>> call = api.machineTypeAllnew(mtType);
         call.enqueue(new Callback<BaseBeanList<MachineTypeBean>>() {
@@ -1724,6 +1749,9 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 if (response.body() != null) {
                     BaseBeanList<MachineTypeBean> data = response.body();
                     if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (request != machineTypeRequest) {
+                            return;
+                        }
                         shebeitypeList.clear();
                         typeListId.clear();
                         machineTypeBeans = data.getData();
@@ -1761,6 +1789,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
      * server record into the form. Used when restoring an existing post.
      */
     public void getMachineTypeAll1(final String mtType) {
+        ++machineTypeRequest;
         Api api = getRetrofit().create(Api.class);
         Call<BaseBeanList<MachineTypeBean>> call = api.machineTypeAllnew(mtType);
         call.enqueue(new Callback<BaseBeanList<MachineTypeBean>>() {
@@ -1928,7 +1957,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
-                .setCancelColor(R.color.gray)
+                .setCancelColor(getResources().getColor(R.color.gray))
                 .build();
         // The three lists must line up index by index. initJsonData gives every city at least one
         // area entry.
