@@ -191,6 +191,8 @@ public class WeixiuFabuActivity extends BaseActivity {
                     // with 3 uploaded the picker allows 8 - 3 = 5 more.
                     if (8 - img_aly.size() == 0) {
                         ToastUtils.showShort("最多上传8张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle weChatStyle = WeixinStyle.getWeChatStyle(WeixiuFabuActivity.this);
                         PictureSelector.create(WeixiuFabuActivity.this)
@@ -407,6 +409,7 @@ public class WeixiuFabuActivity extends BaseActivity {
         // With size() < 2 the list holds only "mipmap", so there is nothing to upload. Otherwise
         // the chain starts at index 0.
         if (img_address.size() >= 2) {
+            uploading = true;
             Message message = new Message();
             message.obj = img_address.get(0);
             message.what = 0;
@@ -417,6 +420,7 @@ public class WeixiuFabuActivity extends BaseActivity {
 
     private int imgnumsb = 999;
     private int sbch = 1;
+    private boolean uploading;
 
     /**
      * This uploads one group-one image. On success it posts the next index, so uploads run one at
@@ -430,6 +434,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                 if (img_address.contains(path)) {
                     img_aly.add(url2);
                 }
+                sbch = 1;
                 // The next image to upload sits at index img_aly.size(), which is always in range
                 // because "mipmap" is the last entry. Reaching it ends the chain without posting.
                 int next = img_aly.size();
@@ -438,6 +443,8 @@ public class WeixiuFabuActivity extends BaseActivity {
                     message.obj = img_address.get(next);
                     message.what = next;
                     handler.sendMessage(message);
+                } else {
+                    uploading = false;
                 }
             }
 
@@ -448,12 +455,13 @@ public class WeixiuFabuActivity extends BaseActivity {
             @Override
             public void onFailure(int position) {
                 Log.e("图片上传 ", imgnum + "失败");
-                // sbch starts at 1 and goes up on every failure. When a failure brings it to 4, it
-                // is reset to 1 and the chain stops with a toast. Below 4, the same index is
-                // posted again.
+                // sbch starts at 1, goes up on every failure and is reset on success. When a
+                // failure brings it to 4, it is reset to 1 and the chain stops with a toast. Below
+                // 4, the same index is posted again.
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message message = new Message();
@@ -478,6 +486,7 @@ public class WeixiuFabuActivity extends BaseActivity {
             switch (msg.obj.toString()) {
                 // "mipmap" marks the end of the list, so the chain stops here.
                 case "mipmap":
+                    uploading = false;
                     break;
                 default:
                     // An entry with the server prefix is already uploaded and its path is already
