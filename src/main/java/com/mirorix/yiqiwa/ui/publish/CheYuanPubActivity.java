@@ -341,6 +341,8 @@ public class CheYuanPubActivity extends BaseActivity {
                     int i = 3 - img_aly1.size();
                     if (i == 0) {
                         ToastUtils.showShort("最多上传3张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle weChatStyle = WeixinStyle.getWeChatStyle(CheYuanPubActivity.this);
                         // Request code 188 is the one onActivityResult checks for.
@@ -625,10 +627,12 @@ public class CheYuanPubActivity extends BaseActivity {
      * gives up or succeeds.
      */
     private int sbch = 1;
+    private boolean uploading;
 
     private void uploadImage1() {
         // At least two entries means at least one real image in front of the trailing add tile.
         if (img_address1.size() >= 2) {
+            uploading = true;
             Message message = new Message();
             message.obj = img_address1.get(0);
             message.what = 0;
@@ -651,6 +655,8 @@ public class CheYuanPubActivity extends BaseActivity {
                 } else {
                     shangchaun(s, msg.what);
                 }
+            } else {
+                uploading = false;
             }
         }
     };
@@ -669,6 +675,8 @@ public class CheYuanPubActivity extends BaseActivity {
                     message.obj = img_address1.get(imgnum + 1);
                     message.what = imgnum + 1;
                     handler.sendMessage(message);
+                } else {
+                    uploading = false;
                 }
             }
 
@@ -680,6 +688,7 @@ public class CheYuanPubActivity extends BaseActivity {
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message message = new Message();

@@ -332,6 +332,7 @@ public class ChushouPubActivity extends BaseActivity {
      * Upload failure counter; see shangchaun.
      */
     private int sbch = 1;
+    private boolean uploading;
     /**
      * Counts tool list requests; only the reply to the latest one is applied.
      */
@@ -768,6 +769,8 @@ public class ChushouPubActivity extends BaseActivity {
                 if (img_address.get(position).equals("mipmap")) {
                     if (9 - img_aly.size() == 0) {
                         ToastUtils.showShort("最多上传9张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle mPictureParameterStyle = WeixinStyle.getWeChatStyle(ChushouPubActivity.this);
                         PictureSelector.create(ChushouPubActivity.this)
@@ -1487,6 +1490,10 @@ public class ChushouPubActivity extends BaseActivity {
             case R.id.add_image:
                 // This picker allows three pictures and shares request code 188 with the grid
                 // picker, so its results go through the same rebuild and upload path.
+                if (uploading) {
+                    ToastUtils.showShort("图片上传中,请稍后");
+                    break;
+                }
                 PictureParameterStyle mPictureParameterStyle = WeixinStyle.getWeChatStyle(this);
 
                 PictureSelector.create(ChushouPubActivity.this)
@@ -1704,6 +1711,7 @@ public class ChushouPubActivity extends BaseActivity {
      */
     private void uploadImage() {
         if (img_address.size() >= 2) {
+            uploading = true;
             Message msg = new Message();
             msg.obj = img_address.get(0);
             msg.what = 0;
@@ -1728,6 +1736,8 @@ public class ChushouPubActivity extends BaseActivity {
                 } else {
                     shangchaun(urlimage, msg.what);
                 }
+            } else {
+                uploading = false;
             }
         }
     };
@@ -1752,6 +1762,8 @@ public class ChushouPubActivity extends BaseActivity {
                     msg.obj = img_address.get(img + 1);
                     msg.what = img + 1;
                     handler.sendMessage(msg);
+                } else {
+                    uploading = false;
                 }
             }
 
@@ -1764,6 +1776,7 @@ public class ChushouPubActivity extends BaseActivity {
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();

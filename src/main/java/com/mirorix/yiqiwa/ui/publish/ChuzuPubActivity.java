@@ -578,6 +578,8 @@ public class ChuzuPubActivity extends BaseActivity {
                     // handled in onActivityResult.
                     if (3 - img_aly.size() == 0) {
                         ToastUtils.showShort("最多上传3张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle mPictureParameterStyle = WeixinStyle.getWeChatStyle(ChuzuPubActivity.this);
                         //多选用这个
@@ -1826,6 +1828,7 @@ public class ChuzuPubActivity extends BaseActivity {
         // at least one image to process. The chain starts at index 0, and msg.what carries that
         // index.
         if (img_address.size() >= 2) {
+            uploading = true;
             Message msg = new Message();
             msg.obj = img_address.get(0);
             msg.what = 0;
@@ -1852,6 +1855,8 @@ public class ChuzuPubActivity extends BaseActivity {
                     msg.obj = img_address.get(imgnum + 1);
                     msg.what = imgnum + 1;
                     handler.sendMessage(msg);
+                } else {
+                    uploading = false;
                 }
             }
 
@@ -1869,6 +1874,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 sbch++;
                 if (sbch >= 4) {
                     sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();
@@ -1885,6 +1891,7 @@ public class ChuzuPubActivity extends BaseActivity {
 
     private int imgsc = 999;
     private int sbch = 1;
+    private boolean uploading;
     /**
      * Each message carries one img_address entry in obj and that entry's index in what. The
      * "mipmap" tile ends the chain. Entries that already start with the image host prefix were
@@ -1896,6 +1903,7 @@ public class ChuzuPubActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             String ss = (String) msg.obj;
             if (ss.equals("mipmap")) {
+                uploading = false;
             } else if (ss.contains("https://images.example/")) {
                 Message msga = new Message();
                 msga.obj = img_address.get(msg.what + 1);

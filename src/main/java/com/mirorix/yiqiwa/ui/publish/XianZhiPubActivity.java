@@ -208,6 +208,8 @@ public class XianZhiPubActivity extends BaseActivity {
                     int i = 3 - img_aly.size();
                     if (i == 0) {
                         ToastUtils.showShort("最多上传3张图片");
+                    } else if (uploading) {
+                        ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle wechatstyle = WeixinStyle.getWeChatStyle(XianZhiPubActivity.this);
                         PictureSelector.create(XianZhiPubActivity.this)
@@ -486,6 +488,7 @@ public class XianZhiPubActivity extends BaseActivity {
     private void uploadImage() {
 
         if (img_address.size() >= 2) {
+            uploading = true;
             Message msg = new Message();
             msg.obj = img_address.get(0);
             msg.what = 0;
@@ -496,6 +499,7 @@ public class XianZhiPubActivity extends BaseActivity {
 
 
     private int sbch = 1;
+    private boolean uploading;
     /**
      * Upload chain. Each message carries a grid index in what and that grid entry in obj. Entries
      * already bearing the bucket prefix are skipped, "mipmap" ends the chain, and anything else is
@@ -522,6 +526,8 @@ public class XianZhiPubActivity extends BaseActivity {
                 }
 
 
+            } else {
+                uploading = false;
             }
 
 
@@ -541,6 +547,7 @@ public class XianZhiPubActivity extends BaseActivity {
             @Override
             public void onSuccess(int position, String key, String url) {
                 img_aly.add(url);
+                sbch = 1;
 
                 // Stops before the add tile. The next entry may also be an already uploaded one,
                 // which the handler then skips.
@@ -550,6 +557,8 @@ public class XianZhiPubActivity extends BaseActivity {
                     msg.what = imgnum + 1;
                     handler.sendMessage(msg);
 
+                } else {
+                    uploading = false;
                 }
 
 
@@ -557,11 +566,13 @@ public class XianZhiPubActivity extends BaseActivity {
 
             @Override
             public void onFailure(int position) {
-                // sbch starts at 1 and is shared by every image on this screen; nothing here
-                // resets it. The first failure makes it 2 and retries, the second makes it 3 and
-                // retries, and the third makes it 4 and stops the whole chain with a toast.
+                // sbch starts at 1 and is reset on success and when the chain gives up. The first
+                // failure makes it 2 and retries, the second makes it 3 and retries, and the third
+                // makes it 4 and stops the whole chain with a toast.
                 sbch++;
                 if (sbch >= 4) {
+                    sbch = 1;
+                    uploading = false;
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();
