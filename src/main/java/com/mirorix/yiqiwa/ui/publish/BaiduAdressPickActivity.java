@@ -21,6 +21,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.base.BaseActivity;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,10 +123,7 @@ public class BaiduAdressPickActivity extends BaseActivity {
             ToastUtils.showShort("请输入详细地址");
             return;
         }
-        if (geoCoder != null) {
-            geoCoder.destroy();
-        }
-        geoCoder = GeoCoder.newInstance();
+        geoCoder = GeoCoderUtil.renew(geoCoder);
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -155,10 +153,7 @@ public class BaiduAdressPickActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (geoCoder != null) {
-            geoCoder.destroy();
-            geoCoder = null;
-        }
+        GeoCoderUtil.release(geoCoder);
         super.onDestroy();
     }
 

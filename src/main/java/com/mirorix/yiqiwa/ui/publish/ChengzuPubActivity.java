@@ -59,6 +59,7 @@ import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DateFormatUtil;
 import com.mirorix.yiqiwa.utils.DialogDaiBanSelectCompleted;
 import com.mirorix.yiqiwa.utils.DialogNianXianSelectCompleted;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetConfigReq;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.GongQiSelectDialog;
@@ -1239,10 +1240,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             // BaiduAdressPickActivity. Its result comes back with request code 0.
             case R.id.rl_adresss:
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -1279,10 +1277,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 break;
             case R.id.yj_tv_adress:
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -1497,10 +1492,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 tv_xiangxi_adress.setTextColor(getResources().getColor(R.color.black));
                 // Picking an area also geocodes it, so coordinates are set even if the user never
                 // opens the map picker. The callback may arrive after the dialog closes.
-                if (mSearch != null) {
-                    mSearch.destroy();
-                }
-                mSearch = GeoCoder.newInstance();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -2252,9 +2244,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
 
     @Override
     protected void onDestroy() {
-        if (mSearch != null) {
-            mSearch.destroy();
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
 

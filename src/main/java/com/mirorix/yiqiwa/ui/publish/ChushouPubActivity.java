@@ -73,6 +73,7 @@ import com.mirorix.yiqiwa.ui.me.shangjiarz.ShangJIaRzActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DateFormatUtil;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
@@ -1418,10 +1419,7 @@ public class ChushouPubActivity extends BaseActivity {
                 // centred there and returns with request code 0. dtjingdu gets the longitude and
                 // dtweidu the latitude.
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -1590,9 +1588,7 @@ public class ChushouPubActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        if (mSearch != null) {
-            mSearch.destroy();
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
 
@@ -1812,10 +1808,7 @@ public class ChushouPubActivity extends BaseActivity {
                 address = tvAdress.getText().toString();
                 // Coordinates come back asynchronously from the geocoder. Until then, longitude
                 // and latitude keep their previous values.
-                if (mSearch != null) {
-                    mSearch.destroy();
-                }
-                mSearch = GeoCoder.newInstance();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {

@@ -71,6 +71,7 @@ import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DateFormatUtil;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
@@ -1422,7 +1423,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 // BaiduAdressPickActivity is then opened centred there with request code 0, and
                 // its result is read in onActivityResult.
                 if (city != null) {
-                    mSearch = newGeoCoder();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -1455,7 +1456,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 break;
             case R.id.xiangxi_address:
                 if (city != null) {
-                    mSearch = newGeoCoder();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -1498,7 +1499,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 break;
             case R.id.yj_xiangxi_address:
                 if (city != null) {
-                    mSearch = newGeoCoder();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -2034,7 +2035,7 @@ public class ChuzuPubActivity extends BaseActivity {
                 tv_adress.setText(province + city + county);
                 tv_adress.setTextColor(getResources().getColor(R.color.black));
                 //根据地址获取经纬度
-                mSearch = newGeoCoder();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -2143,17 +2144,8 @@ public class ChuzuPubActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        if (mSearch != null) {
-            mSearch.destroy();
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
-    }
-
-    private GeoCoder newGeoCoder() {
-        if (mSearch != null) {
-            mSearch.destroy();
-        }
-        return GeoCoder.newInstance();
     }
 
     /**

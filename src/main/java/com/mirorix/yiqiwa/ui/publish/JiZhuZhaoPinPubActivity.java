@@ -50,6 +50,7 @@ import com.mirorix.yiqiwa.model.entity.TypeListzpBean;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DialogChangqiSelectCompleted;
 import com.mirorix.yiqiwa.utils.DialogDaiBanSelectCompleted;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.Popwindow1show;
 import com.mirorix.yiqiwa.widget.ChangQi1SelectDialog;
@@ -232,10 +233,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
 
     @Override
     protected void onDestroy() {
-        if (mSearch != null) {
-            mSearch.destroy();
-            mSearch = null;
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
 
@@ -275,10 +273,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 // city is set only by the address picker or by restored data, so the map cannot
                 // open before an area has been chosen.
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {

@@ -52,6 +52,7 @@ import com.mirorix.yiqiwa.model.entity.MachineTypeBean;
 import com.mirorix.yiqiwa.model.entity.TypeBuyListBean;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DateFormatUtil;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.Popwindowshow;
 import com.mirorix.yiqiwa.utils.ViewHelper;
@@ -597,10 +598,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                 // for the address picker. The reply arrives later through the listener, and
                 // request code 0 routes it to onActivityResult.
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -633,10 +631,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                 break;
             case R.id.xiangxi_address:
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -699,10 +694,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                 break;
             case R.id.yj_xiangxi_address:
                 if (city != null) {
-                    if (mSearch != null) {
-                        mSearch.destroy();
-                    }
-                    mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoderUtil.renew(mSearch);
                     mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -919,10 +911,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                 // Geocoding runs asynchronously, so longitude and latitude update only when the
                 // callback arrives. Publishing before that sends the previous coordinates, or null
                 // on a fresh form.
-                if (mSearch != null) {
-                    mSearch.destroy();
-                }
-                mSearch = GeoCoder.newInstance();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -1027,9 +1016,7 @@ public class ShopInformationPubActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mSearch != null) {
-            mSearch.destroy();
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
     private void setSoftKeyBoardListener(){

@@ -43,6 +43,7 @@ import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.XianZhiListBean;
 import com.mirorix.yiqiwa.model.entity.XianZhiListGouMAIBean;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiType1Activity;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.Popwindowshow;
 import com.mirorix.yiqiwa.widget.CommomDialog;
@@ -115,10 +116,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mSearch != null) {
-            mSearch.destroy();
-            mSearch = null;
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
 
@@ -393,10 +391,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                 county = "" + options3Items.get(options1).get(options2).get(options3);
                 quyu.setText(province + city + county);
 //                经纬度解析
-                if (mSearch != null) {
-                    mSearch.destroy();
-                }
-                mSearch = GeoCoder.newInstance();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     public void onGetGeoCodeResult(GeoCodeResult result) {
                         // The lookup is asynchronous. latitude and longitude change only when this

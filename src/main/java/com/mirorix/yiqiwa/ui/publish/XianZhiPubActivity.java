@@ -60,6 +60,7 @@ import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
 import com.mirorix.yiqiwa.ui.me.setting.XiaXian;
 import com.mirorix.yiqiwa.ui.me.shangjiarz.ShangJIaRzActivity;
 import com.mirorix.yiqiwa.utils.Constants;
+import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
@@ -149,10 +150,7 @@ public class XianZhiPubActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mSearch != null) {
-            mSearch.destroy();
-            mSearch = null;
-        }
+        GeoCoderUtil.release(mSearch);
         super.onDestroy();
     }
 
@@ -702,10 +700,7 @@ public class XianZhiPubActivity extends BaseActivity {
                 // Geocoding is asynchronous. latitude and longitude keep their previous values,
                 // null at first, until the callback fires, and publishing sends whatever they hold
                 // at that moment.
-                if (mSearch != null) {
-                    mSearch.destroy();
-                }
-                mSearch = GeoCoder.newInstance();
+                mSearch = GeoCoderUtil.renew(mSearch);
                 OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
