@@ -40,7 +40,6 @@ import com.mirorix.yiqiwa.base.BaseActivity;
 import com.mirorix.yiqiwa.model.entity.BaseBean;
 import com.mirorix.yiqiwa.model.entity.JsonBean;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
-import com.mirorix.yiqiwa.model.entity.XianZhiListBean;
 import com.mirorix.yiqiwa.model.entity.XianZhiListGouMAIBean;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiType1Activity;
 import com.mirorix.yiqiwa.utils.GeoCoderUtil;
