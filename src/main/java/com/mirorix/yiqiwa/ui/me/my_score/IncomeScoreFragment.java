@@ -70,6 +70,13 @@ public class IncomeScoreFragment extends BaseFragment {
                         // The refresh indicator is stopped on every response, including a null
                         // body or error code.
                         refreshLayout.finishRefresh();
+                        if (response.body() == null || response.body().getCode() != Constants.HTTP_RESPONSE_OK) {
+                            refreshLayout.finishLoadMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            return;
+                        }
                         if (response.body() != null) {
                             BaseBean<PagesBean<UserScoreBean>> baseBean = response.body();
                             if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -87,16 +94,6 @@ public class IncomeScoreFragment extends BaseFragment {
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
-                            } else {
-                                refreshLayout.finishLoadMore(false);
-                                if (pageNo > 1) {
-                                    pageNo--;
-                                }
-                            }
-                        } else {
-                            refreshLayout.finishLoadMore(false);
-                            if (pageNo > 1) {
-                                pageNo--;
                             }
                         }
                     }

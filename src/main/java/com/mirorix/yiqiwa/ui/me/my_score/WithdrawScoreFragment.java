@@ -121,6 +121,13 @@ public class WithdrawScoreFragment extends BaseFragment {
                         // Runs on every response, so the refresh header stops even when the code
                         // is not OK.
                         refreshLayout.finishRefresh();
+                        if (response.body() == null || response.body().getCode() != Constants.HTTP_RESPONSE_OK) {
+                            refreshLayout.finishLoadMore(false);
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
+                            return;
+                        }
                         if (response.body() != null) {
                             BaseBean<PagesBean<UserScoreBean>> bean = response.body();
                             if (bean.getCode() == Constants.HTTP_RESPONSE_OK) {
@@ -138,16 +145,6 @@ public class WithdrawScoreFragment extends BaseFragment {
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
-                            } else {
-                                refreshLayout.finishLoadMore(false);
-                                if (pageNo > 1) {
-                                    pageNo -= 1;
-                                }
-                            }
-                        } else {
-                            refreshLayout.finishLoadMore(false);
-                            if (pageNo > 1) {
-                                pageNo -= 1;
                             }
                         }
                     }
