@@ -232,10 +232,14 @@ public class PublishFormsTest {
         click(form.btnPublish);
         assertEquals("请选择地址", TestSupport.latestToast());
         pickFirstRegion(form.rlAdresss);
+        // the preselected 履带式挖掘机 tag is tapped off and on again
+        click(form.flowlayout4.getChildAt(0));
+        click(form.flowlayout4.getChildAt(0));
         click(form.btnPublish);
         waitFor("buy request stored", () -> server.records("buy").size() == 1);
         Map<String, Object> rec = server.records("buy").get(0);
         assertEquals("求购二手挖机", rec.get("title"));
+        assertEquals("履带式挖掘机", rec.get("machineryType"));
         assertEquals("25", rec.get("price"));
         assertEquals("13800138000", rec.get("contactPhone"));
 
@@ -249,23 +253,6 @@ public class PublishFormsTest {
         click(edit.btnPublish);
         waitFor("post changed", () -> "求购二手挖机20吨".equals(server.records("buy").get(0).get("title")));
         assertEquals(1, server.records("buy").size());
-    }
-
-    @Test
-    public void j38_buyRequestKeepsReselectedMachineryType() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShopInformationPubActivity form = Robolectric.buildActivity(ShopInformationPubActivity.class,
-                new Intent(context, ShopInformationPubActivity.class).putExtra("bid", "xxx").putExtra("type", "2"))
-                .setup().get();
-        form.etTitle.setText("求购二手挖机");
-        form.edt_price.setText("25");
-        pickFirstRegion(form.rlAdresss);
-        // the preselected 履带式挖掘机 tag is tapped off and on again
-        click(form.flowlayout4.getChildAt(0));
-        click(form.flowlayout4.getChildAt(0));
-        click(form.btnPublish);
-        waitFor("buy request stored", () -> server.records("buy").size() == 1);
-        assertEquals("履带式挖掘机", server.records("buy").get(0).get("machineryType"));
     }
 
     @Test
