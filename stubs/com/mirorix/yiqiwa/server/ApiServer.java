@@ -289,7 +289,7 @@ public class ApiServer {
             "informationFeedback add feedback",
             "userbrushNew bump post key=productId inc=refreshAmount",
             "tongji add statistic",
-            // screens missing from the first commit: forum post, feedback, reset by code, points mall
+            // forum post, feedback, reset by code, points mall
             "forumAdd add forum",
             "feedbackAdd add appFeedback",
             "userForgetPassword resetByCode user",

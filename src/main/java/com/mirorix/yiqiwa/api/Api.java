@@ -1521,8 +1521,8 @@ public interface Api {
             @Field("token") String token,
             @Field("storeId") String storeId);
 
-    // ---- Paths of screens missing from the first commit (issue 12): forum post, feedback,
-    // password reset by SMS code, points mall. Named like the rest: one path per method.
+    // ---- Paths of the forum post, feedback, password reset by SMS code and points mall screens.
+    // Named like the rest: one path per method.
 
     @FormUrlEncoded
     @POST("forumAdd")
