@@ -13,8 +13,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class b {
 
-    private Thread d_3;
-    private io.openinstall.j.d b;
+    private Thread eventThread;
+    private io.openinstall.j.d logger;
 
     /**
      * Capacity 1: a put blocks while one item is still waiting.
@@ -27,32 +27,32 @@ public class b {
      */
     volatile boolean c = true;
 
-    private Application e;
-    private Application.ActivityLifecycleCallbacks g;
+    private Application application;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     int f;
 
     public b(Context context, b_2 d, f_2 c, io.openinstall.b.b listener) {
-        b = io.openinstall.j.d.a(b.class);
-        e = (Application) context.getApplicationContext();
-        d_3 = new Thread(new c(this));
+        logger = io.openinstall.j.d.a(b.class);
+        application = (Application) context.getApplicationContext();
+        eventThread = new Thread(new c(this));
         // The thread must be started first. getLooper() returns null until the thread runs.
         HandlerThread handlerThread = new HandlerThread("EventsHandler-Thread");
         handlerThread.start();
         h = new q_2(context, handlerThread.getLooper(), d, c, listener);
-        // Runs last, so h and d_3 exist before the thread starts and the callbacks register.
-        b();
+        // Runs last, so h and eventThread exist before the thread starts and the callbacks register.
+        start();
     }
 
-    private void b() {
+    private void start() {
         c = true;
-        d_3.start();
-        c();
+        eventThread.start();
+        registerLifecycleCallbacks();
     }
 
-    private void c() {
+    private void registerLifecycleCallbacks() {
         f = 0;
-        g = new d(this);
-        e.registerActivityLifecycleCallbacks(g);
+        lifecycleCallbacks = new d(this);
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public void a() {
