@@ -983,7 +983,7 @@ public class MainActivity extends BaseActivity {
                 // the badge is gone once this screen is destroyed (onDestroy clears it)
                 if (response.body() != null && xiaoxinum != null) {
                     Log.e("消息数", response.body() + "");
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Log.e("消息数", response.body() + "");
                         if (response.body().getData().equals("0")) {
                             xiaoxinum.setVisibility(View.GONE);
@@ -1013,7 +1013,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 if (response.body() != null && msgnum != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         if (response.body().getData().equals("0")) {
                             msgnum.setVisibility(View.GONE);
                         } else {

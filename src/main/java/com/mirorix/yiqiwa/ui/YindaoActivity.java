@@ -31,6 +31,7 @@ import com.mirorix.yiqiwa.model.entity.DingYueBean;
 import com.mirorix.yiqiwa.ui.me.setting.WebViewActivity;
 import com.mirorix.yiqiwa.ui.welcome.DingYueActivity;
 import com.mirorix.yiqiwa.ui.welcome.GuideAdapter;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.ListDataSave;
 
 import java.util.ArrayList;
@@ -267,7 +268,7 @@ public class YindaoActivity extends BasetwoActivity {
                     @Override
                     public void onResponse(Call<BaseBeanList<DingYueBean>> call, Response<BaseBeanList<DingYueBean>> response) {
                         if (response.body()!=null) {
-                            if (response.body().getCode()==200){
+                            if (response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                                 Intent inten = new Intent(YindaoActivity.this, MainActivity.class);
                                 startActivity(inten);
                                 finish();

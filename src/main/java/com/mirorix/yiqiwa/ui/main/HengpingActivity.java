@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.base.BaseActivity;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.tuxing.LineChartUtils2;
 import com.mirorix.yiqiwa.utils.tuxing.ZheXianXiShuBean;
 
@@ -43,7 +44,7 @@ public class HengpingActivity extends BaseActivity {
                 // A null body or a code other than 200 leaves the chart as it is, and failures are
                 // reported with a short message.
                 if (response.body()!=null) {
-                    if (response.body().getCode()==200) {
+                    if (response.body().getCode()==Constants.HTTP_RESPONSE_OK) {
                         List<ZheXianXiShuBean.DataBean> data = response.body().getData();
                         for (int i = 0; i < data.size(); i++) {
                             // X is the position index and Y is dictValue parsed as an int. For

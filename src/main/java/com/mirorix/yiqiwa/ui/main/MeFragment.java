@@ -484,7 +484,7 @@ public class MeFragment extends BaseFragment {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
 
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Log.e("消息数", "" + response.body());
                                 if (response.body().getData().equals("0")) {
                                     MainActivity.xiaoxinum.setVisibility(View.GONE);
@@ -1044,7 +1044,7 @@ public class MeFragment extends BaseFragment {
                     public void onResponse(Call<BaseBean<ChouJIangKaiQi>> call, Response<BaseBean<ChouJIangKaiQi>> response) {
 
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 ChouJIangKaiQi chouJIangKaiQi = response.body().getData();
 
                                 switch (chouJIangKaiQi.getCurrentAlive()) {

@@ -949,7 +949,7 @@ public class MsgFragment extends BaseFragment {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 if (response.body() != null)
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         // The unread count arrives as a string in data. "0" hides the badge on
                         // MainActivity. Any other value shows it, capped at 99: "150" is displayed
                         // as "99+", while "7" is displayed as "7".

@@ -49,6 +49,7 @@ import com.mirorix.yiqiwa.ui.home.pejian.peijianfabu.ShopAdapter;
 import com.mirorix.yiqiwa.ui.home.tuoche.DizhihistoryActivity;
 import com.mirorix.yiqiwa.ui.home.tuoche.History;
 import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.DateFormatUtil;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
@@ -532,7 +533,7 @@ public class CheYuanPubActivity extends BaseActivity {
                 // A null body means the response could not be read as JsonEntity, for example on a
                 // non-2xx status. Only code 200 closes the screen.
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         finish();
                         ToastUtils.showShort("上传成功");
                         Log.e("车源上传","上传成功");
@@ -718,7 +719,7 @@ public class CheYuanPubActivity extends BaseActivity {
             public void onResponse(Call<BaseBeanList<CheyuanleiixngBean>> call, Response<BaseBeanList<CheyuanleiixngBean>> response) {
                 hideDialog();
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         List<CheyuanleiixngBean> data = response.body().getData();
                         typeListname.clear();
                         typeListId.clear();

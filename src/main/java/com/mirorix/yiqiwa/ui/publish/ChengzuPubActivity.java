@@ -991,7 +991,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     @Override
                     public void onResponse(Call<BaseBeanList<DunweiType>> call, Response<BaseBeanList<DunweiType>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 dunweiTypes = response.body().getData();
                                 dunweilxtypeList.clear();
                                 dunweilxtypeListId.clear();
@@ -1052,7 +1052,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     @Override
                     public void onResponse(Call<BaseBeanList<DunweiType>> call, Response<BaseBeanList<DunweiType>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 dunweiTypes = response.body().getData();
                                 dunweilxtypeList.clear();
                                 dunweilxtypeListId.clear();

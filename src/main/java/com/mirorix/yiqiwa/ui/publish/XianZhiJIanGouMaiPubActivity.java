@@ -42,6 +42,7 @@ import com.mirorix.yiqiwa.model.entity.JsonBean;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.XianZhiListGouMAIBean;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiType1Activity;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.GeoCoderUtil;
 import com.mirorix.yiqiwa.utils.GetJsonDataUtil;
 import com.mirorix.yiqiwa.utils.Popwindowshow;
@@ -273,7 +274,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                     JsonEntity entity = response.body();
                     // On success a notice popup is shown and the page stays open. 500 gets a
                     // generic message, and any other code shows the server's own message.
-                    if (entity.getCode() == 200) {
+                    if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                         Popwindowshow.show(XianZhiJIanGouMaiPubActivity.this, "如拆车件购买信息已成交，为避免接到更多联系电话，请到“我的-我的发布”，下架拆车件购买信息，谢谢您的支持与合作！");
                     } else if (entity.getCode() == 500) {
                         ToastUtils.showShort("网络异常");
@@ -309,7 +310,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                 // generic message.
                 if (response.body() != null) {
                     JsonEntity entity = response.body();
-                    if (entity.getCode() == 200) {
+                    if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                         Popwindowshow.show(XianZhiJIanGouMaiPubActivity.this, "如拆车件购买信息已成交，为避免接到更多联系电话，请到“我的-我的发布”，下架拆车件购买信息，谢谢您的支持与合作！");
                     } else if (entity.getCode() == 500) {
                         ToastUtils.showShort("网络异常");
@@ -428,7 +429,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
         if (requestCode == 100) {
             // The picker screen reports a selection with result code 200, not RESULT_OK. Other
             // codes and a null Intent leave the category unchanged.
-            if (resultCode == 200) {
+            if (resultCode == XianZhiType1Activity.RESULT_TYPE) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     String type1 = bundle.getString("type1");
@@ -515,7 +516,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                     public void onResponse(Call<BaseBean<XianZhiListGouMAIBean>> call, Response<BaseBean<XianZhiListGouMAIBean>> response) {
                         if (response.body() != null) {
                             Log.e("闲置列表", "" + response.body());
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 // Only code 200 fills the form. Other codes and failures leave it
                                 // empty and only log the outcome.
                                 XianZhiListGouMAIBean Bean = response.body().getData();

@@ -415,7 +415,7 @@ public class XianZhiPubActivity extends BaseActivity {
         switch (requestCode) {
             //返回处理
             case 100:
-                if (resultCode == 200) {
+                if (resultCode == XianZhiType1Activity.RESULT_TYPE) {
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         String type1 = extras.getString("type1");
@@ -604,7 +604,7 @@ public class XianZhiPubActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<XianZhiListBean>> call, Response<BaseBean<XianZhiListBean>> response) {
                 if (response.body() != null) {
                     Log.e("闲置列表", "" + response.body());
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         XianZhiListBean data = response.body().getData();
                         initViewData(data);
                     }
@@ -890,7 +890,7 @@ public class XianZhiPubActivity extends BaseActivity {
                             JsonEntity entity = response.body();
                             // 200 shows the post-publish notice, 500 shows a generic network
                             // message, and other codes show the server message.
-                            if (entity.getCode() == 200) {
+                            if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
 
                                 Popwindowshow.show(XianZhiPubActivity.this, "如拆车件出售信息已成交，为避免接到更多联系电话，请到“我的-我的发布”，下架拆车件出售信息，谢谢您的支持与合作！");
 
@@ -928,7 +928,7 @@ public class XianZhiPubActivity extends BaseActivity {
                         hideDialog();
                         if (response.body() != null) {
                             JsonEntity entity = response.body();
-                            if (entity.getCode() == 200) {
+                            if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
 
                                 Popwindowshow.show(XianZhiPubActivity.this, "如拆车件出售信息已成交，为避免接到更多联系电话，请到“我的-我的发布”，下架拆车件出售信息，谢谢您的支持与合作！");
 

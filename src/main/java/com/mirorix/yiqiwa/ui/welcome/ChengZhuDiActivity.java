@@ -130,7 +130,7 @@ public class ChengZhuDiActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     if (response.body() != null) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("订阅成功");
                             // When MAINACTIVITY_ISCUNZAI is true, closing returns to the existing
                             // main screen. Otherwise MainActivity is started.
@@ -167,7 +167,7 @@ public class ChengZhuDiActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<ChangZhuBean>> call, Response<BaseBean<ChangZhuBean>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         ChangZhuBean changZhuBean = response.body().getData();
                         // An empty muId means no area is saved. The located province and city fill
                         // in for it, or the prompt text is shown.

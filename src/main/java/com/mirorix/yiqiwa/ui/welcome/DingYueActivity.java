@@ -242,7 +242,7 @@ public class DingYueActivity extends BaseActivity {
                 if (response.body() == null) {
                     ToastUtils.showShort("暂无数据");
                 } else {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         List<DingYueBean> data = response.body().getData();
                         // Appends to the list shared with the adapter, so this is expected to run
                         // once per screen.
@@ -313,7 +313,7 @@ public class DingYueActivity extends BaseActivity {
                     Log.e("订阅上传", response.body().getMsg());
                     // Only code 200 moves on. Other codes are only logged, so the user stays on
                     // this screen.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         // This screen is closed before the next one opens, so back from
                         // ChengZhuDiActivity does not return here.
                         finish();

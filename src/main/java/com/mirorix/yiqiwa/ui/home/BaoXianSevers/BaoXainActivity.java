@@ -218,7 +218,7 @@ public class BaoXainActivity extends BaseActivity implements OnChartValueSelecte
                 ZheXianXiShuBean body = response.body();
                 // With a null body or a code other than 200, the lists stay empty and the views
                 // are left as the layout sets them.
-                if (body != null && body.getCode() == 200) {
+                if (body != null && body.getCode() == Constants.HTTP_RESPONSE_OK) {
                     List<ZheXianXiShuBean.DataBean> data = body.getData();
                     for (int i = 0; i < data.size(); i++) {
                         // dictValue must be an integer string, because parseInt throws otherwise.

@@ -255,7 +255,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
 
                             int code = data.getCode();
                             switch (code){
-                                case 200:
+                                case Constants.HTTP_RESPONSE_OK:
                                     // Setting the flag locally means later taps show the "already
                                     // submitted" toast without sending another request.
                                     unreadAndRead = "1";
@@ -398,7 +398,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                             // 200 shows the number, -200 means not enough points, and 500 shows
                             // the server's message. Any other code does nothing visible, and a
                             // failure shows a network-error toast.
-                            if (baseBean.getCode() == 200) {
+                            if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
 
                                 // Replacing the masked number stops the "*" checks in onClick from
                                 // calling getphone again.
@@ -798,7 +798,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                             JsonEntity data = response.body();
                             // 200 opens the feedback form with product type "5", which matches the
                             // 5 sent in this request. -1 shows the feedback popup instead.
-                            if (data.getCode()==200){
+                            if (data.getCode()==Constants.HTTP_RESPONSE_OK){
 
 
                                 Intent intent = new Intent(CaozuoShouDeilteActivity.this,XinXiFanKuiActivity.class);

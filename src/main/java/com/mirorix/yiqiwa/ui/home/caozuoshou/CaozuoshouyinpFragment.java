@@ -107,7 +107,7 @@ public class CaozuoshouyinpFragment extends BaseFragment{
                 jsonEntity.getCode();
                 // Only codes 200 and 500 show a toast. Any other code gives no feedback.
                 switch (jsonEntity.getCode()){
-                    case 200:
+                    case Constants.HTTP_RESPONSE_OK:
                         ToastUtils.showLong("投递成功");
                         break;
                     case 500:

@@ -121,7 +121,7 @@ public class DaiBanZhuanQuFragment extends BaseFragment {
                 GsonUtils.toJson(response.body());
                 Log.e("投递简历", entity.getCode() + "");
                 switch (entity.getCode()) {
-                    case 200:
+                    case Constants.HTTP_RESPONSE_OK:
                         ToastUtils.showLong("投递成功");
                         break;
                     case 500:

@@ -336,7 +336,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(retrofit2.Call<BaseBean<Phone>> call, retrofit2.Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         tv_phone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(JiZhuZhaoPinDetailsActivity.this, response.body().getData().getPhone());
                         fenxiangleiji(Integer.parseInt(jhId), 3, 1);
@@ -651,7 +651,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
                     Log.e("是否反馈", "" + response.body());
                     // Code 200 opens the feedback form with this job's id and the name shown on
                     // screen. -1 shows the feedback popup, 500 a toast, and other codes nothing.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent_login = new Intent(JiZhuZhaoPinDetailsActivity.this,
                                 XinXiFanKuiActivity.class);
                         intent_login.putExtra("productType", "6");

@@ -512,7 +512,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
 
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ZYChuzuDetailsActivity.this, response.body().getData().getPhone());
@@ -821,7 +821,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 if (response.body() != null) {
                     Log.e("是否反馈", String.valueOf(response.body()) + "");
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent = new Intent(ZYChuzuDetailsActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType", "" + 4);
                         intent.putExtra("title", tvTitle.getText().toString());

@@ -26,6 +26,7 @@ import com.mirorix.yiqiwa.model.entity.BaseBean;
 import com.mirorix.yiqiwa.model.entity.PagesBean;
 import com.mirorix.yiqiwa.model.entity.XianZhiListBean;
 import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
+import com.mirorix.yiqiwa.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +146,7 @@ public class DainpuXianzhiListFragment extends BaseFragment {
                 hideDialog();
 
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
 
                         Log.e("闲置列表", response.body().getData().getRecords() + "");
                         xianZhiListBeans.addAll(response.body().getData().getRecords());

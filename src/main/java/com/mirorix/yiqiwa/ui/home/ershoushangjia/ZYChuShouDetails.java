@@ -665,7 +665,7 @@ public class ZYChuShouDetails extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                if (response.body()!=null){
                    Log.e("是否反馈",""+ response.body());
-                   if (response.body().getCode() == 200){
+                   if (response.body().getCode() == Constants.HTTP_RESPONSE_OK){
                        Intent intent = new Intent(ZYChuShouDetails.this, XinXiFanKuiActivity.class);
                        intent.putExtra("productType", "3");
                        intent.putExtra("title", tvTitle.getText().toString());
@@ -724,7 +724,7 @@ public class ZYChuShouDetails extends BaseActivity {
                     // taps on contact or feedback take the unmasked path. -200 shows the points
                     // popup, and 500 shows the server message. Other codes give no feedback, and
                     // a failure shows a network-error toast.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ZYChuShouDetails.this, response.body().getData().getPhone());
                         //累计拨打

@@ -190,7 +190,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
                 hideDialog();
                 if (response.body() != null) {
                     Log.e("闲置列表", "" + response.body());
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         XianZhiListBean bean = response.body().getData();
                         Log.e("闲置列表", "" + bean);
                         initViewData(bean);
@@ -470,7 +470,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
                     // 200 opens the feedback screen with product type "10", the title and the id.
                     // -1 opens Popwindowxxfkshow, 500 shows a toast, and other codes are ignored.
                     switch (response.body().getCode()) {
-                        case 200: //反馈情况
+                        case Constants.HTTP_RESPONSE_OK: //反馈情况
                             Intent intent = new Intent(ZYXianZhiJianDetailsActivity.this, XinXiFanKuiActivity.class);
                             intent.putExtra("productType", "10");
                             intent.putExtra("title", tvTitle.getText().toString());
@@ -505,7 +505,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ZYXianZhiJianDetailsActivity.this, response.body().getData().getPhone());
                         fenxiangleiji(Integer.parseInt(unusedPartsId), 12, 1);

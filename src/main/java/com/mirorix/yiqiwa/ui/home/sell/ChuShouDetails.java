@@ -771,7 +771,7 @@ public class ChuShouDetails extends BaseActivity {
                     public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                         if (response.body() != null) {
                             BaseBean<Phone> body = response.body();
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 tvPhone.setText(body.getData().getPhone());
                                 CommomDialogUtils.showDialog1(ChuShouDetails.this, body.getData().getPhone());
                                 fenxiangleiji(Integer.parseInt(productRoId), 5, 1);
@@ -864,7 +864,7 @@ public class ChuShouDetails extends BaseActivity {
                         if (response.body() != null) {
                             JsonEntity mBean = response.body();
                             Log.e("是否反馈", mBean + "");
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Intent intent = new Intent(ChuShouDetails.this, XinXiFanKuiActivity.class);
                                 intent.putExtra("productType", "3");
                                 intent.putExtra("title", tvTitle.getText().toString());

@@ -423,7 +423,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
                         String msg = jsonObject.getString("msg");
                         // Only code 200 stores the new collection id and switches the button to
                         // the collected state.
-                        if (code == 200) {
+                        if (code == Constants.HTTP_RESPONSE_OK) {
                             com.alibaba.fastjson.JSONObject data = jsonObject.getJSONObject("data");
                             JSONObject dataObject = new JSONObject(data);
                             collectUcId = dataObject.getString("ucId");
@@ -494,7 +494,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
                     // 200 puts the full number in place of the masked one, opens the call dialog
                     // and records the contact. -200 opens Popwindowjifenshow. 500 shows the server
                     // message. Any other code leaves the screen as it is.
-                    if(response.body().getCode() == 200){
+                    if(response.body().getCode() == Constants.HTTP_RESPONSE_OK){
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(GoumaiDetailsActivity.this, response.body().getData().getPhone());
                         fenxiangleiji(GoumaiDetailsActivity.this.productRoId, 4, 1);
@@ -762,7 +762,7 @@ public class GoumaiDetailsActivity extends BaseActivity {
                             // 200 opens the feedback form for this listing with productType "2".
                             // -1 opens Popwindowxxfkshow. 500 shows a network toast. Other codes
                             // do nothing.
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Intent intent=new Intent(GoumaiDetailsActivity.this, XinXiFanKuiActivity.class);
                                 intent.putExtra("productType","2");
                                 intent.putExtra("title",title.getText().toString());

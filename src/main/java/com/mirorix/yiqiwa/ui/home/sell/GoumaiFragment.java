@@ -186,7 +186,7 @@ public class GoumaiFragment extends BaseFragment {
 
                         // Only code 200 appends rows. 500 and 10003 show a toast; any other code
                         // only ends a load-more and steps the page back.
-                        if (i == 200) {
+                        if (i == Constants.HTTP_RESPONSE_OK) {
                             JSONObject data = jj2.getJSONObject("data");
                             JSONArray records = data.getJSONArray("records");
                             for (int j = 0; j < records.size(); j++) {
@@ -224,7 +224,7 @@ public class GoumaiFragment extends BaseFragment {
                         } else if (i == 10003) {
                             ToastUtils.showShort("用户信息过期,请重新登录");
                         }
-                        if (i != 200 && pageNo > 1) {
+                        if (i != Constants.HTTP_RESPONSE_OK && pageNo > 1) {
                             refreshLayout.finishLoadMore(false);
                             if (GoumaiFragment.this.pageNo == pageNo) {
                                 GoumaiFragment.this.pageNo = pageNo - 1;

@@ -184,7 +184,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
                 hideDialog();
                 if (response.body() != null) {
                     Log.e("闲置列表", "" + response.body());
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         XianZhiListBean xianZhiListBean = response.body().getData();
                         Log.e("闲置列表", "" + xianZhiListBean);
                         initViewData(xianZhiListBean);
@@ -498,7 +498,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
                     Log.e("是否反馈",""+response.body());
                     // 200 opens the feedback screen for product type "10", -1 shows the feedback
                     // popup and 500 shows a toast. Any other code does nothing.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent = new Intent(XianZhiJianDetailsActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType", "10");
                         intent.putExtra("title", tvTitle.getText().toString());
@@ -526,7 +526,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if(response.body()!=null){
-                    if(response.body().getCode()==200){
+                    if(response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         // Once revealed, tvPhone holds the unmasked number, so later taps on
                         // contact or feedback skip the server fetch.
                         tvPhone.setText(response.body().getData().getPhone());

@@ -34,6 +34,7 @@ import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiTypeActivity;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiTypeSelectBean;
 import com.mirorix.yiqiwa.ui.home.xianzhijian.XianZhiJianActivity;
 import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.widget.TestArrayAdapter;
 
 import java.util.ArrayList;
@@ -279,7 +280,7 @@ public class XianZhiJianFragment extends BaseFragment {
                 hideDialog();
                 if (response.body() != null) {
 
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Log.e("闲置列表", response.body().getData().getRecords() + "");
                         xianZhiListBeans.addAll(response.body().getData().getRecords());
                         // On page 1 the empty view follows the list size. On later pages an empty

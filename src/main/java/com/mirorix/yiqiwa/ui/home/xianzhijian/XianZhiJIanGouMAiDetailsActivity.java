@@ -270,7 +270,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                         hideDialog();
                         if (response.body() != null) {
                             Log.e("闲置列表", String.valueOf(response.body()));
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 XianZhiListBean list = response.body().getData();
                                 Log.e("闲置列表", list + "");
                                 initViewData(list);
@@ -453,7 +453,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 tvPhone.setText(response.body().getData().getPhone());
                                 CommomDialogUtils.showDialog1(XianZhiJIanGouMAiDetailsActivity.this, response.body().getData().getPhone());
                                 fenxiangleiji(Integer.parseInt(unusedPartsId), 12, 1);
@@ -486,7 +486,7 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         if (response.body() != null) {
                             Log.e("是否反馈", String.valueOf(response.body()));
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Intent intent = new Intent(XianZhiJIanGouMAiDetailsActivity.this, XinXiFanKuiActivity.class);
                                 // XinXiFanKuiActivity receives productType and productId as
                                 // strings, not ints.

@@ -29,6 +29,7 @@ import com.mirorix.yiqiwa.model.entity.XianZhiListBean;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiTypeActivity;
 import com.mirorix.yiqiwa.ui.home.sell.xianzhiType.XianZhiTypeSelectBean;
 import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
+import com.mirorix.yiqiwa.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,8 +219,8 @@ public class XianZhiJianGouMaiFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 hideDialog();
                 if (response.body() != null) {
-                    if (response.body().getCode() != 200) rollBackLoadMore(page);
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() != Constants.HTTP_RESPONSE_OK) rollBackLoadMore(page);
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Log.e("闲置列表", response.body().getData().getRecords() + "");
                         if (response.body().getData().getRecords().size() != 0) {
                             xianZhiListBeans.addAll(response.body().getData().getRecords());

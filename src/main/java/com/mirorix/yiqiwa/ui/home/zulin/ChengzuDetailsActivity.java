@@ -268,7 +268,7 @@ if(goumai!=null){
                 // A null body, or a code other than 200, -200 or 500, is ignored without any
                 // feedback.
                 if(response.body()!=null){
-                    if(response.body().getCode()==200){
+                    if(response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         // On 200 the full number replaces the masked one. From then on the "*"
                         // checks send contact, feedback and back through their revealed-number
                         // branches.
@@ -830,7 +830,7 @@ if(goumai!=null){
                     Log.e("是否反馈",""+response.body());
                     // 200 opens the feedback form with product type "1". -1 shows the feedback
                     // popup, 500 shows a toast, and any other code does nothing.
-                    if(response.body().getCode()==200){
+                    if(response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         Intent intent = new Intent(ChengzuDetailsActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType","1");
                         intent.putExtra("title",title.getText().toString());

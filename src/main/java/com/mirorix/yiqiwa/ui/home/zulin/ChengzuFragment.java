@@ -217,12 +217,12 @@ public class ChengzuFragment extends BaseFragment {
                 // finishRefresh runs for load-more responses too. It only ends a refresh that is
                 // actually running.
                 refreshLayout.finishRefresh();
-                if (response.body() == null || response.body().getCode() != 200) {
+                if (response.body() == null || response.body().getCode() != Constants.HTTP_RESPONSE_OK) {
                     failLoadMore(page);
                 }
                 if (response.body() != null) {
                     BaseBean<PagesBean<MacRentIntPoBean>> data = response.body();
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // This appends. For page 1 the list was already cleared by onRefresh or
                         // CityEven.
                         macRentOutPoBeans.addAll(data.getData().getRecords());
@@ -290,7 +290,7 @@ public class ChengzuFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<ChengZuIXinZengBean>> call, Response<BaseBean<ChengZuIXinZengBean>> response) {
                 if (response.body()!=null){
-                    if (response.body().getCode()==200){
+                    if (response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         // newlyAdded is a string. Empty or "0" hides the banner, and otherwise the
                         // count is shown, for example "5" gives 今天新增5条承租信息. xinzeng is
                         // null-checked because the response can arrive after the views are

@@ -554,7 +554,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode()==200){
+                    if (response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ChuzuDetailsActivity.this,response.body().getData().getPhone());
                         // isCallOrShare 1 records a call; the share button passes 0 for the same
@@ -855,7 +855,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 if (response.body() != null) {
                     Log.e("是否反馈",response.body()+"");
-                    if (response.body().getCode()==200){
+                    if (response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                         Intent intent = new Intent(ChuzuDetailsActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType", "4");
                         intent.putExtra("title", tvTitle.getText().toString());

@@ -599,7 +599,7 @@ public class MyCvActivity extends BaseActivity {
                             if (baseBean != null) {
                                 // This compares against the literal 200 rather than
                                 // Constants.HTTP_RESPONSE_OK.
-                                if (baseBean.getCode() == 200) {
+                                if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     ToastUtils.showShort("刷新置顶成功");
                                 } else if(baseBean.getCode()==500){
                                     ToastUtils.showShort("网络异常");

@@ -210,7 +210,7 @@ public class AddresstianxieActivity extends BaseActivity {
                 if (response.body() != null) {
                     // Code 200 marks the address as posted and greys the button. The button still
                     // responds, but later presses skip the post.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         isfirst = false;
                         queding.setBackground(getResources().getDrawable(R.drawable.shape_gray2));
                         showCenterShortToast("提交成功");

@@ -35,6 +35,7 @@ import com.mirorix.yiqiwa.ui.me.DataBean2;
 import com.mirorix.yiqiwa.ui.me.my_score.JiFenRenWuActivity;
 import com.mirorix.yiqiwa.ui.me.setting.LoginActivity;
 import com.mirorix.yiqiwa.utils.AutoPollRecyclerView;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.GlideUtil;
 import com.mirorix.yiqiwa.utils.MobileInfoUtil;
 
@@ -230,7 +231,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MingdanBean>>> call, Response<BaseBean<PagesBean<MingdanBean>>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         if (response.body().getData().getRecords().size() > 0) {
                             AutoPollAdapter pollAdapter = new AutoPollAdapter(getApplicationContext(), response.body().getData().getRecords());
                             recyZjxx.setLayoutManager(new LinearLayoutManager(GonggeChoujiangActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -360,7 +361,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
             public void onResponse(Call<BaseBeanList<JingPin>> call, Response<BaseBeanList<JingPin>> response) {
                 hideDialog();
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         jingPinList = response.body().getData();
                         // Each prize entry fills the cell with the same index, so the server list
                         // must not hold more entries than the twelve cells.
@@ -395,7 +396,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Onechoujiangcishu>> call, Response<BaseBean<Onechoujiangcishu>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         onechoujiangcishu = response.body().getData();
                         Log.e("未登录", String.valueOf(response.body().getData()));
                         textSycs.setText("今日剩余次数" + onechoujiangcishu.getRemaining() + "次");
@@ -442,7 +443,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<ChoujiangBean>> call, Response<BaseBean<ChoujiangBean>> response) {
                 choujiangzhong = false;
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
 
                         choujiangBean = response.body().getData();
                         // sortNum counts from 1 while cells count from 0, so sortNum 5 lands on

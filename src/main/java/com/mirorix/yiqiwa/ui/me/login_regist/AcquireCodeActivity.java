@@ -432,7 +432,7 @@ public class AcquireCodeActivity extends BaseActivity {
 
                 if (response.body() != null) {
 
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent = new Intent(AcquireCodeActivity.this, MainActivity.class);
                         startActivity(intent);
                         AcquireCodeActivity.this.finish();

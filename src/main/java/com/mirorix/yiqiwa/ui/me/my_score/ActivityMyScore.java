@@ -203,7 +203,7 @@ public class ActivityMyScore extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 // Only code 200 counts as success. The score is then fetched again so the totals
                 // and the label switch to the signed-in state.
-                if (response.body() != null && response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("签到成功");
                     // 重新加载积分和签到状态
                     getUserMyCollectAndScore();

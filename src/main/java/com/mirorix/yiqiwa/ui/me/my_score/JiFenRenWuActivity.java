@@ -445,7 +445,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBeanList<JFHQBean>> call, Response<BaseBeanList<JFHQBean>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 jfhqBeans.clear();
                                 // addAll throws if getData() is null, so a 200 reply must carry a
                                 // data list. An empty list shows no rows.
@@ -485,7 +485,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                     public void onResponse(Call<BaseBeanList<JFHQBean>> call, Response<BaseBeanList<JFHQBean>> response) {
                         hideDialog();
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
 
                                 jfhqBeans.clear();
                                 jfhqBeans.addAll(response.body().getData());
@@ -525,7 +525,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBeanList<JFHQBean>> call, Response<BaseBeanList<JFHQBean>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 jfhqBeansxaiohao.addAll(response.body().getData());
                                 xhAdapter.notifyDataSetChanged();
 
@@ -553,7 +553,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                         // On 200 the earning list is fetched again. Only code 500 shows a toast;
                         // other codes and a missing body pass silently.
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 jfhqBeans.clear();
                                 hqAdapter.notifyDataSetChanged();
                                 getUserjifenhuoqu();
@@ -585,7 +585,7 @@ public class JiFenRenWuActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 jfhqBeans.clear();
                                 hqAdapter.notifyDataSetChanged();
                                 getUserjifenhuoqu();

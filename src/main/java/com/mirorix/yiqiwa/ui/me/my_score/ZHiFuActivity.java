@@ -337,7 +337,7 @@ public class ZHiFuActivity extends BaseActivity {
                         // A null body shows nothing. Code 200 launches WeChat, 500 shows a generic
                         // message, and any other code shows the server's msg.
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 WeixinPayBean bean = response.body().getData();
                                 initDate(bean);
                             } else if (response.body().getCode() == 500) {
@@ -391,7 +391,7 @@ public class ZHiFuActivity extends BaseActivity {
                     public void onResponse(Call<BaseBeanList<ChongZhiJIFen>> call, Response<BaseBeanList<ChongZhiJIFen>> response) {
                         hideDialog();
                         if (response.body()!=null){
-                            if (response.body().getCode()==200){
+                            if (response.body().getCode()==Constants.HTTP_RESPONSE_OK){
                                 // addAll appends, so a second load would duplicate the options.
                                 // The first item is preselected so jifen and jiage match a real
                                 // option.

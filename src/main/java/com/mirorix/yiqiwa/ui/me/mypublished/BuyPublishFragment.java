@@ -280,7 +280,7 @@ LinearLayout empty_layout;
                     if (result != null) {
                         // 500 shows a generic network message. Other codes show the server's
                         // message.
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("刷新置顶成功");
                         } else if (result.getCode() == 500) {
                             ToastUtils.showShort("网络异常");

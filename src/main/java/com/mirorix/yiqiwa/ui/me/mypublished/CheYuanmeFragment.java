@@ -214,7 +214,7 @@ public class CheYuanmeFragment extends BaseFragment {
                 hideDialog();
                 refreshLayout.finishRefresh();
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         List<MyshunluListBean> records = response.body().getData().getRecords();
                         myshunluListBeans.addAll(records);
                         // The empty view is decided only on page 1. Later pages end load-more

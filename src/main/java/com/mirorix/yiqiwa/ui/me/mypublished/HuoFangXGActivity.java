@@ -741,7 +741,7 @@ public class HuoFangXGActivity extends BaseActivity {
 
                 if (response.body() != null) {
                     BaseBean resultResponse = response.body();
-                    if (resultResponse.getCode() == 200) {
+                    if (resultResponse.getCode() == Constants.HTTP_RESPONSE_OK) {
                         HuoFangXQ huoFangXQ = (HuoFangXQ) resultResponse.getData();
 
                         fuzhi(huoFangXQ);

@@ -263,7 +263,7 @@ public class HuoYuanFragment extends BaseFragment {
                     loadMoreFailed(current);
                     return;
                 }
-                if (response.body().getCode() == 200) {
+                if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     List<HuoFnagList> records = response.body().getData().getRecords();
                     // Always appends. Page 1 still replaces the rows because the refresh listener
                     // already cleared the list.

@@ -320,7 +320,7 @@ public class LesseePublishFragment extends BaseFragment {
                         // Codes are compared to the literals 200 and 500 here, not to
                         // Constants.HTTP_RESPONSE_OK. 500 gets a fixed network-error toast, and
                         // any other code shows the server message.
-                        if (result.getCode()==200){
+                        if (result.getCode()==Constants.HTTP_RESPONSE_OK){
                             ToastUtils.showShort("刷新置顶成功");
 
                         }else if (result.getCode()==500){

@@ -209,7 +209,7 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                         refreshLayout.finishRefresh();
                         if (response.body() != null) {
                             Log.e("闲置列表",""+String.valueOf(response.body()));
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Log.e("闲置列表",""+response.body().getData().getRecords());
                                 xianZhiListBeans.addAll(response.body().getData().getRecords());
                                 // On page 1 only the empty view is updated. On later pages an
@@ -313,7 +313,7 @@ public class MyXianZhiJIanGouMaiFragment  extends BaseFragment {
                             Log.e("刷新置顶",""+String.valueOf(response.body())+"aa");
                             JsonEntity entity = response.body();
                             if(entity!=null){
-                                if(entity.getCode()==200){
+                                if(entity.getCode()==Constants.HTTP_RESPONSE_OK){
                                     ToastUtils.showShort("刷新置顶成功");
                                 }else if(entity.getCode() ==500){
                                     ToastUtils.showShort("网络异常");

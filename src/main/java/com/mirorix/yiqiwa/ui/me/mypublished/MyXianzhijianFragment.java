@@ -234,7 +234,7 @@ public class MyXianzhijianFragment extends BaseFragment {
 
                       if (response.body() != null) {
                           Log.e("闲置列表", response.body()+"");
-                          if (response.body().getCode() == 200) {
+                          if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                               Log.e("闲置列表", response.body().getData().getRecords()+"");
                               xianZhiListBeans.addAll(response.body().getData().getRecords());
                               // On page 1, the empty layout shows only if nothing came back. On
@@ -360,7 +360,7 @@ public class MyXianzhijianFragment extends BaseFragment {
                       JsonEntity jsonEntity = response.body();
                       if (jsonEntity != null) {
 
-                          if (jsonEntity.getCode() == 200) {
+                          if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                               ToastUtils.showShort("刷新置顶成功");
                           } else if (jsonEntity.getCode() == 500) {
                               ToastUtils.showShort("网络异常");

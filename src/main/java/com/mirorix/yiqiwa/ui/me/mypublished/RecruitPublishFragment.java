@@ -291,7 +291,7 @@ public class RecruitPublishFragment extends BaseFragment {
                     Log.e("刷新置顶", String.valueOf(response.body()) + "aa");
                     JsonEntity body = response.body();
                     if (body != null) {
-                        if (body.getCode() == 200) {
+                        if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("刷新置顶成功");
                         } else if (body.getCode() == 500) {
                             ToastUtils.showShort("网络异常");

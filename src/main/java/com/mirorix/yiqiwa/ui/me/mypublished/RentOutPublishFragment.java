@@ -331,7 +331,7 @@ public class RentOutPublishFragment extends BaseFragment {
                     if (mRenting != null) {
                         // 200 is success, 500 gets a generic network message, and any other code
                         // shows the server's own message.
-                        if (mRenting.getCode() == 200) {
+                        if (mRenting.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("刷新置顶成功");
                         } else if (mRenting.getCode() ==500){
                             ToastUtils.showShort("网络异常");
@@ -366,7 +366,7 @@ public class RentOutPublishFragment extends BaseFragment {
                     Log.e("刷新置顶", String.valueOf(response.body())+"aa");
                     JsonEntity mRenting = response.body();
                     if (mRenting != null) {
-                        if (mRenting.getCode() == 200) {
+                        if (mRenting.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("状态更新成功");
                             // On success the list is reloaded from page 1 so the new rented flag
                             // shows.

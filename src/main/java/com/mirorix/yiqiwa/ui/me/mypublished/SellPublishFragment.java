@@ -223,7 +223,7 @@ public class SellPublishFragment extends BaseFragment {
                     JsonEntity jsonEntity = response.body();
                     if (jsonEntity != null) {
 
-                        if (jsonEntity.getCode() == 200) {
+                        if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("刷新置顶成功");
                         }else if(jsonEntity.getCode()==500){
                             ToastUtils.showShort("网络异常");

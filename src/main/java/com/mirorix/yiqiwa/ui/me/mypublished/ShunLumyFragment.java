@@ -218,7 +218,7 @@ public class ShunLumyFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
 
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         // 获取数据成功
                         List<MyshunluListBean> records = response.body().getData().getRecords();
                         // Records are appended for every page. Page 1 starts from an empty list

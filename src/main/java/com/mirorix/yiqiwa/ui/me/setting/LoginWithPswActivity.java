@@ -556,7 +556,7 @@ public class LoginWithPswActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBeanList<DingYueBean>> call, Response<BaseBeanList<DingYueBean>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Intent intent = new Intent(LoginWithPswActivity.this, MainActivity.class);
                                 startActivity(intent);
                                 finish();

@@ -42,6 +42,7 @@ import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.RenZhengShangJia;
 import com.mirorix.yiqiwa.ui.publish.DianpubianjiActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
 import com.mirorix.yiqiwa.utils.TextInputUtil;
@@ -714,7 +715,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                 if(response.body()!=null){
                     JsonEntity entity=response.body();
                     Log.e("拖车认证",entity.toString());
-                    if(entity.getCode()==200){
+                    if(entity.getCode()==Constants.HTTP_RESPONSE_OK){
                         // The local status becomes "2" as soon as the server accepts, without
                         // reading it back. initData reacts only to "3".
                         SPStaticUtils.put("shangjia_renzhengzt","2");
@@ -761,7 +762,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                 if(response.body()!=null){
                     JsonEntity entity=response.body();
                     Log.e("拖车认证",entity.toString());
-                    if(entity.getCode()==200){
+                    if(entity.getCode()==Constants.HTTP_RESPONSE_OK){
                         SPStaticUtils.put("shangjia_renzhengzt","2");
                         // finish() does not end this method, so the next activity is still
                         // started. Only the company path opens it; the individual path just shows
@@ -802,7 +803,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBean<RenZhengShangJia>> call, Response<BaseBean<RenZhengShangJia>> response) {
                         hideDialog();
-                        if (response.body() != null && response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                             Log.e("商家复现", "" +response.body().getData() );
                             RenZhengShangJia shangJia=response.body().getData();
                             // An empty value or "-1" means there is no earlier submission to

@@ -18,6 +18,7 @@ import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.base.BaseActivity;
 import com.mirorix.yiqiwa.model.entity.BangZhuBean;
 import com.mirorix.yiqiwa.model.entity.BaseBeanList;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.GlideUtil;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class BengZhuActivity extends BaseActivity {
                 hideDialog();
                 // Any reply other than a non-null body with code 200 leaves the screen unchanged.
                 // An empty list also leaves it unchanged.
-                if (response.body() != null && response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     List<BangZhuBean> list = response.body().getData();
                     if (list.size() > 0) {
                         // Only the first item's head chart goes to imagejy0. Every item, including

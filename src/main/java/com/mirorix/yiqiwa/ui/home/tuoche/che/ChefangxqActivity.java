@@ -251,7 +251,7 @@ public class ChefangxqActivity extends BaseActivity {
                         // the views as they were after the loading dialog closes.
                         if (response.body() != null) {
                             BaseBean<HuoFangXQ> body = response.body();
-                            if (body.getCode() == 200) {
+                            if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 fuzhi(body.getData());
                             }
                         }
@@ -307,7 +307,7 @@ public class ChefangxqActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 // The fetched number replaces the masked text. Later taps then see
                                 // no asterisk and skip the paid lookup.
                                 tvPhone.setText(response.body().getData().getPhone());
@@ -806,7 +806,7 @@ public class ChefangxqActivity extends BaseActivity {
                     Log.e("是否反馈", "" + response.body());
                     // 200 opens the feedback form for this type-7 listing. -1 shows the feedback
                     // popup, and 500 shows a generic network toast.
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent = new Intent(ChefangxqActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType", "7");
                         intent.putExtra("title", hwxinxi.getText().toString());

@@ -271,7 +271,7 @@ public class FanKongDetailsActivity extends BaseActivity  {
                         // A null body and any code other than 200, -200 or 500 are ignored
                         // silently. -200 shows the points popup instead of the number.
                         if (null != response.body()) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 // Writing the full number into tvPhone clears the '*' marker, so
                                 // later taps use the number directly.
                                 tvPhone.setText(response.body().getData().getPhone());//电话号码
@@ -309,7 +309,7 @@ public class FanKongDetailsActivity extends BaseActivity  {
                             Log.e("是否反馈", response.body() + "");
                             // 200 opens the feedback form for product type "8" and this id. -1
                             // shows the feedback popup instead.
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Intent intent = new Intent(FanKongDetailsActivity.this, XinXiFanKuiActivity.class);
                                 intent.putExtra("productType", "8");
                                 intent.putExtra("title", "");
@@ -365,7 +365,7 @@ public class FanKongDetailsActivity extends BaseActivity  {
                     public void onResponse(Call<BaseBean<MyshunluListBean>> call, Response<BaseBean<MyshunluListBean>> response) {
                         hideDialog();
                         if (null != response.body()) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 MyshunluListBean myshunluListBean = response.body().getData();//返回的对象
                                 initViewData(myshunluListBean);
 

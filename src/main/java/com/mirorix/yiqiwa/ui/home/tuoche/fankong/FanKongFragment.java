@@ -278,7 +278,7 @@ public class FanKongFragment extends BaseFragment {
                         // state, and an empty later page marks the end of the list.
                         refreshLayout.finishRefresh();
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 List<CheYuanShowBean> data = response.body().getData();
                                 // The adapter wraps this exact list, so it is only changed in
                                 // place and never reassigned.
@@ -533,7 +533,7 @@ public class FanKongFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Log.e("顺路列表电话", response.body().getData().getPhone());
                                 CommomDialogUtils.showDialog1(getContext(), response.body().getData().getPhone());
                                 cehyuancall("" + targetId, "1");

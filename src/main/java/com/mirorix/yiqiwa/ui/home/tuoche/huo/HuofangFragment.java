@@ -608,7 +608,7 @@ public class HuofangFragment extends BaseFragment {
                         BaseBean<HuoFangXQ> baseBean = response.body();
                         // Only code 200 fills the form. Other codes and failures leave the fields
                         // untouched, and failures are only logged.
-                        if (baseBean.getCode() == 200) {
+                        if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                             fuzhi(baseBean.getData());
                         }
 

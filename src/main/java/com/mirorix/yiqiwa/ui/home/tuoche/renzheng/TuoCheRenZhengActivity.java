@@ -39,6 +39,7 @@ import com.mirorix.yiqiwa.model.entity.BaseBean;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.RenZhengShangJia;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
+import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.utils.GlideEngine;
 import com.mirorix.yiqiwa.utils.OssManager;
 import com.mirorix.yiqiwa.utils.TextInputUtil;
@@ -563,7 +564,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
                     Log.e("拖车认证", body.toString());
                     // 200 marks the request as pending ("2") on the device before closing, so the
                     // next visit does not show the rejection banner.
-                    if (body.getCode() == 200) {
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         SPStaticUtils.put("tuoceh_renzhengzt", "2");
                         finish();
                         ToastUtils.showShort("上传成功，待审核");
@@ -599,7 +600,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
                 if (null != response.body()) {
                     JsonEntity body = response.body();
                     Log.e("拖车认证", body.toString());
-                    if (body.getCode() == 200) {
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         SPStaticUtils.put("tuoceh_renzhengzt", "2");
                         finish();
                         ToastUtils.showShort("上传成功，待审核");
@@ -630,7 +631,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<RenZhengShangJia>> call, Response<BaseBean<RenZhengShangJia>> response) {
                 hideDialog();
-                if (null != response.body() && response.body().getCode() == 200) {
+                if (null != response.body() && response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                     // Any 200 reply switches the button to resubmit, even when no earlier request
                     // exists ("-1").
                     btnPublish.setText("重新提交");

@@ -154,7 +154,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<MyshunluListBean>> call, Response<BaseBean<MyshunluListBean>> response) {
                 hideDialog();
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         MyshunluListBean meg = response.body().getData();
                         initViewData(meg);
                     } else {
@@ -463,7 +463,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         tvPhone.setText(response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(ShunLuDetailsActivity.this, response.body().getData().getPhone());
                         cehyuancall("" + mtvid, "1");
@@ -491,7 +491,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 if (response.body() != null) {
                     Log.e("是否反馈", String.valueOf(response.body()));
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         Intent intent = new Intent(ShunLuDetailsActivity.this, XinXiFanKuiActivity.class);
                         intent.putExtra("productType", "9");
                         intent.putExtra("title", "");

@@ -318,7 +318,7 @@ public class ShunLuFragment extends BaseFragment {
                 // stops.
                 refreshLayout.finishRefresh();
                 if (response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                         List<CheYuanShowBean> data = response.body().getData();
                         // Rows are appended on every page. Refresh has already cleared the list
                         // before page 1.
@@ -554,7 +554,7 @@ public class ShunLuFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
                 if (response.body()!=null){
-                    if (response.body().getCode()== 200){
+                    if (response.body().getCode()== Constants.HTTP_RESPONSE_OK){
                         Log.e("顺路列表电话",response.body().getData().getPhone());
                         CommomDialogUtils.showDialog1(getContext(),response.body().getData().getPhone());
                         // The call is reported only after the phone was actually returned and
