@@ -119,10 +119,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        msg = (RadioButton) findViewById(R.id.msg);
-        collection = (RadioButton) findViewById(R.id.collection);
-        me = (RadioButton) findViewById(R.id.me);
-        publish = (RadioButton) findViewById(R.id.publish);
+        msg = findViewById(R.id.msg);
+        collection = findViewById(R.id.collection);
+        me = findViewById(R.id.me);
+        publish = findViewById(R.id.publish);
 
     }
 
@@ -204,8 +204,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        xiaoxinum = (TextView) findViewById(R.id.xiaoxinum);
-        msgnum = (TextView) findViewById(R.id.msgnum);
+        xiaoxinum = findViewById(R.id.xiaoxinum);
+        msgnum = findViewById(R.id.msgnum);
         Constants.MAINACTIVITY_ISCUNZAI = true;
         /**
          * 清理更新包
@@ -333,10 +333,10 @@ public class MainActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         @SuppressLint("InflateParams") View dialog_view = LayoutInflater.from(this).inflate(R.layout.tuijiandialog, null);
-        TextView title = (TextView) dialog_view.findViewById(R.id.title);
-        TextView nirong = (TextView) dialog_view.findViewById(R.id.nirong);
-        TextView time = (TextView) dialog_view.findViewById(R.id.time);
-        ImageView dismiss = (ImageView) dialog_view.findViewById(R.id.dismiss);
+        TextView title = dialog_view.findViewById(R.id.title);
+        TextView nirong = dialog_view.findViewById(R.id.nirong);
+        TextView time = dialog_view.findViewById(R.id.time);
+        ImageView dismiss = dialog_view.findViewById(R.id.dismiss);
         title.setText(namejson.getTitle());
         if (namejson.getNotes().contains("<p>")) {
             nirong.setText(HtmlUtil.delHTMLTag(namejson.getNotes()));
@@ -449,9 +449,9 @@ public class MainActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setCanceledOnTouchOutside(false);
         @SuppressLint("InflateParams") View dialog_view = LayoutInflater.from(this).inflate(R.layout.morenpsw, null);
-        TextView cancel = (TextView) dialog_view.findViewById(R.id.cancel);
-        TextView sure = (TextView) dialog_view.findViewById(R.id.sure);
-        TextView et_psw = (TextView) dialog_view.findViewById(R.id.et_psw);
+        TextView cancel = dialog_view.findViewById(R.id.cancel);
+        TextView sure = dialog_view.findViewById(R.id.sure);
+        TextView et_psw = dialog_view.findViewById(R.id.et_psw);
         et_psw.setText(SPStaticUtils.getString("user_password"));
         sure.setOnClickListener(new View.OnClickListener() {
             @Override

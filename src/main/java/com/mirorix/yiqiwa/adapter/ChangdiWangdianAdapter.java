@@ -23,7 +23,7 @@ public class ChangdiWangdianAdapter extends BaseQuickAdapter<ShopShopBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ShopShopBean item) {
         helper.addOnClickListener(R.id.item_line_cd);
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.item_name, item.getName());
         helper.setText(R.id.tv_address, ShopRows.address(item.getProvince(), item.getCity(), item.getCounty(), item.getAddress()));
         String distance = item.getDistance();

@@ -25,7 +25,7 @@ public class ChuChouCollectAdapter extends BaseQuickAdapter<CollectBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, CollectBean item) {
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         String title = nz(item.getTitle());
         helper.setText(R.id.tv_title, title.isEmpty() ? "-"
                 : HighLightKeyWordUtil.getHighLightKeyWord(mContext.getResources().getColor(R.color.red3), title, item.getMachineryTypeName()));

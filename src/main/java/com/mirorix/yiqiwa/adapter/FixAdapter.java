@@ -22,7 +22,7 @@ public class FixAdapter extends BaseQuickAdapter<MacRepairShopPoBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, MacRepairShopPoBean item) {
         helper.addOnClickListener(R.id.item_fix_jindian);
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.item_name, item.getName());
         helper.setText(R.id.item_fix_shopScore, item.getShopScore() == null ? "" : item.getShopScore());
         helper.setText(R.id.tv_address, ShopRows.address(item.getProvince(), item.getCity(), item.getCounty(), item.getAddress()));

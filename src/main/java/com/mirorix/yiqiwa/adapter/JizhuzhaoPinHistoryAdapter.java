@@ -60,7 +60,7 @@ public class JizhuzhaoPinHistoryAdapter extends BaseQuickAdapter<NewJobRecruitBe
         }
 
         //设备 -
-        TextView matchTv = (TextView) helper.getView(R.id.tv_match);
+        TextView matchTv = helper.getView(R.id.tv_match);
         if (matchDefaultColors == null) {
             matchDefaultColors = matchTv.getTextColors();
         }

@@ -28,7 +28,7 @@ public class LesseeCollListAdapter extends BaseQuickAdapter<CollectBean, BaseVie
         // The portrait is a path relative to the image host, so it is appended to the fixed base
         // address.
         GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getPortrait(),
-                (ImageView) helper.getView(R.id.iv_avatar));
+                helper.getView(R.id.iv_avatar));
         // Today's day, month and year are read as separate integers so they can be compared with
         // the item's creation date.
         SimpleDateFormat day1 = new SimpleDateFormat("dd");

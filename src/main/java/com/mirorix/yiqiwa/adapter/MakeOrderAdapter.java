@@ -26,7 +26,7 @@ public class MakeOrderAdapter extends BaseQuickAdapter<MacOrderSubPo, BaseViewHo
         helper.setText(R.id.name, item.getContactPerson());
         helper.setText(R.id.phone_num, item.getContactPhone());
         helper.setText(R.id.title, item.getProductTitle());
-       GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getProductCoverImage(), (ImageView) helper.getView(R.id.avatar_iv));
+       GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getProductCoverImage(), helper.getView(R.id.avatar_iv));
         // orderType is a string code and must be non-null. "1" shows and recolours item_order_type
         // and uses bg_gm. "2" and unknown codes hide item_order_type. "3" shows it in its layout
         // colour.

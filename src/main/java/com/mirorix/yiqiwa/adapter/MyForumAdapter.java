@@ -32,7 +32,7 @@ public class MyForumAdapter extends BaseQuickAdapter<MacForumBean, BaseViewHolde
         // give "#A#  B".
         helper.setText(R.id.item_content,"#"+ item.getTypeName()+ "#"+ "  "+ item.getContent());
 
-        GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getHeadUrl(), (ImageView) helper.getView(R.id.item_user_ev_image));
+        GlideUtil.showImg(mContext,"https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+item.getHeadUrl(), helper.getView(R.id.item_user_ev_image));
 
     }
 }

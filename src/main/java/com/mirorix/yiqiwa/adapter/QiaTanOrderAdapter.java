@@ -23,7 +23,7 @@ public class QiaTanOrderAdapter extends BaseQuickAdapter<MacOrderSubPo, BaseView
         helper.setText(R.id.title_tv, item.getProductTitle());
 
         // The cover path is appended to the fixed image host.
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), helper.getView(R.id.pic_iv));
         // Order types "1", "2" and "3" each pick their own label. Any other value falls back to
         // bg_cs, and a null type throws.
         if (item.getOrderType().equals("1")) {

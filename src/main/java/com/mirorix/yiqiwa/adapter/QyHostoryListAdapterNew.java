@@ -53,7 +53,7 @@ public class QyHostoryListAdapterNew extends BaseQuickAdapter<MacOrderSubPo, Bas
             helper.setGone(R.id.tv_success_icon, false);
             helper.setGone(R.id.tv_faild, false);
         }
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), helper.getView(R.id.pic_iv));
 
     }
 }

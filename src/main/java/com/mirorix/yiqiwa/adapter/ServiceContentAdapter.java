@@ -36,7 +36,7 @@ public class ServiceContentAdapter extends BaseQuickAdapter<MacShopTagPo, BaseVi
             helper.setGone(R.id.item_service_text2, false);
             helper.setText(R.id.item_service_text, item.getName());
         }
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getImgUrl(), (ImageView) helper.getView(R.id.item_service));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getImgUrl(), helper.getView(R.id.item_service));
         helper.addOnClickListener(R.id.line_item);
     }
 }

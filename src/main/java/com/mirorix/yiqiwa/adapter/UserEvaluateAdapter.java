@@ -24,6 +24,6 @@ public class UserEvaluateAdapter extends BaseQuickAdapter<MacForumCommentBean,Ba
     protected void convert(BaseViewHolder helper, MacForumCommentBean item) {
         helper.setText(R.id.item_name,item.getNickName());
         helper.setText(R.id.item_user_ev_time,item.getCreateDate());
-        GlideUtil.showImg(mContext,"https://images.example/"+item.getHeadUrl(),(ImageView) helper.getView(R.id.item_user_ev_image));
+        GlideUtil.showImg(mContext,"https://images.example/"+item.getHeadUrl(),helper.getView(R.id.item_user_ev_image));
     }
 }

@@ -80,19 +80,19 @@ public class PhoneSelectDialog extends DialogFragment implements View.OnClickLis
     private TextView cancle;
     private TextView sure;
     private void initView() {
-         cancle = (TextView) frView.findViewById(R.id.cancle);
-         sure = (TextView) frView.findViewById(R.id.sure);
-         text1 = (TextView) frView.findViewById(R.id.text1);
-         text2 = (TextView) frView.findViewById(R.id.text2);
-         text3 = (TextView) frView.findViewById(R.id.text3);
-         text4 = (TextView) frView.findViewById(R.id.text4);
-         text5 = (TextView) frView.findViewById(R.id.text5);
-         text6 = (TextView) frView.findViewById(R.id.text6);
-         text7 = (TextView) frView.findViewById(R.id.text7);
-         text8 = (TextView) frView.findViewById(R.id.text8);
-         text9 = (TextView) frView.findViewById(R.id.text9);
-         text10 = (TextView) frView.findViewById(R.id.text10);
-         text11 = (TextView) frView.findViewById(R.id.text11);
+         cancle = frView.findViewById(R.id.cancle);
+         sure = frView.findViewById(R.id.sure);
+         text1 = frView.findViewById(R.id.text1);
+         text2 = frView.findViewById(R.id.text2);
+         text3 = frView.findViewById(R.id.text3);
+         text4 = frView.findViewById(R.id.text4);
+         text5 = frView.findViewById(R.id.text5);
+         text6 = frView.findViewById(R.id.text6);
+         text7 = frView.findViewById(R.id.text7);
+         text8 = frView.findViewById(R.id.text8);
+         text9 = frView.findViewById(R.id.text9);
+         text10 = frView.findViewById(R.id.text10);
+         text11 = frView.findViewById(R.id.text11);
         cancle.setOnClickListener(this);
         sure.setOnClickListener(this);
 

@@ -32,7 +32,7 @@ public class CheYuanCollectionAdapter extends BaseQuickAdapter<CheYuanShouCengBe
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CheYuanShouCengBean item) {
         //封面图片
-        GlideUtil.showImg(mContext, "https://pics.example/"+item.getCoverImage(),(ImageView)helper.getView(R.id.img_pic));
+        GlideUtil.showImg(mContext, "https://pics.example/"+item.getCoverImage(),helper.getView(R.id.img_pic));
         // City and county must be non-null. When they are equal the name is shown once.
         if(item.getsCity().equals(item.getsCounty())){
             helper.setText(R.id.address,item.getsCity());

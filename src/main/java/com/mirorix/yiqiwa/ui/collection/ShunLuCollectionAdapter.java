@@ -30,7 +30,7 @@ public class ShunLuCollectionAdapter extends BaseQuickAdapter<ShunLuShouCangBean
 
     @Override
     protected void convert(BaseViewHolder helper, final ShunLuShouCangBean item) {
-        GlideUtil.showImg(mContext, "https://pic-bucket.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.img_pic));
+        GlideUtil.showImg(mContext, "https://pic-bucket.example/" + item.getCoverImage(), helper.getView(R.id.img_pic));
         helper.setText(R.id.startadd, item.getsCity() + " " + item.getsCounty());
         helper.setText(R.id.endadd, item.getdCity() + " " + item.getdCounty());
         helper.setText(R.id.carleiixng, item.getMttIdName());

@@ -26,7 +26,7 @@ public class XianZhiGoumaiShouCangAdapter extends BaseQuickAdapter<CollectBean, 
     @Override
     protected void convert(BaseViewHolder helper, CollectBean item) {
         // The portrait value is appended to a fixed base URL, so it must be a relative path.
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getPortrait(), (ImageView) helper.getView(R.id.iv_avatar));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getPortrait(), helper.getView(R.id.iv_avatar));
         // When province and city are equal, the name is shown once instead of being repeated.
         if (item.getProvince().equals(item.getCity())) {
             helper.setText(R.id.tv_address, item.getCity() + "周边");

@@ -27,7 +27,7 @@ public class XianZhiShouCangAdapter extends BaseQuickAdapter<CollectBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, CollectBean item) {
 
-        GlideUtil.showImg(mContext, "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         // When province and city are equal, the city is shown once. Otherwise it shows as
         // "province.city".
         if (item.getProvince().equals(item.getCity())) {

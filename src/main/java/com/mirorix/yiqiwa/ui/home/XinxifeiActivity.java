@@ -59,7 +59,7 @@ public class XinxifeiActivity extends BaseActivity implements CustomAdapt{
     public void initView() {
         // The view is looked up directly, not through the @BindView field. This way the setup does
         // not depend on when ButterKnife.bind runs relative to initView.
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows are the transport_list strings. Each row's time text is content_list at the same
         // position, so content_list needs at least as many entries, or get throws.

@@ -75,10 +75,10 @@ public class BaiduAdressListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = oInflater.inflate(R.layout.item_search_adress, null);
 			holder = new ViewHolder();
-			holder.iv_point = (ImageView) convertView.findViewById(R.id.iv_point);
-			holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.tv_address = (TextView) convertView.findViewById(R.id.tv_address);
-			holder.tv_distance = (TextView) convertView.findViewById(R.id.tv_distance);
+			holder.iv_point = convertView.findViewById(R.id.iv_point);
+			holder.tv_name = convertView.findViewById(R.id.tv_name);
+			holder.tv_address = convertView.findViewById(R.id.tv_address);
+			holder.tv_distance = convertView.findViewById(R.id.tv_distance);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -1607,10 +1607,10 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     public void showDialogIs() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_edittext, null);
-        EditText editText = (EditText) view.findViewById(R.id.etit_ev);
-        TextView textnub = (TextView) view.findViewById(R.id.tv_number);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        EditText editText = view.findViewById(R.id.etit_ev);
+        TextView textnub = view.findViewById(R.id.tv_number);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
         final Dialog dialog = builder.create();
         if (!et_buchongshuoming.getText().toString().isEmpty()) {
             editText.setText(et_buchongshuoming.getText().toString());

@@ -652,7 +652,7 @@ public class ChushouPubActivity extends BaseActivity {
                 if (tagAdapter1.getItem(position).equals(rentFrom + "")) {
                     rentFrom = null;
                 } else {
-                    rentFrom = (String) tagAdapter1.getItem(position);
+                    rentFrom = tagAdapter1.getItem(position);
                 }
                 Log.e("承租方", rentFrom + "ss");
                 // Position 0 is "个人", so the contact field asks for a person. Position 1, "公司",
@@ -688,7 +688,7 @@ public class ChushouPubActivity extends BaseActivity {
                     if (payTagAdapter.getItem(selectindex).equals(machineryType + "")) {
                         machineryType = null;
                     } else {
-                        machineryType = (String) payTagAdapter.getItem(selectindex);
+                        machineryType = payTagAdapter.getItem(selectindex);
                         mtType = (selectindex + 1) + "";
                         mtidlist.clear();
                         getMachineTypeAll(mtType);

@@ -1596,10 +1596,10 @@ public class ChuzuPubActivity extends BaseActivity {
     public void showDialogIs() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ChuzuPubActivity.this);
         final View dia_view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_edittext, null);
-        final EditText editText = (EditText) dia_view.findViewById(R.id.etit_ev);
-        final TextView textnub = (TextView) dia_view.findViewById(R.id.tv_number);
-        TextView btn_cancel = (TextView) dia_view.findViewById(R.id.tv_cancel);
-        TextView btn_sure = (TextView) dia_view.findViewById(R.id.tv_sure);
+        final EditText editText = dia_view.findViewById(R.id.etit_ev);
+        final TextView textnub = dia_view.findViewById(R.id.tv_number);
+        TextView btn_cancel = dia_view.findViewById(R.id.tv_cancel);
+        TextView btn_sure = dia_view.findViewById(R.id.tv_sure);
         final Dialog dialog = builder.create();
 
         // Effectively true whenever the text is not empty.

@@ -206,11 +206,11 @@ public class ShopInformationPubActivity extends BaseActivity {
         flowlayout1.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                Log.e("承租方", rentFrom + "ss" + (String) tagAdapter1.getItem(position));
-                if (((String) tagAdapter1.getItem(position)).equals("" + rentFrom)) {
+                Log.e("承租方", rentFrom + "ss" + tagAdapter1.getItem(position));
+                if (tagAdapter1.getItem(position).equals("" + rentFrom)) {
                     rentFrom = null;
                 } else {
-                    rentFrom = (String) tagAdapter1.getItem(position);
+                    rentFrom = tagAdapter1.getItem(position);
                 }
                 Log.e("承租方", rentFrom + "ss");
                 // The label and hint switch on position, not on whether rentFrom was cleared.
@@ -253,10 +253,10 @@ public class ShopInformationPubActivity extends BaseActivity {
 
                 // Same toggle rule as the first group: a second tap on the chosen tonnage sets it
                 // back to null.
-                if (((String) tagAdapter3.getItem(position)).equals("" + tonnage)) {
+                if (tagAdapter3.getItem(position).equals("" + tonnage)) {
                     tonnage = null;
                 } else {
-                    tonnage = (String) tagAdapter3.getItem(position);
+                    tonnage = tagAdapter3.getItem(position);
                 }
                 return false;
             }
@@ -268,7 +268,7 @@ public class ShopInformationPubActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 for (int i : selectPosSet) {
-                    machineryType = (String) payTagAdapter.getItem(i);
+                    machineryType = payTagAdapter.getItem(i);
                 }
 
 

@@ -784,11 +784,11 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setCanceledOnTouchOutside(false);
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
-        final TextView tv_cancel = (TextView) contentView.findViewById(R.id.cancel);
-        TextView tv_neirong = (TextView) contentView.findViewById(R.id.neirong);
+        final TextView tv_cancel = contentView.findViewById(R.id.cancel);
+        TextView tv_neirong = contentView.findViewById(R.id.neirong);
         tv_neirong.setText("请立即联系后反馈信息");
         tv_cancel.setText("立即联系");
-        TextView tv_qingkong = (TextView) contentView.findViewById(R.id.clean);
+        TextView tv_qingkong = contentView.findViewById(R.id.clean);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

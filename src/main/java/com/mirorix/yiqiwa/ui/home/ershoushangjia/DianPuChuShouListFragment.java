@@ -541,8 +541,8 @@ public class DianPuChuShouListFragment extends BaseFragment {
 
         final Dialog dialog = new Dialog(getActivity());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dynamic_confirm, null);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView sure = (TextView) view.findViewById(R.id.sure);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -752,11 +752,11 @@ public class ZYChuShouDetails extends BaseActivity {
         final Dialog myDialog = new Dialog(this);
         myDialog.setCanceledOnTouchOutside(false);//点击外部不消失
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
-        final TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        final TextView neirong = (TextView) dialogView.findViewById(R.id.neirong);
+        final TextView cancel = dialogView.findViewById(R.id.cancel);
+        final TextView neirong = dialogView.findViewById(R.id.neirong);
         neirong.setText("请立即联系后反馈信息");
         cancel.setText("立即联系");
-        final TextView clean = (TextView) dialogView.findViewById(R.id.clean);
+        final TextView clean = dialogView.findViewById(R.id.clean);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

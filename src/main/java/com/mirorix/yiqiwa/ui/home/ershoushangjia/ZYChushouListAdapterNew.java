@@ -54,7 +54,7 @@ public class ZYChushouListAdapterNew extends BaseQuickAdapter<MacSellPoBean, Bas
             helper.setText(R.id.tv_hours, item.getWorkTime() + "小时");
 
         }
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         if (item.getDistance().equals("")) {
             helper.setText(R.id.distance, "无距离数据");
         } else {
@@ -107,9 +107,9 @@ public class ZYChushouListAdapterNew extends BaseQuickAdapter<MacSellPoBean, Bas
      */
     public static String division(int dividend1, int divisor1) {
         // Float division, one decimal, e.g. (2340, 1000) gives "2.3".
-        float dividend = (float) dividend1;
-        float divisor = (float) divisor1;
+        float dividend = dividend1;
+        float divisor = divisor1;
         DecimalFormat df = new DecimalFormat("0.0");// 设置保留位数
-        return df.format((float) dividend / divisor);
+        return df.format(dividend / divisor);
     }
 }

@@ -25,7 +25,7 @@ public class ZYXianZhiListAdapter extends BaseQuickAdapter<XianZhiListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, XianZhiListBean item) {
-        GlideUtil.showImg(mContext, "https://pics.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://pics.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.tv_title, item.getPartsTitle());
         String province = item.getProvince() == null ? "" : item.getProvince();
         String city = item.getCity() == null ? "" : item.getCity();

@@ -130,7 +130,7 @@ public class GouMaiListAdapterNew extends BaseQuickAdapter<MacBuyPoBeanNew.DataB
 
 
             // getPortrait is treated as a path and appended to a fixed image host prefix.
-            GlideUtil.showImg(mContext, "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + item.getPortrait(), (ImageView) helper.getView(R.id.tv_pic));
+            GlideUtil.showImg(mContext, "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + item.getPortrait(), helper.getView(R.id.tv_pic));
 
             // Taps on rl_all go to the adapter's child-click listener, not its item-click
             // listener.

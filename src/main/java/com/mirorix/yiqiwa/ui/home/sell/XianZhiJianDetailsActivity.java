@@ -465,11 +465,11 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         //实例化View
         View view = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
-        TextView bt1Click = (TextView) view.findViewById(R.id.cancel);
-        TextView bt2Click2 = (TextView) view.findViewById(R.id.neirong);
+        TextView bt1Click = view.findViewById(R.id.cancel);
+        TextView bt2Click2 = view.findViewById(R.id.neirong);
         bt2Click2.setText("请立即联系后反馈信息");
         bt1Click.setText("立即联系");
-        TextView bt2Click = (TextView) view.findViewById(R.id.clean);
+        TextView bt2Click = view.findViewById(R.id.clean);
         bt1Click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class XianZhiListAdapter extends BaseQuickAdapter<XianZhiListBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, XianZhiListBean item) {
-        GlideUtil.showImg(mContext, "https://pics.example/"+item.getCoverImage(), ((ImageView) helper.getView(R.id.pic_iv)));
+        GlideUtil.showImg(mContext, "https://pics.example/"+item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.tv_title,item.getPartsTitle());
         // When province and city are the same, the province appears once; otherwise the row shows
         // "province.city".

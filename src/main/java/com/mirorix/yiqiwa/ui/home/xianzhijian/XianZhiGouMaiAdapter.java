@@ -33,7 +33,7 @@ public class XianZhiGouMaiAdapter extends BaseQuickAdapter<XianZhiListBean, Base
 
             holder.setText(R.id.tv_address, xianZhiListBean.getProvince() + "·" + xianZhiListBean.getCity() + "周边");
         }
-        GlideUtil.showImg(mContext, "https://images.example/" + xianZhiListBean.getPortrait(), ((ImageView) holder.getView(R.id.tv_pic)));
+        GlideUtil.showImg(mContext, "https://images.example/" + xianZhiListBean.getPortrait(), holder.getView(R.id.tv_pic));
         holder.setText(R.id.title, xianZhiListBean.getPartsTitle());
         if(xianZhiListBean.getInfoComeFrom().isEmpty()){
             holder.setText(R.id.tv_name, "-");

@@ -238,8 +238,8 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_ischengjiao, null);
 
-        TextView TvCancel = (TextView) v.findViewById(R.id.cancel);
-        TextView TvClean = (TextView) v.findViewById(R.id.sure);
+        TextView TvCancel = v.findViewById(R.id.cancel);
+        TextView TvClean = v.findViewById(R.id.sure);
 
         TvClean.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -411,14 +411,14 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         View v = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
 
-        TextView TvCancel = (TextView) v.findViewById(R.id.cancel);
-        TextView Neirong = (TextView) v.findViewById(R.id.neirong);
+        TextView TvCancel = v.findViewById(R.id.cancel);
+        TextView Neirong = v.findViewById(R.id.neirong);
         Neirong.setText("请立即联系后反馈信息");
         // The view with id cancel is relabelled as the contact action and fetches the number. The
         // one with id clean only closes the dialog.
         TvCancel.setText("立即联系");
 
-        TextView TvClean = (TextView) v.findViewById(R.id.clean);
+        TextView TvClean = v.findViewById(R.id.clean);
 
         TvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

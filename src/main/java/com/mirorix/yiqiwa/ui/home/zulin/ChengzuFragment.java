@@ -197,8 +197,8 @@ public class ChengzuFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        lvChengzu = (RecyclerView) view.findViewById(R.id.lv_chengzu);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        lvChengzu = view.findViewById(R.id.lv_chengzu);
     }
 
     @Override
@@ -375,8 +375,8 @@ public class ChengzuFragment extends BaseFragment {
             {
                 final Dialog dialog = new Dialog(getActivity());
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dynamic_confirm, null);
-                TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                TextView sure = (TextView) view.findViewById(R.id.sure);
+                TextView cancel = view.findViewById(R.id.cancel);
+                TextView sure = view.findViewById(R.id.sure);
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

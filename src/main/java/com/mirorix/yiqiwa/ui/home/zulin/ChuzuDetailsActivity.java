@@ -822,11 +822,11 @@ public class ChuzuDetailsActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setCanceledOnTouchOutside(false);
         View root = LayoutInflater.from(ChuzuDetailsActivity.this).inflate(R.layout.layout_jifenpow,null);
-        TextView cancel = (TextView) root.findViewById(R.id.cancel);
-        TextView neirong = (TextView) root.findViewById(R.id.neirong);
+        TextView cancel = root.findViewById(R.id.cancel);
+        TextView neirong = root.findViewById(R.id.neirong);
         neirong.setText("请立即联系后反馈信息");
         cancel.setText("立即联系");
-        TextView clean = (TextView) root.findViewById(R.id.clean);
+        TextView clean = root.findViewById(R.id.clean);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

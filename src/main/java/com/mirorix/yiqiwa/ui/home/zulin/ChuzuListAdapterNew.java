@@ -35,7 +35,7 @@ public class ChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Base
     @Override
     protected void convert(BaseViewHolder helper, MacRentOutPoBean item) {
 
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.city_tv,item.getCity());
         helper.setText(R.id.tv_title, HighLightKeyWordUtil.getHighLightKeyWord(mContext.getResources().getColor(R.color.red3), item.getTitle(), item.getMachineryTypeName()));
 

@@ -37,11 +37,11 @@ public class AddAdressActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        lv_history = (ListView) findViewById(R.id.lv_history);
-        tv_commit = (TextView) findViewById(R.id.tv_commit);
-        tv_gomap = (TextView) findViewById(R.id.tv_gomap);
-        et_adress = (EditText) findViewById(R.id.et_adress);
-        ev_clear = (TextView) findViewById(R.id.ev_clear);
+        lv_history = findViewById(R.id.lv_history);
+        tv_commit = findViewById(R.id.tv_commit);
+        tv_gomap = findViewById(R.id.tv_gomap);
+        et_adress = findViewById(R.id.et_adress);
+        ev_clear = findViewById(R.id.ev_clear);
     }
 
     @Override

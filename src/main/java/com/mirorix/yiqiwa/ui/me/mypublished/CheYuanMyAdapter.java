@@ -26,7 +26,7 @@ public class CheYuanMyAdapter extends BaseQuickAdapter<MyshunluListBean, BaseVie
     protected void convert(BaseViewHolder helper, MyshunluListBean item) {
 
         // The item holds only the image path. It is appended to a fixed host prefix.
-        GlideUtil.showImg(mContext, "https://images.example/"+item.getVehicleImg(), (ImageView) helper.getView(R.id.img_pic));
+        GlideUtil.showImg(mContext, "https://images.example/"+item.getVehicleImg(), helper.getView(R.id.img_pic));
 
         String shenqingname;
         // When city and county are equal the name is shown once. For example "A"/"A" gives "A",

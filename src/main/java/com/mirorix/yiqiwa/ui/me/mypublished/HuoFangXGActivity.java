@@ -871,10 +871,10 @@ public class HuoFangXGActivity extends BaseActivity {
     private void showPop() {
         //填充布局
         View bottView = View.inflate(this, R.layout.layout_bottno_phone_dialog, null);
-        TextView album = (TextView) bottView.findViewById(R.id.tv_album);//标题框
-        TextView tv_addphone = (TextView) bottView.findViewById(R.id.tv_addphone1);//标题框
-        TextView cancel = (TextView) bottView.findViewById(R.id.tv_cancel);
-        ListView phone_list = (ListView) bottView.findViewById(R.id.phone_list);
+        TextView album = bottView.findViewById(R.id.tv_album);//标题框
+        TextView tv_addphone = bottView.findViewById(R.id.tv_addphone1);//标题框
+        TextView cancel = bottView.findViewById(R.id.tv_cancel);
+        ListView phone_list = bottView.findViewById(R.id.phone_list);
         // Every opening builds a new adapter and popup over the shared phonelist.
         phoneSelectAdapter = new PhoneSelectAdapter(phonelist, this);
         phone_list.setAdapter(phoneSelectAdapter);

@@ -26,7 +26,7 @@ public class MyXianZhiListAdapter  extends BaseQuickAdapter<XianZhiListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, XianZhiListBean item) {
         // getCoverImage is treated as a path under a fixed image host.
-        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), (ImageView) helper.getView(R.id.pic_iv));
+        GlideUtil.showImg(mContext, "https://images.example/" + item.getCoverImage(), helper.getView(R.id.pic_iv));
         helper.setText(R.id.tv_title, item.getPartsTitle());
         // When province and city are equal, the name is shown once. For example, "A"/"A" shows "A"
         // and "A"/"B" shows "A.B".

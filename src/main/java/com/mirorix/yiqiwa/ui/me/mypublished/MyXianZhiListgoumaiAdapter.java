@@ -30,7 +30,7 @@ public class MyXianZhiListgoumaiAdapter extends BaseQuickAdapter<XianZhiListBean
     protected void convert(BaseViewHolder helper, XianZhiListBean item) {
 
         //头像
-        GlideUtil.showImg(mContext, "https://pic.example/" + item.getPortrait(), (ImageView) helper.getView(R.id.avatar_iv));
+        GlideUtil.showImg(mContext, "https://pic.example/" + item.getPortrait(), helper.getView(R.id.avatar_iv));
 
         //标题
         helper.setText(R.id.title_tv, item.getPartsTitle());

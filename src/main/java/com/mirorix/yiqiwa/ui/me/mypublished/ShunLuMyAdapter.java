@@ -22,7 +22,7 @@ public class ShunLuMyAdapter extends BaseQuickAdapter<MyshunluListBean, BaseView
     protected void convert(BaseViewHolder helper, MyshunluListBean item) {
 
         // The item's vehicleImg is appended to a fixed base address.
-        GlideUtil.showImg(mContext,"https://pics.example/"+item.getVehicleImg(),(ImageView) helper.getView(R.id.img_pic));
+        GlideUtil.showImg(mContext,"https://pics.example/"+item.getVehicleImg(),helper.getView(R.id.img_pic));
         helper.setText(R.id.startadd,item.getsCity()+" "+item.getsCounty());
         helper.setText(R.id.endadd,item.getdCity()+" "+item.getdCounty());
         helper.setText(R.id.carleiixng,item.getMttIdName());

@@ -112,8 +112,8 @@ public class PhotoPreviewActivity extends AppCompatActivity {
             final String imgUrl = imageUrls.get(position);
 
             View view = LayoutInflater.from(PhotoPreviewActivity.this).inflate(R.layout.item_photoview, null);
-            final PhotoView photoView = (PhotoView) view.findViewById(R.id.item_photoview_img);
-            final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.item_photoview_loading);
+            final PhotoView photoView = view.findViewById(R.id.item_photoview_img);
+            final ProgressBar progressBar = view.findViewById(R.id.item_photoview_loading);
 
             // Tapping the image closes the whole preview.
             photoView.setOnClickListener(new View.OnClickListener() {

@@ -368,9 +368,9 @@ public class ShangJIaRzActivity extends BaseActivity {
         //隐藏软键盘
         SoftKeyBoardListener.hideSoftKeyboard(this);
         View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView album = (TextView) view.findViewById(R.id.tv_album);
-        TextView camera = (TextView) view.findViewById(R.id.tv_camera);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView album = view.findViewById(R.id.tv_album);
+        TextView camera = view.findViewById(R.id.tv_camera);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches can dismiss the popup. 0x000000 has
         // zero alpha, so it is fully transparent.
@@ -441,9 +441,9 @@ public class ShangJIaRzActivity extends BaseActivity {
         //隐藏软键盘
         SoftKeyBoardListener.hideSoftKeyboard(this);
         View view = View.inflate(this, R.layout.layout_bottom_dialog1, null);
-        TextView album = (TextView) view.findViewById(R.id.tv_album1);
-        TextView camera = (TextView) view.findViewById(R.id.tv_camera1);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel1);
+        TextView album = view.findViewById(R.id.tv_album1);
+        TextView camera = view.findViewById(R.id.tv_camera1);
+        TextView cancel = view.findViewById(R.id.tv_cancel1);
         pop1 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop1.setBackgroundDrawable(new ColorDrawable(0x000000));
         pop1.setOutsideTouchable(true);
@@ -507,9 +507,9 @@ public class ShangJIaRzActivity extends BaseActivity {
         //隐藏软键盘
         SoftKeyBoardListener.hideSoftKeyboard(this);
         View view = View.inflate(this, R.layout.layout_bottom_dialog3, null);
-        TextView album = (TextView) view.findViewById(R.id.tv_album1);
-        TextView camera = (TextView) view.findViewById(R.id.tv_camera1);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel1);
+        TextView album = view.findViewById(R.id.tv_album1);
+        TextView camera = view.findViewById(R.id.tv_camera1);
+        TextView cancel = view.findViewById(R.id.tv_cancel1);
         pop2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop2.setBackgroundDrawable(new ColorDrawable(0x000000));
         pop2.setOutsideTouchable(true);

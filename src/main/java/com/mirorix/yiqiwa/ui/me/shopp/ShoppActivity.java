@@ -64,7 +64,7 @@ public class ShoppActivity extends BaseActivity {
                 String pictures = item.getPictures() == null ? "" : item.getPictures();
                 if (!pictures.isEmpty()) {
                     GlideUtil.showImg(mContext, OssManager.prefix + pictures.split(",")[0],
-                            (ImageView) helper.getView(R.id.item_shopp_image));
+                            helper.getView(R.id.item_shopp_image));
                 }
             }
         };

@@ -898,7 +898,7 @@ public class PeijianFabuActivity extends BaseActivity {
 
     protected void hideParentSoftKeyborad(int id, final Activity activity) {
         // Touching or dragging the scroll area hides the soft keyboard.
-        View v = (View) findViewById(id);
+        View v = findViewById(id);
         v.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

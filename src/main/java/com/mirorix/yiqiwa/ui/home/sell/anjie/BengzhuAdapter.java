@@ -27,8 +27,8 @@ public class BengzhuAdapter extends BaseQuickAdapter<BangZhuBean, BaseViewHolder
         } else {
             holder.setGone(R.id.imagejy9, true);
         }
-        GlideUtil.showImg(mContext, item.getMainChart(), (ImageView) holder.getView(R.id.imagejy9));
-        GlideUtil.showImg(mContext, item.getNumberChart(), (ImageView) holder.getView(R.id.imagexh));
+        GlideUtil.showImg(mContext, item.getMainChart(), holder.getView(R.id.imagejy9));
+        GlideUtil.showImg(mContext, item.getNumberChart(), holder.getView(R.id.imagexh));
         holder.setText(R.id.title9, item.getTitle());
         holder.setText(R.id.content9, item.getContent());
     }

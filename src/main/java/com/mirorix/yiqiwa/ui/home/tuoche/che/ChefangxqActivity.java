@@ -167,8 +167,8 @@ public class ChefangxqActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(keylistener);
         View view = LayoutInflater.from(this).inflate(R.layout.dialogchefangxqjiefeng, null);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView sure = (TextView) view.findViewById(R.id.sure);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,8 +209,8 @@ public class ChefangxqActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(keylistener);
         View view = LayoutInflater.from(this).inflate(R.layout.dialogchefengxqrenzheng, null);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView sure = (TextView) view.findViewById(R.id.sure);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

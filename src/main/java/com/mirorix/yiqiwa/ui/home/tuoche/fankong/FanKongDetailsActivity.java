@@ -236,11 +236,11 @@ public class FanKongDetailsActivity extends BaseActivity  {
         //点击外部不消失
         popupDialog.setCanceledOnTouchOutside(false);
         View popupView = LayoutInflater.from(FanKongDetailsActivity.this).inflate(R.layout.layout_jifenpow, null);
-        TextView cancel = (TextView) popupView.findViewById(R.id.cancel);
-        TextView neirong = (TextView) popupView.findViewById(R.id.neirong);
+        TextView cancel = popupView.findViewById(R.id.cancel);
+        TextView neirong = popupView.findViewById(R.id.neirong);
         neirong.setText("请立即联系后反馈信息");
         cancel.setText("立即联系");
-        TextView cl = (TextView) popupView.findViewById(R.id.clean);
+        TextView cl = popupView.findViewById(R.id.clean);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

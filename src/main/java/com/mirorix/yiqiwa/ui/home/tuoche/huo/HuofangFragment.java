@@ -703,10 +703,10 @@ public class HuofangFragment extends BaseFragment {
         View contentView = View.inflate(getContext(), R.layout.layout_bottno_phone_dialog, null);
 
 
-        TextView btnAlbum = (TextView) contentView.findViewById(R.id.tv_album);
-        TextView btnCamera = (TextView) contentView.findViewById(R.id.tv_addphone1);
-        TextView btnCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        ListView phone_list = (ListView) contentView.findViewById(R.id.phone_list);
+        TextView btnAlbum = contentView.findViewById(R.id.tv_album);
+        TextView btnCamera = contentView.findViewById(R.id.tv_addphone1);
+        TextView btnCancel = contentView.findViewById(R.id.tv_cancel);
+        ListView phone_list = contentView.findViewById(R.id.phone_list);
         phoneSelectAdapter = new PhoneSelectAdapter(phonelist, getContext());
         phone_list.setAdapter(phoneSelectAdapter);
         //创建并显示popWindow

@@ -324,9 +324,9 @@ public class TuoCheRenZhengActivity extends BaseActivity {
         SoftKeyBoardListener.hideSoftKeyboard(this);
         //创建PopupWindow
         View popView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView tv_album = (TextView) popView.findViewById(R.id.tv_album);
-        TextView tv_camera = (TextView) popView.findViewById(R.id.tv_camera);
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
+        TextView tv_album = popView.findViewById(R.id.tv_album);
+        TextView tv_camera = popView.findViewById(R.id.tv_camera);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
         // The ID card picker. Both gallery and camera report back with request code 909, and
         // idcardzf tells the two sides apart.
         pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -393,9 +393,9 @@ public class TuoCheRenZhengActivity extends BaseActivity {
         SoftKeyBoardListener.hideSoftKeyboard(this);
         //创建PopupWindow
         View popView = View.inflate(this, R.layout.layout_bottom_dialog1, null);
-        TextView tv_album = (TextView) popView.findViewById(R.id.tv_album1);
-        TextView tv_camera = (TextView) popView.findViewById(R.id.tv_camera1);
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel1);
+        TextView tv_album = popView.findViewById(R.id.tv_album1);
+        TextView tv_camera = popView.findViewById(R.id.tv_camera1);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel1);
         // Same as showPop, but for the business license, with request code 188 and its own popup
         // field and ids.
         pop1 = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -30,7 +30,7 @@ public class ShunLuListAdapter extends BaseQuickAdapter<CheYuanShowBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, CheYuanShowBean item) {
-        GlideUtil.showImg(mContext, "https://media-store.example/" + item.getVehicleImg(), (ImageView) helper.getView(R.id.img_pic));
+        GlideUtil.showImg(mContext, "https://media-store.example/" + item.getVehicleImg(), helper.getView(R.id.img_pic));
         helper.setText(R.id.startadd, item.getsCity() + " " + item.getsCounty());
         helper.setText(R.id.endadd, item.getdCity() + " " + item.getdCounty());
         helper.setText(R.id.carleiixng, item.getMttIdName());

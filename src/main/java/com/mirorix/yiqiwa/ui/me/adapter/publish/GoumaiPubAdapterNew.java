@@ -47,7 +47,7 @@ public class GoumaiPubAdapterNew extends BaseQuickAdapter<MacBuyPoBean, BaseView
 
         // The avatar always comes from the stored user photo, not from the item, so it is the same
         // in every row.
-        GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), (ImageView) helper.getView(R.id.avatar_iv));
+        GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), helper.getView(R.id.avatar_iv));
 
         // Today's day, month and year are read as ints so they can be compared with the parts of
         // the update date.

@@ -122,7 +122,7 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
             baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "yyyy年MM月dd日"));
         }
 
-        GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), (ImageView) baseViewHolder.getView(R.id.avatar_iv));
+        GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), baseViewHolder.getView(R.id.avatar_iv));
 
 
         restoreDefaultColor(baseViewHolder, R.id.title_tv);

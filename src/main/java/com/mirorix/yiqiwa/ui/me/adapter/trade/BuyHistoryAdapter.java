@@ -33,7 +33,7 @@ public class BuyHistoryAdapter extends BaseQuickAdapter<MacOrderSubPo,BaseViewHo
                 .setText(R.id.tv_unit,item.getPriceUint())
                 .setText(R.id.tv_time,item.getCreateDate());
                 // The cover path from the item is appended to a fixed image host.
-                GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), (ImageView) helper.getView(R.id.iv_pic));
+                GlideUtil.showImg(mContext, "https://images.example/" + item.getProductCoverImage(), helper.getView(R.id.iv_pic));
         // Clicks on rl_more go to the adapter's child-click listener, so the host screen decides
         // what the button does.
         helper.addOnClickListener(R.id.rl_more);
