@@ -596,7 +596,7 @@ public class MsgFragment extends BaseFragment {
         getNewsList();
     }
 
-    @OnClick({2131297229, 2131297599, 2131297873, 2131298007})
+    @OnClick({R.id.manager_tv, R.id.seleall_rb, R.id.tv_delete, R.id.tv_weidu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.manager_tv:

@@ -254,7 +254,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
 
     @OnClick({R.id.bt_down, R.id.btn_publish,  R.id.edt_address,
             R.id.tv_back, R.id.btn_up, R.id.rl_qy_address, R.id.yj_qy_address,
-            R.id.rl_xx_address, R.id.yj_xx_address, R.id.xiangxi_address,R.id.xinchou, 2131296740})
+            R.id.rl_xx_address, R.id.yj_xx_address, R.id.xiangxi_address,R.id.xinchou, R.id.et_buchongshuoming})
     public void onClick(View view) {
         switch (view.getId()) {
 

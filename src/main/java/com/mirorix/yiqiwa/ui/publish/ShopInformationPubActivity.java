@@ -575,8 +575,8 @@ public class ShopInformationPubActivity extends BaseActivity {
     private TagAdapter<String> tagAdapter2;
     private TagAdapter<String> tagAdapter3;
 
-    @OnClick({2131297845, 2131297514, 2131296740, 2131297534, 2131298159, 2131298169, 2131298158, 2131298168,
-            2131296440, 2131296459, 2131297932, 2131296457, 2131298118, 2131297542, 2131297543})
+    @OnClick({R.id.tv_back, R.id.rl_adresss, R.id.et_buchongshuoming, R.id.rl_pinpaitype, R.id.yj_quyu, R.id.yj_xiangxi_address, R.id.yj_pinpaitype, R.id.yj_tv_nianxian,
+            R.id.bt_down, R.id.btn_up, R.id.tv_nianxian, R.id.btn_publish, R.id.xiangxi_address, R.id.rl_tv_nianxian, R.id.rl_xiangxi_address})
     public void onViewClicked(View view) {
         // Dispatches on the clicked view's id. Ids bound above that have no case here do nothing.
         switch (view.getId()) {

@@ -318,9 +318,9 @@ public class ErShouDetailActivity extends BaseActivity {
      * Only tv_back, daohang, copy_address, xinzengchushou and bianji have a case below. A click on
      * any other bound id does nothing.
      */
-    @OnClick({2131297845, 2131296422, 2131297787, 2131298137, 2131296408, 2131297320, 2131296376, 2131296623,
-            2131296662, 2131297107, 2131297385, 2131297109, 2131297725, 2131297623, 2131297501, 2131297728, 2131297315,
-            2131298089, 2131296621, 2131297110})
+    @OnClick({R.id.tv_back, R.id.bianji, R.id.toolbar, R.id.xinzengchushou, R.id.banner, R.id.name, R.id.address, R.id.copy_address,
+            R.id.daohang, R.id.line2, R.id.phone_num, R.id.line3, R.id.text1, R.id.shengjaixinxi, R.id.relative1, R.id.text2, R.id.my_publish_tablayout,
+            R.id.viewpager, R.id.coordinatorLayout, R.id.line4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

@@ -358,9 +358,9 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131296408, 2131298135, 2131297074, 2131296403, 2131297974, 2131297992, 2131297915, 2131297998,
-            2131297872, 2131297916, 2131297953, 2131297065, 2131297954, 2131297066, 2131297752, 2131297504, 2131297931,
-            2131297943, 2131297917, 2131297819, 2131296480, 2131296444, 2131296452})
+    @OnClick({R.id.banner, R.id.xinxi_fankui, R.id.jinrufainpu, R.id.back, R.id.tv_share, R.id.tv_tejia, R.id.tv_jingpin, R.id.tv_title,
+            R.id.tv_date, R.id.tv_liulanliang, R.id.tv_price1, R.id.jiagedanwei, R.id.tv_price2, R.id.jiagedanwei2, R.id.text_yueyue, R.id.rentFrom, R.id.tv_name,
+            R.id.tv_phone, R.id.tv_location, R.id.tv_addcontent, R.id.call_ibtn, R.id.btn_addcolle, R.id.btn_contact})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -490,7 +490,7 @@ if(goumai!=null){
         flowlayout.setAdapter(projectAdapter);
     }
 
-    @OnClick({R.id.back, 2131297974, R.id.btn_addcolle,R.id.btn_contact,R.id.call_ibtn,R.id.tv_share,R.id.xinxi_fankui})
+    @OnClick({R.id.back, R.id.tv_share, R.id.btn_addcolle,R.id.btn_contact,R.id.call_ibtn,R.id.tv_share,R.id.xinxi_fankui})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -613,7 +613,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.tv_back, 2131297745, R.id.kaishi, R.id.but_kaishi})
+    @OnClick({R.id.tv_back, R.id.text_sycs, R.id.kaishi, R.id.but_kaishi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

@@ -336,9 +336,9 @@ public class HuoFangXGActivity extends BaseActivity {
      *
      * @param view
      */
-    @OnClick({2131296370, 2131296403, 2131297943, 2131298157, 2131297532, 2131296940, 2131297519, 2131297529,
-            2131298125, 2131297836, 2131296939, 2131298126, 2131297835, 2131297180, 2131298127, 2131297071, 2131297720,
-            2131297721, 2131298129, 2131296707, 2131297067, 2131297181, 2131296457})
+    @OnClick({R.id.add_gly, R.id.back, R.id.tv_phone, R.id.yj_phone, R.id.rl_phone, R.id.img_icon_tcfw, R.id.rl_chufa, R.id.rl_mudi,
+            R.id.xing, R.id.tv_adress_start, R.id.img_icon_mdd, R.id.xing2, R.id.tv_adress_end, R.id.llone, R.id.xing3, R.id.jiezhiage, R.id.test3,
+            R.id.test4, R.id.xing4, R.id.dunweixaunzei, R.id.jiagexaunzei, R.id.lltwo, R.id.btn_publish})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Only a new listing asks about keeping a draft. Leaving an edit keeps nothing

@@ -247,7 +247,7 @@ public class LoginWithPswActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({2131296585, R.id.ll_visible, R.id.login_btn, R.id.tv_regist, R.id.tv_forgaotpsw, R.id.tv_usercontract, R.id.tv_yinsicontract, R.id.tv_back, R.id.iv_wxlogin, R.id.tb_qqlogin})
+    @OnClick({R.id.clear_btn, R.id.ll_visible, R.id.login_btn, R.id.tv_regist, R.id.tv_forgaotpsw, R.id.tv_usercontract, R.id.tv_yinsicontract, R.id.tv_back, R.id.iv_wxlogin, R.id.tb_qqlogin})
     public void onViewClicked(View view) {
         Intent intent = null;
         // Ids not handled below are ignored.

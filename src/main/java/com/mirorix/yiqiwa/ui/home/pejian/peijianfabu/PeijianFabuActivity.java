@@ -531,8 +531,8 @@ public class PeijianFabuActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131296602, 2131298165, 2131296480, 2131297845, 2131296457, 2131296746, 2131296766, 2131297877,
-            2131297544, 2131297833, 2131297514, 2131297181, 2131296950})
+    @OnClick({R.id.contactperson_title, R.id.yj_tv_diqu, R.id.call_ibtn, R.id.tv_back, R.id.btn_publish, R.id.et_contactperson, R.id.et_phone, R.id.tv_diqu,
+            R.id.rl_xiangxi_adresss, R.id.tv_adress, R.id.rl_adresss, R.id.lltwo, R.id.img_spzt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -175,8 +175,8 @@ public class FankongfabuActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131296403, 2131297789, 2131297787, 2131296812, 2131297833, 2131298152, 2131297514, 2131298118,
-            2131298169, 2131297543, 2131296813, 2131297086, 2131297085, 2131296659, 2131296457})
+    @OnClick({R.id.back, R.id.toolbar_tv, R.id.toolbar, R.id.flowlayout1, R.id.tv_adress, R.id.yj_adress, R.id.rl_adresss, R.id.xiangxi_address,
+            R.id.yj_xiangxi_address, R.id.rl_xiangxi_address, R.id.flowlayout2, R.id.jzstart, R.id.jzend, R.id.danjai, R.id.btn_publish})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

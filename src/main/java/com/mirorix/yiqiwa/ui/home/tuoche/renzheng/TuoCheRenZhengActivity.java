@@ -223,10 +223,10 @@ public class TuoCheRenZhengActivity extends BaseActivity {
     /**
      * Ids that match no case below fall through to default and do nothing.
      */
-    @OnClick({2131296403, 2131296874, 2131296848, 2131297789, 2131297787, 2131296873, 2131297604, 2131296853,
-            2131296845, 2131296851, 2131296854, 2131296844, 2131296850, 2131296847, 2131296831, 2131297480, 2131297468,
-            2131297478, 2131297481, 2131297469, 2131297477, 2131297471, 2131297475, 2131297472, 2131297476, 2131296955,
-            2131296953, 2131296457, 2131296480})
+    @OnClick({R.id.back, R.id.huozhu1, R.id.gr_img_idcardfm, R.id.toolbar_tv, R.id.toolbar, R.id.huozhu, R.id.select_huozhu, R.id.gr_xing,
+            R.id.gr_et_name, R.id.gr_rl_name, R.id.gr_xing1, R.id.gr_et_idcard, R.id.gr_rl_idcard, R.id.gr_img_idcard, R.id.gerenhuozhu, R.id.qy_xing, R.id.qy_et_xydm,
+            R.id.qy_rl_name, R.id.qy_xing1, R.id.qy_guanliyuan, R.id.qy_rl_idcard, R.id.qy_img_idcard, R.id.qy_rl_gly, R.id.qy_img_idcardfm, R.id.qy_rl_gly_phone, R.id.img_yyzz,
+            R.id.img_wjzp, R.id.btn_publish, R.id.call_ibtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
