@@ -597,8 +597,6 @@ public class MyCvActivity extends BaseActivity {
                             Log.e("刷新置顶", response.body() + "aa");
                             JsonEntity baseBean = response.body();
                             if (baseBean != null) {
-                                // This compares against the literal 200 rather than
-                                // Constants.HTTP_RESPONSE_OK.
                                 if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     ToastUtils.showShort("刷新置顶成功");
                                 } else if(baseBean.getCode()==500){

@@ -317,9 +317,8 @@ public class LesseePublishFragment extends BaseFragment {
                     Log.e("刷新置顶",String.valueOf(response.body()+"aa"));
                     JsonEntity result = response.body();
                     if (result != null) {
-                        // Codes are compared to the literals 200 and 500 here, not to
-                        // Constants.HTTP_RESPONSE_OK. 500 gets a fixed network-error toast, and
-                        // any other code shows the server message.
+                        // 500 gets a fixed network-error toast, and any other code shows the
+                        // server message.
                         if (result.getCode()==Constants.HTTP_RESPONSE_OK){
                             ToastUtils.showShort("刷新置顶成功");
 
