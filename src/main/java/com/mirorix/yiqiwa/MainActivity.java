@@ -273,8 +273,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                     Log.e("新版本", bean.getData() + gengXin.getApkFileUrl());
-                    File file1 = new File("/storage/emulated/0/AllenVersionPath/");
-                    FileUtils.delete(file1);
+                    FileUtils.delete(new File("/storage/emulated/0/AllenVersionPath/"));
                     if (gengXin.getNewVersionCode() > AppUtils.getAppVersionCode()) {
                         List<List<String>> strings = new ArrayList<>();
                         if (gengXin.getConstraint().equals("true")) {
@@ -303,9 +302,9 @@ public class MainActivity extends BaseActivity {
                 if (response.code() == Constants.HTTP_RESPONSE_OK) {
                     BaseBean tuijian = response.body();
                     Log.e("TuiJianDiolog", tuijian.getData() + "");
-                    TuiJianDiolog namejson = (TuiJianDiolog) tuijian.getData();
-                    if (namejson != null) {
-                        tuijianDialog(namejson);
+                    TuiJianDiolog recommendation = (TuiJianDiolog) tuijian.getData();
+                    if (recommendation != null) {
+                        tuijianDialog(recommendation);
                     }
                 }
             }
@@ -327,7 +326,7 @@ public class MainActivity extends BaseActivity {
     private CheckVersionProgressDialog checkVersionProgressDialog;
 
 
-    private void tuijianDialog(TuiJianDiolog namejson) {
+    private void tuijianDialog(TuiJianDiolog recommendation) {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(false);
@@ -337,14 +336,14 @@ public class MainActivity extends BaseActivity {
         TextView nirong = dialog_view.findViewById(R.id.nirong);
         TextView time = dialog_view.findViewById(R.id.time);
         ImageView dismiss = dialog_view.findViewById(R.id.dismiss);
-        title.setText(namejson.getTitle());
-        if (namejson.getNotes().contains("<p>")) {
-            nirong.setText(HtmlUtil.delHTMLTag(namejson.getNotes()));
+        title.setText(recommendation.getTitle());
+        if (recommendation.getNotes().contains("<p>")) {
+            nirong.setText(HtmlUtil.delHTMLTag(recommendation.getNotes()));
         } else {
-            Log.e("提示更新", namejson.getNotes());
-            nirong.setText(namejson.getNotes().replace("\\n", "\n"));
+            Log.e("提示更新", recommendation.getNotes());
+            nirong.setText(recommendation.getNotes().replace("\\n", "\n"));
         }
-        time.setText(DateFormatUtil.getDateFormat(namejson.getCrtTime(), "yyyy年MM月dd日"));
+        time.setText(DateFormatUtil.getDateFormat(recommendation.getCrtTime(), "yyyy年MM月dd日"));
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,7 +372,7 @@ public class MainActivity extends BaseActivity {
         option.setIsNeedAddress(true);
         option.setPriority(2);
         option.setProdName("LocationDemo");
-        option.setScanSpan(5000);
+        option.setScanSpan(UPDATE_TIME);
         locationClient.setLocOption(option);
         // 注册监听函数
         locationClient.registerLocationListener(new BDLocationListener() {
@@ -910,23 +909,23 @@ public class MainActivity extends BaseActivity {
                     ToastUtils.showShort("网络错误,可能导致数据异常" + "  可继续浏览或退出重新进入");
                     return;
                 }
-                BaseBean diziXiPeijianBean = response.body();
-                if (diziXiPeijianBean.getCode() == Constants.HTTP_RESPONSE_OK) {
-                    if (diziXiPeijianBean.getData() == null) {
+                BaseBean xiaXianBean = response.body();
+                if (xiaXianBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    if (xiaXianBean.getData() == null) {
                         return;
                     }
-                    Log.e("用户基础数据", diziXiPeijianBean.getData() + "");
-                    Log.e("app状态", "前台数据" + diziXiPeijianBean.getData());
-                    String psw = SPStaticUtils.getString("sp_user_token");
-                    if (psw.equals("") || psw.isEmpty()) {
+                    Log.e("用户基础数据", xiaXianBean.getData() + "");
+                    Log.e("app状态", "前台数据" + xiaXianBean.getData());
+                    String token = SPStaticUtils.getString("sp_user_token");
+                    if (token.equals("") || token.isEmpty()) {
                         return;
                     }
-                    if (psw.equals(((XiaXian) diziXiPeijianBean.getData()).getToken())) {
-                        SPStaticUtils.put("tuoceh_renzhengfang", ((XiaXian) diziXiPeijianBean.getData()).getPersonalAndCompany() + "");
-                        SPStaticUtils.put("tuoceh_renzhengzt", ((XiaXian) diziXiPeijianBean.getData()).getTrailerCompany() + "");
-                        SPStaticUtils.put("tuoceh_renzhengsbyy", ((XiaXian) diziXiPeijianBean.getData()).getFailReasonC() + "");
-                        SPStaticUtils.put("user_portrait", ((XiaXian) diziXiPeijianBean.getData()).getPortrait());
-                        SPStaticUtils.put("dianpuguanlitijiao", ((XiaXian) diziXiPeijianBean.getData()).getHadStore().booleanValue());
+                    if (token.equals(((XiaXian) xiaXianBean.getData()).getToken())) {
+                        SPStaticUtils.put("tuoceh_renzhengfang", ((XiaXian) xiaXianBean.getData()).getPersonalAndCompany() + "");
+                        SPStaticUtils.put("tuoceh_renzhengzt", ((XiaXian) xiaXianBean.getData()).getTrailerCompany() + "");
+                        SPStaticUtils.put("tuoceh_renzhengsbyy", ((XiaXian) xiaXianBean.getData()).getFailReasonC() + "");
+                        SPStaticUtils.put("user_portrait", ((XiaXian) xiaXianBean.getData()).getPortrait());
+                        SPStaticUtils.put("dianpuguanlitijiao", ((XiaXian) xiaXianBean.getData()).getHadStore().booleanValue());
                     } else {
                         ToastUtils.showShort("已在其他设备登录或token已过期");
 
@@ -960,7 +959,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    ToastUtils.showShort(diziXiPeijianBean.getMsg());
+                    ToastUtils.showShort(xiaXianBean.getMsg());
                 }
             }
 

@@ -49,13 +49,13 @@ public class GoumaiCollAdapterNew extends BaseQuickAdapter<CollectBean, BaseView
         }
         // Today's day, month and year are turned into ints in the device's default time zone, so
         // they can be compared with the same parts of the create date.
-        SimpleDateFormat formatter00 = new SimpleDateFormat("dd");
-        SimpleDateFormat formatter01 = new SimpleDateFormat("M");
-        SimpleDateFormat formatts02 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        int nowdate = Integer.parseInt(formatter00.format(curDate));
-        int nowmonth = Integer.parseInt(formatter01.format(curDate));
-        int nowyear = Integer.parseInt(formatts02.format(curDate));
+        int nowdate = Integer.parseInt(dayFormat.format(curDate));
+        int nowmonth = Integer.parseInt(monthFormat.format(curDate));
+        int nowyear = Integer.parseInt(yearFormat.format(curDate));
         int mydate = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "dd"));
         int mymonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
         int myyear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));

@@ -77,14 +77,14 @@ public class LeaseCollectionAdapter extends BaseQuickAdapter<CollectBean, BaseVi
         helper.setText(R.id.item_lease_year, item.getFactoryDate());
 
         //时间显示
-        SimpleDateFormat formatter00 = new SimpleDateFormat("dd");
-        SimpleDateFormat formatter01 = new SimpleDateFormat("M");
-        SimpleDateFormat formatts02 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         // Today's day, month and year come from the device's default time zone.
-        int nowdate = Integer.parseInt(formatter00.format(curDate));
-        int nowmonth = Integer.parseInt(formatter01.format(curDate));
-        int nowyear = Integer.parseInt(formatts02.format(curDate));
+        int nowdate = Integer.parseInt(dayFormat.format(curDate));
+        int nowmonth = Integer.parseInt(monthFormat.format(curDate));
+        int nowyear = Integer.parseInt(yearFormat.format(curDate));
         int mydate = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "dd"));
         int mymonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
         int myyear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));

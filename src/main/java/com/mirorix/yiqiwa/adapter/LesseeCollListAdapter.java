@@ -31,28 +31,28 @@ public class LesseeCollListAdapter extends BaseQuickAdapter<CollectBean, BaseVie
                 helper.getView(R.id.iv_avatar));
         // Today's day, month and year are read as separate integers so they can be compared with
         // the item's creation date.
-        SimpleDateFormat day1 = new SimpleDateFormat("dd");
-        SimpleDateFormat people1 = new SimpleDateFormat("M");
-        SimpleDateFormat people2 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
 
-        int day = Integer.parseInt(day1.format(date));
-        int people = Integer.parseInt(people1.format(date));
-        int people3 = Integer.parseInt(people2.format(date));
+        int nowDay = Integer.parseInt(dayFormat.format(date));
+        int nowMonth = Integer.parseInt(monthFormat.format(date));
+        int nowYear = Integer.parseInt(yearFormat.format(date));
 
-        int sj1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"dd"));
-        int sj2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"M"));
-        int sj3 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"yyyy"));
+        int itemDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"dd"));
+        int itemMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"M"));
+        int itemYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(),"yyyy"));
 
         if (item.getCreateDate().isEmpty()){
             helper.setText(R.id.tv_time,"暂无");
-        } else if (sj3 == people3){
-            if (sj2 == people){
-                if (day == sj1){
+        } else if (itemYear == nowYear){
+            if (itemMonth == nowMonth){
+                if (nowDay == itemDay){
                     helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
-                } else if ((day-1) == sj1){
+                } else if ((nowDay-1) == itemDay){
                     helper.setText(R.id.tv_time, "昨天"+ DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
-                }else if ((day-2) == sj1){
+                }else if ((nowDay-2) == itemDay){
                     helper.setText(R.id.tv_time, "前天"+ DateFormatUtil.getDateFormat(item.getCreateDate(),"HH:mm"));
                 } else {
                     helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(),"MM月dd日"));

@@ -29,9 +29,9 @@ public class MyOrderFragmentAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvOrdertype = Utils.findRequiredViewAsType(source, R.id.tv_ordertype, "field 'tvOrdertype'", TextView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     target.contentLl = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'contentLl'", LinearLayout.class);
-    target.llUp = Utils.findRequiredViewAsType(source, R.id.ll_success, "field 'llUp'", LinearLayout.class);
+    target.llSuccess = Utils.findRequiredViewAsType(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
     target.tvShibai = Utils.findRequiredViewAsType(source, R.id.tv_shibai, "field 'tvShibai'", TextView.class);
-    target.llDown = Utils.findRequiredViewAsType(source, R.id.ll_defeat, "field 'llDown'", LinearLayout.class);
+    target.llDefeat = Utils.findRequiredViewAsType(source, R.id.ll_defeat, "field 'llDefeat'", LinearLayout.class);
     target.avarariv = Utils.findRequiredViewAsType(source, R.id.avatar_iv, "field 'avarariv'", CircleImageView.class);
     target.lable = Utils.findRequiredViewAsType(source, R.id.lable, "field 'lable'", LabelImageView.class);
   }
@@ -50,9 +50,9 @@ public class MyOrderFragmentAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvOrdertype = null;
     target.titleTv = null;
     target.contentLl = null;
-    target.llUp = null;
+    target.llSuccess = null;
     target.tvShibai = null;
-    target.llDown = null;
+    target.llDefeat = null;
     target.avarariv = null;
     target.lable = null;
   }

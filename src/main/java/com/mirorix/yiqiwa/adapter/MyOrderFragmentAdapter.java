@@ -59,7 +59,7 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MacOrderSubPo macRentOutPoBean = list.get(position);
+        MacOrderSubPo order = list.get(position);
 
         // Views are inflated and filled only when a row is first created. A recycled row gets its
         // holder back from the tag.
@@ -67,17 +67,17 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
             // With a null parent, the root layout params of item_myorder_fragment are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_myorder_fragment, null);
             holder = new ViewHolder(convertView);
-            Glide.with(context).load("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + macRentOutPoBean.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.avarariv);
-            holder.tvName.setText(macRentOutPoBean.getProductTitle());
-            holder.tvContentName.setText(macRentOutPoBean.getContactPerson());
-            holder.tvPhone.setText(macRentOutPoBean.getContactPhone());
+            Glide.with(context).load("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + order.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.avarariv);
+            holder.tvName.setText(order.getProductTitle());
+            holder.tvContentName.setText(order.getContactPerson());
+            holder.tvPhone.setText(order.getContactPhone());
             // The label colour depends on order type: "1" green, "2" per2, "3" blue, anything else
             // orange2. getOrderType must be non-null.
-            if (macRentOutPoBean.getOrderType().equals("1")) {
+            if (order.getOrderType().equals("1")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.green));
-            } else if (macRentOutPoBean.getOrderType().equals("2")) {
+            } else if (order.getOrderType().equals("2")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.per2));
-            } else if (macRentOutPoBean.getOrderType().equals("3")) {
+            } else if (order.getOrderType().equals("3")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.blue));
             } else {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.orange2));
@@ -90,8 +90,8 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     Intent it = new Intent();
                     it.setClass(context, MyOrderFailedActivity.class);
-                    it.putExtra("orderNo", macRentOutPoBean.getOrderSubNum());
-                    it.putExtra("osId", macRentOutPoBean.getOsId());
+                    it.putExtra("orderNo", order.getOrderSubNum());
+                    it.putExtra("osId", order.getOsId());
                     ActivityUtils.startActivity(it);
                 }
             });
@@ -133,11 +133,11 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
         @BindView(R.id.content_ll)
         LinearLayout contentLl;
         @BindView(R.id.ll_success)
-        LinearLayout llUp;
+        LinearLayout llSuccess;
         @BindView(R.id.tv_shibai)
         TextView tvShibai;
         @BindView(R.id.ll_defeat)
-        LinearLayout llDown;
+        LinearLayout llDefeat;
         @BindView(R.id.avatar_iv)
         CircleImageView avarariv;
         @BindView(R.id.lable)

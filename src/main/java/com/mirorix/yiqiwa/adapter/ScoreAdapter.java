@@ -46,14 +46,14 @@ public class ScoreAdapter extends BaseQuickAdapter<UserScoreBean, BaseViewHolder
             helper.setText(R.id.time_tv, "暂无");
         } else {
             int oneDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "dd"));
-            int thYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
+            int oneMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
             int oneYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));
 
             // If today is day 15 of the same month and year, an entry from day 14 shows "昨天" plus
             // HH:mm, day 13 shows "前天" plus HH:mm, and day 10 shows MM月dd日. Only same-month days
             // are compared, so the last day of the previous month uses the MM月dd日 form.
             if (oneYear == year) {  //同一年
-                if (thYear == month) { //同一月
+                if (oneMonth == month) { //同一月
 
                     if (today == oneDay) { //同一天
                         helper.setText(R.id.time_tv, DateFormatUtil.getDateFormat(item.getCreateDate(), "HH:mm"));

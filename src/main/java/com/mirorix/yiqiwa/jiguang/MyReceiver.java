@@ -138,12 +138,12 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void processCustomMessage(Context context, Bundle bundle) {
         Log.e("极光", Constants.tuisongid+"      "+bundle.getString(JPushInterface.EXTRA_TITLE) + bundle.getString(JPushInterface.EXTRA_MESSAGE) + bundle.getString(JPushInterface.EXTRA_EXTRA));
-        String string = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        String extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
 
         Gson gson = new Gson();
         // Gson returns null for a null or empty string, so getType below then throws. onReceive
         // catches this and no notification is posted.
-        JGTZ jgtz = gson.fromJson(string, JGTZ.class);
+        JGTZ jgtz = gson.fromJson(extraJson, JGTZ.class);
         switch (jgtz.getType()) {
             case 1:
                 // isType 2 opens the user's published list at the tab given by "myfbpostion".
@@ -341,7 +341,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         // Channels are required from API 26. Creating a channel that already exists with this id
         // does not create a second one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // IMPORTANCE_LOW shows the notification without sound.
             NotificationChannel notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
             mNotificationManager.createNotificationChannel(notificationChannel);
