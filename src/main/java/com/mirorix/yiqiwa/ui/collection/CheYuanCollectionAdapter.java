@@ -48,14 +48,14 @@ public class CheYuanCollectionAdapter extends BaseQuickAdapter<CheYuanShouCengBe
             helper.setText(R.id.carchengdu,"车长"+ item.getTlength() + "米");
         }
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("M");
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
 
-        int day = Integer.parseInt(dateFormat.format(date));
-        int month = Integer.parseInt(dateFormat1.format(date));
-        int year = Integer.parseInt(dateFormat2.format(date));
+        int day = Integer.parseInt(dayFormat.format(date));
+        int month = Integer.parseInt(monthFormat.format(date));
+        int year = Integer.parseInt(yearFormat.format(date));
 
         //时间
         int day2; //保存得时间
@@ -93,18 +93,18 @@ public class CheYuanCollectionAdapter extends BaseQuickAdapter<CheYuanShouCengBe
         // Both coordinates must be non-empty numeric strings. The reference point comes from
         // Constants.LATITUDE and LONGITUDE, which must parse too.
         if (!item.getsLatitude().isEmpty()&&!item.getsLongitude().isEmpty()){
-            Double aDouble = getDistance(new LocationSC(Double.parseDouble(item.getsLatitude()),
+            Double distanceKm = getDistance(new LocationSC(Double.parseDouble(item.getsLatitude()),
                     Double.parseDouble(item.getsLongitude())),
                     new LocationSC(Double.parseDouble(Constants.LATITUDE ),
                             Double.parseDouble(Constants.LONGITUDE )));
             NumberFormat numberFormat = NumberFormat.getInstance();
             // The default NumberFormat keeps at most 3 fraction digits. A distance such as 0.0004
             // km therefore formats as "0" and is shown as no data.
-            if (numberFormat.format(aDouble).equals("0"))
+            if (numberFormat.format(distanceKm).equals("0"))
             {
                 helper.setText(R.id.juli,"无距离数据");
             }else {
-                helper.setText(R.id.juli,"距离"+ numberFormat.format(aDouble)+ "km");
+                helper.setText(R.id.juli,"距离"+ numberFormat.format(distanceKm)+ "km");
             }
         }else {
             helper.setText(R.id.juli,"无距离数据");

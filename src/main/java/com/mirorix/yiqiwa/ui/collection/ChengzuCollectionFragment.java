@@ -247,12 +247,12 @@ public class ChengzuCollectionFragment extends BaseFragment {
                         // always stops.
                         refreshLayout.finishRefresh();
                         if (response.body() != null) {
-                            BaseBeanList<CollectBean> users = response.body();
+                            BaseBeanList<CollectBean> body = response.body();
                             //这里得到返回的信息 判断相应参数
-                            if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
+                            if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                 //成功 这里做想要的操作
                                 macRentOutPoBeans.clear();
-                                macRentOutPoBeans.addAll(users.getData());
+                                macRentOutPoBeans.addAll(body.getData());
                                 // Checked after the append, so an empty result after a clear shows
                                 // the empty layout.
                                 if (macRentOutPoBeans.size() == 0) {
@@ -263,7 +263,7 @@ public class ChengzuCollectionFragment extends BaseFragment {
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 //失败
-                                ToastUtils.showShort(users.getMsg());
+                                ToastUtils.showShort(body.getMsg());
 
                             }
                         } else {
@@ -297,12 +297,12 @@ public class ChengzuCollectionFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();
-                        JsonEntity users = response.body();
-                        if (users == null) {
+                        JsonEntity body = response.body();
+                        if (body == null) {
                             return;
                         }
                         //这里得到返回的信息 判断相应参数
-                        if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                             //成功 这里做想要的操作
                             macRentOutPoBeans.clear();
                             mAdapter.notifyDataSetChanged();
@@ -310,7 +310,7 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             ToastUtils.showShort("已取消收藏");
                         } else {
                             //失败
-                            ToastUtils.showShort(users.getMsg());
+                            ToastUtils.showShort(body.getMsg());
 
                         }
                     }
@@ -347,9 +347,9 @@ public class ChengzuCollectionFragment extends BaseFragment {
         }
 
         Api api = getRetrofit().create(Api.class);
-        String test = GsonUtils.toJson(collectMap);
-        LogUtils.e(test);
-        api.orderProduceOrderJsonNew(test).enqueue(new Callback<JsonEntity>() {
+        String orderJson = GsonUtils.toJson(collectMap);
+        LogUtils.e(orderJson);
+        api.orderProduceOrderJsonNew(orderJson).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 JsonEntity json = response.body();
@@ -390,12 +390,12 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             @Override
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
-                                JsonEntity users = response.body();
-                                if (users == null) {
+                                JsonEntity body = response.body();
+                                if (body == null) {
                                     return;
                                 }
                                 //这里得到返回的信息 判断相应参数
-                                if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
+                                if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     //成功 这里做想要的操作
                                     macRentOutPoBeans.clear();
                                     mAdapter.notifyDataSetChanged();
@@ -405,7 +405,7 @@ public class ChengzuCollectionFragment extends BaseFragment {
                                     seleallRb.setChecked(false);
                                 } else {
                                     //失败
-                                    ToastUtils.showShort(users.getMsg());
+                                    ToastUtils.showShort(body.getMsg());
 
                                 }
                             }
@@ -435,17 +435,17 @@ public class ChengzuCollectionFragment extends BaseFragment {
                             @Override
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                                 hideDialog();
-                                JsonEntity users = response.body();
-                                if (users == null) {
+                                JsonEntity body = response.body();
+                                if (body == null) {
                                     return;
                                 }
                                 //这里得到返回的信息 判断相应参数
-                                if (users.getCode() == Constants.HTTP_RESPONSE_OK) {
+                                if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                                     //成功 这里做想要的操作
                                     refreshLayout.autoRefresh();
                                 } else {
                                     //失败
-                                    ToastUtils.showShort(users.getMsg());
+                                    ToastUtils.showShort(body.getMsg());
 
                                 }
                             }

@@ -192,12 +192,12 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 hideDialog();
                 refreshLayout.finishRefresh();
                 if (response.body() != null) {
-                    BaseBeanList<CollectBean> mcharBean = response.body();
-                    if (mcharBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    BaseBeanList<CollectBean> body = response.body();
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Clears again before addAll so overlapping loads (refresh plus uncollect
                         // reloads) do not stack duplicates.
                         macRentOutPoBeans.clear();
-                        macRentOutPoBeans.addAll(mcharBean.getData());
+                        macRentOutPoBeans.addAll(body.getData());
                         if(macRentOutPoBeans.size()!=0){
                             empty_layout.setVisibility(View.GONE);
                         }else {
@@ -205,7 +205,7 @@ public class GoumaiCollectionFragment extends BaseFragment {
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        ToastUtils.showShort(mcharBean.getMsg());
+                        ToastUtils.showShort(body.getMsg());
                     }
                 } else {
                     // With no body the empty view is shown, but the list and adapter keep their
@@ -231,11 +231,11 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
-                    JsonEntity cancelRentResponseBean = response.body();
-                    if (cancelRentResponseBean == null) {
+                    JsonEntity body = response.body();
+                    if (body == null) {
                         return;
                     }
-                    if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Clears before reloading so the removed item cannot stay visible while
                         // the request is in flight.
                         macRentOutPoBeans.clear();
@@ -243,7 +243,7 @@ public class GoumaiCollectionFragment extends BaseFragment {
                         getCollectMyBuySell();
                         ToastUtils.showShort("已取消收藏");
                     } else {
-                        ToastUtils.showShort(cancelRentResponseBean.getMsg());
+                        ToastUtils.showShort(body.getMsg());
                     }
                 }
                 @Override
@@ -324,11 +324,11 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
-                    JsonEntity cancelRentResponseBean = response.body();
-                    if (cancelRentResponseBean == null) {
+                    JsonEntity body = response.body();
+                    if (body == null) {
                         return;
                     }
-                    if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         macRentOutPoBeans.clear();
                         mAdapter.notifyDataSetChanged();
                         getCollectMyBuySell();
@@ -337,7 +337,7 @@ public class GoumaiCollectionFragment extends BaseFragment {
                         seleallRb.setChecked(false);
                         ToastUtils.showShort("已取消收藏");
                     } else {
-                        ToastUtils.showShort(cancelRentResponseBean.getMsg());
+                        ToastUtils.showShort(body.getMsg());
                     }
                 }
                 @Override
@@ -361,16 +361,16 @@ public class GoumaiCollectionFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                     hideDialog();
-                    JsonEntity cancelRentResponseBean = response.body();
-                    if (cancelRentResponseBean == null) {
+                    JsonEntity body = response.body();
+                    if (body == null) {
                         return;
                     }
-                    if (cancelRentResponseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // autoRefresh runs the refresh listener, which clears and reloads. It
                         // fires once per successful item.
                         refreshLayout.autoRefresh();
                     } else {
-                        ToastUtils.showShort(cancelRentResponseBean.getMsg());
+                        ToastUtils.showShort(body.getMsg());
                     }
                 }
                 @Override

@@ -249,9 +249,9 @@ public class LeaseCollectionFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         mAdapter = new LeaseCollectionAdapter(R.layout.item_chuzu_collection, macRntOutPoBeans);
-        LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
-        manager2.setOrientation(RecyclerView.VERTICAL);
-        lvChuzu.setLayoutManager(manager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        lvChuzu.setLayoutManager(layoutManager);
         lvChuzu.setAdapter(mAdapter);
     }
 
@@ -300,8 +300,8 @@ public class LeaseCollectionFragment extends BaseFragment {
      * On success the list is emptied and redrawn at once, so the removed row disappears before the
      * reload arrives.
      */
-    public void getUnCollectProduct(String ids) {
-        getRetrofit().create(Api.class).unCollectProduct(ids).enqueue(new Callback<JsonEntity>() {
+    public void getUnCollectProduct(String ucId) {
+        getRetrofit().create(Api.class).unCollectProduct(ucId).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();

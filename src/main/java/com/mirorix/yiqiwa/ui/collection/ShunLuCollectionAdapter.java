@@ -54,23 +54,21 @@ public class ShunLuCollectionAdapter extends BaseQuickAdapter<ShunLuShouCangBean
             helper.setText(R.id.dengdaitime,"-");
         }else {
             Log.e("等待时间",item.getWaitingTime());
-            // pyear holds the day of month and pday the year, so the checks below compare like
-            // with like.
-            int pyear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "dd"));
-            int pmonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "M"));
-            int pday = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "yyyy"));
+            int waitDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "dd"));
+            int waitMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "M"));
+            int waitYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "yyyy"));
             // Relative labels only apply within the current year and month. For example, on the
             // 5th an item from the 4th shows "昨天HH:mm", but on the 1st an item from the previous
             // month's last day shows the full month and day.
-            if (pday == year) {
-                if (pmonth == month) {
-                    if (day == pyear) {
+            if (waitYear == year) {
+                if (waitMonth == month) {
+                    if (day == waitDay) {
                         //今天
                         helper.setText(R.id.dengdaitime, DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
-                    } else if (day - 1 == pyear) {
+                    } else if (day - 1 == waitDay) {
                         //昨天
                         helper.setText(R.id.dengdaitime,"昨天"+ DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
-                    } else if (day-2 == pyear) {
+                    } else if (day-2 == waitDay) {
                         //前天
                         helper.setText(R.id.dengdaitime, "前天"+DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
                     } else {

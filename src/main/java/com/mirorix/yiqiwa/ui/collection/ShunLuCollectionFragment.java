@@ -122,7 +122,7 @@ public class ShunLuCollectionFragment extends BaseFragment {
         // named "mtvid".
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter mAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ShunLuDetailsActivity.class);
                 intent.putExtra("mtvid", "" + macRentOutPoBeans.get(position).getCollectId());
                 startActivity(intent);
@@ -354,9 +354,9 @@ public class ShunLuCollectionFragment extends BaseFragment {
      */
     public void getUnCollectProducts() {
         if (macRentOutPoBeans.size() > 0) {
-            for (ShunLuShouCangBean ids : macRentOutPoBeans) {
-                if (ids.isCheckbox()) {
-                    getRetrofit().create(Api.class).unCollectProduct("" + ids.getUcId())
+            for (ShunLuShouCangBean bean : macRentOutPoBeans) {
+                if (bean.isCheckbox()) {
+                    getRetrofit().create(Api.class).unCollectProduct("" + bean.getUcId())
                             .enqueue(new Callback<JsonEntity>() {
                                 @Override
                                 public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
@@ -392,9 +392,9 @@ public class ShunLuCollectionFragment extends BaseFragment {
      * filter applied when the entries were gathered.
      */
     public void getUnCollectProductss() {
-        for (ShunLuShouCangBean ids : delemacRentOutPoBeans) {
-            if (ids.isCheckbox()) {
-                getRetrofit().create(Api.class).unCollectProduct("" + ids.getUcId())
+        for (ShunLuShouCangBean bean : delemacRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                getRetrofit().create(Api.class).unCollectProduct("" + bean.getUcId())
                         .enqueue(new Callback<JsonEntity>() {
                             @Override
                             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

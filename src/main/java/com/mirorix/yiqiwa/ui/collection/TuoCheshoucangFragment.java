@@ -141,8 +141,7 @@ public class TuoCheshoucangFragment extends BaseFragment {
     public void PersonEvent(CollectEvenBean msgEvent) {
         // Only events with id 0 are handled; all other ids are ignored. For these events getMsg()
         // must be non-null, because equals is called on it.
-        int id = msgEvent.getId();
-        if (id==0){
+        if (msgEvent.getId()==0){
             if (msgEvent.getMsg().equals("完成")){
                 tvDelete.setText("预约");
             }
@@ -248,8 +247,8 @@ public class TuoCheshoucangFragment extends BaseFragment {
      * Removes one saved entry, identified by the given string. On success the rows are emptied at
      * once and then reloaded from the server.
      */
-    public void getUnCollectProduct(String type) {
-        getRetrofit().create(Api.class).unCollectProduct(type).enqueue(new Callback<JsonEntity>() {
+    public void getUnCollectProduct(String ucId) {
+        getRetrofit().create(Api.class).unCollectProduct(ucId).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -285,9 +284,9 @@ public class TuoCheshoucangFragment extends BaseFragment {
         // callbacks run later on the main thread. So the clear() inside a callback cannot run
         // while this loop is still iterating.
         if (macRentOutPoBeans.size() > 0) {
-            for (HuoYuanBean newsbean : macRentOutPoBeans) {
-                if (newsbean.isCheckbox()) {
-                    getRetrofit().create(Api.class).unCollectProduct(newsbean.getUcId() + "").enqueue(new Callback<JsonEntity>() {
+            for (HuoYuanBean bean : macRentOutPoBeans) {
+                if (bean.isCheckbox()) {
+                    getRetrofit().create(Api.class).unCollectProduct(bean.getUcId() + "").enqueue(new Callback<JsonEntity>() {
                         @Override
                         public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                             hideDialog();
@@ -324,9 +323,9 @@ public class TuoCheshoucangFragment extends BaseFragment {
     public void getUnCollectProductss() {
         // Iterates the snapshot built in onViewClicked, not the live list, so reloads during the
         // requests do not change what gets sent.
-        for (HuoYuanBean newsbean : delemacRentOutPoBeans) {
-            if (newsbean.isCheckbox()) {
-                getRetrofit().create(Api.class).unCollectProduct(newsbean.getUcId() + "").enqueue(new Callback<JsonEntity>() {
+        for (HuoYuanBean bean : delemacRentOutPoBeans) {
+            if (bean.isCheckbox()) {
+                getRetrofit().create(Api.class).unCollectProduct(bean.getUcId() + "").enqueue(new Callback<JsonEntity>() {
                     @Override
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                         hideDialog();

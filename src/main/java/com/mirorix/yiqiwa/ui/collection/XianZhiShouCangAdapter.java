@@ -38,35 +38,35 @@ public class XianZhiShouCangAdapter extends BaseQuickAdapter<CollectBean, BaseVi
 
         helper.setText(R.id.tv_title, item.getTitle());
         //时间处理
-        SimpleDateFormat nowDate1 = new SimpleDateFormat("dd");
-        SimpleDateFormat nowDate2 = new SimpleDateFormat("M");
-        SimpleDateFormat nowDate3 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date now = new Date(System.currentTimeMillis());
-        int now1 = Integer.parseInt(nowDate1.format(now));
-        int now2 = Integer.parseInt(nowDate2.format(now));
-        int now3 = Integer.parseInt(nowDate3.format(now));
-        int timeDate1;
-        int timeDate2;
-        int timeDate3;
+        int nowDay = Integer.parseInt(dayFormat.format(now));
+        int nowMonth = Integer.parseInt(monthFormat.format(now));
+        int nowYear = Integer.parseInt(yearFormat.format(now));
+        int createdDay;
+        int createdMonth;
+        int createdYear;
 
         String time = item.getCreateDate();
         // createDate must be non-null. An empty value shows "暂无" instead of being parsed.
         if (time.isEmpty()) {
             helper.setText(R.id.tv_time, "暂无");
         } else {
-            timeDate1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "dd"));
-            timeDate2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
-            timeDate3 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));
-            if (timeDate3 == now3) {
-                if (timeDate2 == now2) {
+            createdDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "dd"));
+            createdMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "M"));
+            createdYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getCreateDate(), "yyyy"));
+            if (createdYear == nowYear) {
+                if (createdMonth == nowMonth) {
                     // Same day shows only HH:mm, one day earlier adds "昨天", and two days earlier
                     // adds "前天". These checks only apply within the same month, so an item from
                     // the 31st viewed on the 1st falls through to "MM月dd日".
-                    if (now1 == timeDate1) {
+                    if (nowDay == createdDay) {
                         helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(), "HH:mm"));
-                    } else if ((now1 - 1) == timeDate1) {
+                    } else if ((nowDay - 1) == createdDay) {
                         helper.setText(R.id.tv_time, "昨天" + DateFormatUtil.getDateFormat(item.getCreateDate(), "HH:mm"));
-                    } else if ((now1 - 2) == timeDate1) {
+                    } else if ((nowDay - 2) == createdDay) {
                         helper.setText(R.id.tv_time, "前天" + DateFormatUtil.getDateFormat(item.getCreateDate(), "HH:mm"));
                     } else {
                         helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getCreateDate(), "MM月dd日"));

@@ -72,7 +72,7 @@ public class CitySelectActivity extends BaseActivity {
     private ArrayList<String> dangqianCity = new ArrayList<>();
     private ArrayList<String> zuijinCity = new ArrayList<>();
     private ArrayList<String> hotCity = new ArrayList<>();
-    private String fuckerposition = "";
+    private String selectedProvinceName = "";
     private String province = "";
     private String city = "";
     /**
@@ -81,7 +81,7 @@ public class CitySelectActivity extends BaseActivity {
      */
     private String shouye = "falst";
     private String djcity = "";
-    private ArrayList<String> fucker = new ArrayList<>();
+    private ArrayList<String> provinceNames = new ArrayList<>();
     private ArrayAdapter cityAdapter;
 
     /**
@@ -110,11 +110,11 @@ public class CitySelectActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                 }
                else if (name.contains("市") || name.equals("暂无") || name.contains("州")||name.contains("盟") || name.contains("区") || name.contains("县") || name.contains("澳门") || name.contains("香港") ) {
-                    CitySelectEvenBean citySelectEvenBean1 = LitePal.where("city= ?", name).findFirst(CitySelectEvenBean.class);
-                    if (citySelectEvenBean1 != null) {
+                    CitySelectEvenBean savedCity = LitePal.where("city= ?", name).findFirst(CitySelectEvenBean.class);
+                    if (savedCity != null) {
                         intent.putExtra("checkcity", name);
-                        intent.putExtra("province", citySelectEvenBean1.getProvince());
-                        CitySelectEvenBean citySelectEvenBean = new CitySelectEvenBean(5, name, citySelectEvenBean1.getProvince());
+                        intent.putExtra("province", savedCity.getProvince());
+                        CitySelectEvenBean citySelectEvenBean = new CitySelectEvenBean(5, name, savedCity.getProvince());
                         if(shouye.equals("true"))
                         {
                             EventBus.getDefault().post(citySelectEvenBean);
@@ -124,11 +124,11 @@ public class CitySelectActivity extends BaseActivity {
                     {
                         // A name never saved as a city is retried as a saved province and reported
                         // as "全省".
-                        CitySelectEvenBean citySelectEvenBean = LitePal.where("province= ?", name).findFirst(CitySelectEvenBean.class);
-                        if (citySelectEvenBean != null) {
+                        CitySelectEvenBean savedProvince = LitePal.where("province= ?", name).findFirst(CitySelectEvenBean.class);
+                        if (savedProvince != null) {
                             intent.putExtra("checkcity","全省");
-                            intent.putExtra("province", citySelectEvenBean.getProvince());
-                            CitySelectEvenBean citySelectEvenBean2 = new CitySelectEvenBean(5, "全省", citySelectEvenBean.getProvince());
+                            intent.putExtra("province", savedProvince.getProvince());
+                            CitySelectEvenBean citySelectEvenBean2 = new CitySelectEvenBean(5, "全省", savedProvince.getProvince());
                             if(shouye.equals("true"))
                             {
                                 EventBus.getDefault().post(citySelectEvenBean2);
@@ -237,7 +237,7 @@ public class CitySelectActivity extends BaseActivity {
                             return view;
                         }
                     });
-                    fuckerposition = provinceList.get(position);
+                    selectedProvinceName = provinceList.get(position);
                 }
 
                 cityAdapter.notifyDataSetChanged();
@@ -304,8 +304,7 @@ public class CitySelectActivity extends BaseActivity {
         for (int i = 0; i < provinceBeanList.size(); i++) {//遍历省份
             provinceList.add(provinceBeanList.get(i).getName());
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
-            String s = provinceBeanList.get(i).getName();
-            fucker.add(s);
+            provinceNames.add(provinceBeanList.get(i).getName());
             // Every province in the file needs a non-null city list; a null one throws here.
             for (int c = 0; c < provinceBeanList.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
                 String cityName = provinceBeanList.get(i).getCityList().get(c).getName();

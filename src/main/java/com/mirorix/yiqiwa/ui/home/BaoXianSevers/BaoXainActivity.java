@@ -86,12 +86,12 @@ public class BaoXainActivity extends BaseActivity implements OnChartValueSelecte
     private LineDataSet set1;
     private LineDataSet set2;
     /**
-     * Chart points: x is the item index and y is the parsed dictValue. list1 holds the label for
+     * Chart points: x is the item index and y is the parsed dictValue. chartLabels holds the label for
      * the same index.
      */
-    private ArrayList<Entry> list=new ArrayList<Entry>();
+    private ArrayList<Entry> chartEntries=new ArrayList<Entry>();
     private ArrayList<Entry> list2=new ArrayList<Entry>();
-    private ArrayList<String> list1=new ArrayList<>();
+    private ArrayList<String> chartLabels=new ArrayList<>();
     /**
      * Kept as a field because photoShowDialog passes this same list on, so banner click positions
      * index into it.
@@ -223,16 +223,16 @@ public class BaoXainActivity extends BaseActivity implements OnChartValueSelecte
                     for (int i = 0; i < data.size(); i++) {
                         // dictValue must be an integer string, because parseInt throws otherwise.
                         // For example, values "5", "8", "2" give entries (0,5), (1,8), (2,2).
-                        list.add(new Entry(i, Integer.parseInt(data.get(i).getDictValue())));
-                        list1.add(data.get(i).getDictKey());
+                        chartEntries.add(new Entry(i, Integer.parseInt(data.get(i).getDictValue())));
+                        chartLabels.add(data.get(i).getDictKey());
                         // Both lists start empty and gain one item per pass, so the sizes match
                         // only on the last pass. The chart is built once, with every point.
                         // Earlier passes show the image instead.
-                        if (list.size() == data.size()) {
+                        if (chartEntries.size() == data.size()) {
                             chartImg.setVisibility(View.GONE);
                             chart.setVisibility(View.VISIBLE);
                             // Only constructed. The reference is not kept.
-                            LineChartUtils lineChartUtils = new LineChartUtils(list, list1, chart);
+                            new LineChartUtils(chartEntries, chartLabels, chart);
                         } else {
                             chart.setVisibility(View.GONE);
                             chartImg.setVisibility(View.VISIBLE);

@@ -31,7 +31,6 @@ import com.mirorix.yiqiwa.model.entity.JIzhuZhaoPinDetilsBean;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.MacJobRecruitPoBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
-import com.mirorix.yiqiwa.model.entity.TypeListzpBean;
 import com.mirorix.yiqiwa.ui.me.setting.XinXiFanKuiActivity;
 import com.mirorix.yiqiwa.ui.publish.CaozuoShowZePubActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
@@ -116,7 +115,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
     private String jrid;
     private List<String> type = new ArrayList<>();
     private TagAdapter projectAdapter;
-    private List<String> addScroe = new ArrayList<>();
+    private List<String> projectTypeTags = new ArrayList<>();
     private String prodcutTitle = "";
     private String prodcutDescription = "";
 
@@ -171,8 +170,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                     // and restored right after, so only the captured image carries that text. The
                     // capture must stay between these two setText calls.
                     String numText =phone_num.getText().toString();
-                    String ss = Imgsc.returntel(numText);
-                    phone_num.setText(ss);
+                    phone_num.setText(Imgsc.returntel(numText));
                     //截屏
                     Bitmap bitmap1 = Imgsc.getBitmapByView(scrollView);
                     PopWindowshowfx.show(CaozuoShouDeilteActivity.this
@@ -253,8 +251,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                         if (response.body() != null){
                             JsonEntity data = response.body();
 
-                            int code = data.getCode();
-                            switch (code){
+                            switch (data.getCode()){
                                 case Constants.HTTP_RESPONSE_OK:
                                     // Setting the flag locally means later taps show the "already
                                     // submitted" toast without sending another request.
@@ -612,16 +609,16 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
         prodcutTitle = data.getTitle();
 
 
-        // "a,b" becomes two tags and "a" becomes one. addScroe is a field that is appended to and
+        // "a,b" becomes two tags and "a" becomes one. projectTypeTags is a field that is appended to and
         // never cleared, so each call to this method adds its tags again.
         if (data.getProjectType() != null && !data.getProjectType().equals("")){
             if (data.getProjectType().contains(",")) {
                 String[] split = data.getProjectType().split(",");
                 for (int i = 0; i < split.length; i++) {
-                    addScroe.add(split[i]);
+                    projectTypeTags.add(split[i]);
                 }
 
-                TagAdapter tagAdapter = new TagAdapter<String>(addScroe) {
+                TagAdapter tagAdapter = new TagAdapter<String>(projectTypeTags) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater.from(CaozuoShouDeilteActivity.this).inflate(
@@ -633,8 +630,8 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
                 };
                 tag_flow_layout.setAdapter(tagAdapter);
             } else {
-                addScroe.add(data.getProjectType());
-                TagAdapter tagAdapter = new TagAdapter<String>(addScroe) {
+                projectTypeTags.add(data.getProjectType());
+                TagAdapter tagAdapter = new TagAdapter<String>(projectTypeTags) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater.from(CaozuoShouDeilteActivity.this).inflate(
@@ -652,7 +649,7 @@ public class CaozuoShouDeilteActivity extends BaseActivity {
         //项目类型
         if (data.getTypeList().size()>0){
             for (int i=0;i<data.getTypeList().size();i++){
-                projectTypeList.add(((TypeListzpBean) data.getTypeList().get(i)).getName()+"");
+                projectTypeList.add(data.getTypeList().get(i).getName()+"");
             }
         }
         projectAdapter =new TagAdapter<String>(projectTypeList) {

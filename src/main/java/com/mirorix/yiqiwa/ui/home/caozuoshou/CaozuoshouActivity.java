@@ -87,7 +87,7 @@ public class CaozuoshouActivity extends BaseActivity {
     /**
      * Counter used only to skip the spinner's first selection callback.
      */
-    private int numss = 1;
+    private int spinnerSelectionCount = 1;
 
     /**
      * Region labels for pages 0, 1 and 2. When a value is null or empty, the default label is
@@ -250,8 +250,8 @@ public class CaozuoshouActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView
                     , View view, int i, long l) {
                 // The first callback comes from the spinner's initial selection and is skipped.
-                if (numss == 1) {
-                    numss++;
+                if (spinnerSelectionCount == 1) {
+                    spinnerSelectionCount++;
                 } else {
                     ((TextView) view).setTextColor(getResources().getColor(R.color.black));
                     arrayAdapter.setType(i);

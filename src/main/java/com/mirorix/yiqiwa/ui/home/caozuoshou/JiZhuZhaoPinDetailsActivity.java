@@ -127,7 +127,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
     private List<String> addScroe = new ArrayList<>();
     private List<String> addScroejn = new ArrayList<>();
     private List<String> projectTypeList = new ArrayList<>();
-    private String[] data1;
+    private String[] tonnageTags;
     private String[] tonnage;
     private String prodcutTitle = "";
     private String prodcutDescription = "";
@@ -278,7 +278,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
      * The request is sent with the app's own versionName as a header. If the package lookup fails,
      * version stays null.
      */
-    public void getJiZhuZhaoPinDe(String ids) {
+    public void getJiZhuZhaoPinDe(String jobHuntingId) {
         PackageManager pm = getPackageManager();
         PackageInfo pi = null;
         try {
@@ -290,7 +290,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
         PostRequest request = OkGo.post(Constants.BASE_URL + "jobHunting/detail").tag(this)//
                 .cacheKey("cachePostKey")//
                 .cacheMode(CacheMode.DEFAULT)//
-                .params("jhId", ids, new boolean[]{})
+                .params("jhId", jobHuntingId, new boolean[]{})
                 .params("jrId", jrId, new boolean[]{})
                 .headers("token", SPStaticUtils.getString("sp_user_token"))
                 .headers("versionNumber", version);
@@ -356,14 +356,13 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
     }
 
     private void initViewData(JSONObject data) {
-        JSONArray skillList = data.getJSONArray("jobHuntingPointPoList");
-        String string = String.valueOf(skillList);
-        Log.e("机主招聘", "" + string);
+        JSONArray pointList = data.getJSONArray("jobHuntingPointPoList");
+        Log.e("机主招聘", "" + String.valueOf(pointList));
         // Tags are appended to member lists that are never cleared, so this relies on initViewData
         // running once per screen. A second call would duplicate every tag.
-        if (skillList.size() != 0) {
-            for (int i = 0; i < skillList.size(); i++) {
-                JSONObject jsonObject = JSON.parseObject(String.valueOf(skillList.get(i)));
+        if (pointList.size() != 0) {
+            for (int i = 0; i < pointList.size(); i++) {
+                JSONObject jsonObject = JSON.parseObject(String.valueOf(pointList.get(i)));
                 addScroe.add(jsonObject.getString("jpName"));
             }
             // The same adapter field is reassigned for three layouts. Each layout keeps the
@@ -381,10 +380,10 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
             };
             activity_resume_add_score.setAdapter(addScoreAdapter);
         }
-        JSONArray skillList1 = data.getJSONArray("skillList");//技能
-        if (skillList1.size() != 0) {
-            for (int i = 0; i < skillList1.size(); i++) {
-                JSONObject jsonObject = JSON.parseObject(String.valueOf(skillList1.get(i)));
+        JSONArray skillList = data.getJSONArray("skillList");//技能
+        if (skillList.size() != 0) {
+            for (int i = 0; i < skillList.size(); i++) {
+                JSONObject jsonObject = JSON.parseObject(String.valueOf(skillList.get(i)));
                 addScroejn.add(jsonObject.getString("skName"));
             }
             addScoreAdapter = new TagAdapter<String>(addScroejn) {
@@ -466,10 +465,10 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
         productpath = "https://images.example/" + data.getString("userHeadUrl");
 
         //设备吨位
-        String productDesc = data.getString("machineTonge");
-        if (!productDesc.isEmpty()) {
-            data1 = productDesc.split(",");
-            shebeiDunweiAdapter = new TagAdapter<String>(data1) {
+        String machineTonnage = data.getString("machineTonge");
+        if (!machineTonnage.isEmpty()) {
+            tonnageTags = machineTonnage.split(",");
+            shebeiDunweiAdapter = new TagAdapter<String>(tonnageTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     tv_sc = (TextView) LayoutInflater.from(JiZhuZhaoPinDetailsActivity.this).inflate(R.layout.item_tags_bule, activity_resume_dunwei, false);
@@ -518,10 +517,10 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
 
         //描述
         String s = "";
-        if (data1 != null) {
-            if (data1.length > 0) {
-                for (int i = 0; i < data1.length; i++) {
-                    switch (data1[i]) {
+        if (tonnageTags != null) {
+            if (tonnageTags.length > 0) {
+                for (int i = 0; i < tonnageTags.length; i++) {
+                    switch (tonnageTags[i]) {
                         case "10吨以下":
                             s = s + "小挖机、";
                             break;
@@ -546,7 +545,7 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
                     // trailing "、". Example: "10-20吨,50吨以上" gives "1字头、大挖机、", trimmed to "1字头、大",
                     // and the description reads "常开1字头、大挖机". Tonnage values not in the switch add
                     // nothing.
-                    if (i == data1.length - 1 && s.length() > 0) {
+                    if (i == tonnageTags.length - 1 && s.length() > 0) {
 
                         if (s.endsWith("大挖机、") || s.endsWith("小挖机、")) {
                             s = s.substring(0, s.length() - 3);
@@ -652,12 +651,12 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
                     // Code 200 opens the feedback form with this job's id and the name shown on
                     // screen. -1 shows the feedback popup, 500 a toast, and other codes nothing.
                     if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
-                        Intent intent_login = new Intent(JiZhuZhaoPinDetailsActivity.this,
+                        Intent intent = new Intent(JiZhuZhaoPinDetailsActivity.this,
                                 XinXiFanKuiActivity.class);
-                        intent_login.putExtra("productType", "6");
-                        intent_login.putExtra("title", tv_name.getText().toString());
-                        intent_login.putExtra("productId", jhId + "");
-                        startActivity(intent_login);
+                        intent.putExtra("productType", "6");
+                        intent.putExtra("title", tv_name.getText().toString());
+                        intent.putExtra("productId", jhId + "");
+                        startActivity(intent);
                     } else if (response.body().getCode() == -1) {
                         Popwindowxxfkshow.show(JiZhuZhaoPinDetailsActivity.this);
                     } else if (response.body().getCode() == 500) {

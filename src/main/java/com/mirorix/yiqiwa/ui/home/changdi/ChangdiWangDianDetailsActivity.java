@@ -68,9 +68,9 @@ import retrofit2.Response;
 public class ChangdiWangDianDetailsActivity extends BaseActivity {
 
     /**
-     * Intent extra key for the id passed to start(); initData reads it back under the same key.
+     * start() writes the id under this key; initData reads it back under the same key.
      */
-    private static final String TAG = "theId";
+    private static final String EXTRA_ID = "theId";
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.back)
@@ -142,7 +142,7 @@ public class ChangdiWangDianDetailsActivity extends BaseActivity {
      */
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, ChangdiWangDianDetailsActivity.class);
-        intent.putExtra(TAG, id);
+        intent.putExtra(EXTRA_ID, id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -499,7 +499,7 @@ public class ChangdiWangDianDetailsActivity extends BaseActivity {
         zyChuZuFragment = new ZyChuZuFragment();
         zyDaiBanFragment = new ZyDaiBanFragment();
         // Null if the screen was started without the extra.
-        rsId = getIntent().getStringExtra(TAG);
+        rsId = getIntent().getStringExtra(EXTRA_ID);
         getData(rsId);
     }
 

@@ -46,7 +46,7 @@ public class ServiceContentFragment extends BaseFragment {
      * Builds a new dialog on every tap. requireNonNull throws if the fragment has no
      * FragmentManager, for example when it is detached.
      */
-    private void setBundle(String Descirbe, String url, String shopName) {
+    private void showTagDialog(String Descirbe, String url, String shopName) {
         changdiDialog = new ChangdiDialog(Descirbe, url, shopName);
         FragmentManager fragmentManager = getFragmentManager();
         Objects.requireNonNull(fragmentManager);
@@ -70,7 +70,7 @@ public class ServiceContentFragment extends BaseFragment {
                 if (view.getId() == R.id.line_item) {
                     // The + "" turns a null result into the text "null" rather than passing null
                     // on.
-                    setBundle(HtmlUtil.delHTMLTag(macShopTagPos.get(position).getDescribes()) + "",
+                    showTagDialog(HtmlUtil.delHTMLTag(macShopTagPos.get(position).getDescribes()) + "",
                             macShopTagPos.get(position).getImgUrl(), macShopTagPos.get(position).getName());
                 }
 

@@ -31,7 +31,6 @@ import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
 import com.mirorix.yiqiwa.model.entity.PictureBean;
-import com.mirorix.yiqiwa.model.entity.TypeListczBean;
 import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
 import com.mirorix.yiqiwa.ui.me.setting.XinXiFanKuiActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
@@ -292,13 +291,13 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
         SpannableString titleS = HighLightKeyWordUtil.getHighLightKeyWord(getResources().getColor(R.color.red3), data.getTitle(), data.getMachineryTypeName());
         tvTitle.setText(titleS);
         //日期
-        SimpleDateFormat formatterYear = new SimpleDateFormat("dd");
-        SimpleDateFormat formatterDay = new SimpleDateFormat("M");
-        SimpleDateFormat formatterMonth = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        int curDay = Integer.parseInt(formatterYear.format(curDate));
-        int curMonth = Integer.parseInt(formatterDay.format(curDate));
-        int curYear = Integer.parseInt(formatterMonth.format(curDate));
+        int curDay = Integer.parseInt(dayFormat.format(curDate));
+        int curMonth = Integer.parseInt(monthFormat.format(curDate));
+        int curYear = Integer.parseInt(yearFormat.format(curDate));
         // An empty updateDate shows 暂无 and skips DateFormatUtil, whose output is parsed as
         // integers below.
         if (data.getUpdateDate().isEmpty()) {
@@ -471,7 +470,7 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
         //标签
         if (data.getTypeList().size() > 0) {
             for (int i = 0; i < data.getTypeList().size(); i++) {
-                projectTypeList.add(((TypeListczBean) data.getTypeList().get(i)).getName() + "");
+                projectTypeList.add(data.getTypeList().get(i).getName() + "");
             }
         }
         projectAdapter = new TagAdapter<String>(projectTypeList) {

@@ -82,32 +82,31 @@ public class ZYChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Ba
         }
 
 
-        // y is today's day, m the month and n the year, all read from the device clock.
         Date currentTime = new Date(System.currentTimeMillis());
-        SimpleDateFormat formatter = new SimpleDateFormat("dd");
-        SimpleDateFormat formatter1 = new SimpleDateFormat("M");
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy");
-        int y = Integer.parseInt(formatter.format(currentTime));
-        int m = Integer.parseInt(formatter1.format(currentTime));
-        int n = Integer.parseInt(formatter2.format(currentTime));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        int nowDay = Integer.parseInt(dayFormat.format(currentTime));
+        int nowMonth = Integer.parseInt(monthFormat.format(currentTime));
+        int nowYear = Integer.parseInt(yearFormat.format(currentTime));
 
        if(item.getUpdateDate().isEmpty()){
            helper.setText(R.id.tv_time, "-，");
        }else {
-           int t = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "dd"));
-           int t1 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "M"));
-           int t2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "yyyy"));
+           int updateDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "dd"));
+           int updateMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "M"));
+           int updateYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(), "yyyy"));
 
            // "昨天" and "前天" come only from day numbers within the same month and year. An update on
            // the 31st, viewed on the 1st, falls through to the full month-and-day form.
-           if (t2 == n) {
-               if (t1 == m) {
-                   if (y == t) {
+           if (updateYear == nowYear) {
+               if (updateMonth == nowMonth) {
+                   if (nowDay == updateDay) {
                        helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm") + "，");
                    } else {
-                       if (y - 1 == t) {
+                       if (nowDay - 1 == updateDay) {
                            helper.setText(R.id.tv_time, "昨天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm") + "，");
-                       } else if (y - 2 == t) {
+                       } else if (nowDay - 2 == updateDay) {
                            helper.setText(R.id.tv_time, "前天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm") + "，");
                        } else {
                            helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(), "MM月dd日 HH:mm") + "，");
@@ -124,8 +123,7 @@ public class ZYChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Ba
         if (item.getDistance().equals("")) {
             helper.setText(R.id.distance,"暂无距离");
         } else {
-            Double parseDouble = Double.valueOf(Double.parseDouble(item.getDistance()));
-            int shi = parseDouble.intValue();
+            int shi = Double.valueOf(Double.parseDouble(item.getDistance())).intValue();
             // Values below 1000 are shown in metres as received. Larger values drop their fraction
             // and are shown in km with one decimal. For example, 2345.6 gives "2.3KM".
             if (shi < 1000) {
@@ -187,9 +185,7 @@ public class ZYChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Ba
         DecimalFormat df = new DecimalFormat("0.0");
         float result = (float) left / right;
 
-        String format = df.format(result);
-
-        return format;
+        return df.format(result);
     }
 
 

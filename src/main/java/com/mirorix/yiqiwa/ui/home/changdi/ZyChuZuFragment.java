@@ -77,7 +77,7 @@ public class ZyChuZuFragment extends BaseFragment {
      **/
     private int mTotal;
     private String priceDay, priceHour, priceMonth;
-    private String getOrderPrice, getOrderUint;
+    private String orderPrice, orderUnit;
 
 
     private String[] header = {"默认排序", "精品普通", "类型工具", "吨位品牌型号"};
@@ -89,7 +89,7 @@ public class ZyChuZuFragment extends BaseFragment {
     ZYChuzuListAdapterNew mAdapter;
     private String[] content1 = {"默认排序", "最新发布", "出厂时间", "工作时间", "离我最近", "查看最多"};
     private String[] content3 = {"不限", "10吨以下", "10-20吨", "20-30吨", "30-40吨", "40-50吨", "50吨以上"};
-    private List<String> arrayList2 = new ArrayList<>();
+    private List<String> machineTypeNames = new ArrayList<>();
     private List<String> jixingId = new ArrayList<>();
     private String sortType; //排序
     private String mtId; //机型Id
@@ -221,20 +221,20 @@ public class ZyChuZuFragment extends BaseFragment {
                     priceHour = macRentOutPoBeans.get(position).getPriceHour();
                     priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
                     // A monthly price wins whenever it is set, then the day price, then the hour
-                    // price; an unset price arrives as "". With none set, getOrderPrice and
-                    // getOrderUint stay as the last tap set them, or null before any tap. The
+                    // price; an unset price arrives as "". With none set, orderPrice and
+                    // orderUnit stay as the last tap set them, or null before any tap. The
                     // dialog below reads these fields when confirm is pressed.
                     if (!TextUtils.isEmpty(priceDay) && TextUtils.isEmpty(priceMonth)) {
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
-                        getOrderUint = "天";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
+                        orderUnit = "天";
                     }
                     if (TextUtils.isEmpty(priceDay) && !TextUtils.isEmpty(priceHour) && TextUtils.isEmpty(priceMonth)) {
-                        getOrderUint = "小时";
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
+                        orderUnit = "小时";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
                     }
                     if (!TextUtils.isEmpty(priceMonth)) {
-                        getOrderUint = "月";
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                        orderUnit = "月";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
                     }
                     // The position is captured when the dialog opens and is read when confirm is
                     // pressed.
@@ -242,7 +242,7 @@ public class ZyChuZuFragment extends BaseFragment {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                getOrderProduceOrderJson(position, getOrderPrice, getOrderUint);
+                                getOrderProduceOrderJson(position, orderPrice, orderUnit);
                             }
                         }
                     });
@@ -420,10 +420,10 @@ public class ZyChuZuFragment extends BaseFragment {
                         // Same layout as the model lists: entry 0 is the "all" choice with a
                         // placeholder id. These lists are not cleared here, so every successful
                         // call appends another full set.
-                        arrayList2.add("全部机型");
+                        machineTypeNames.add("全部机型");
                         jixingId.add("xxx");
                         for (int i = 0; i < baseBean.getData().size(); i++) {
-                            arrayList2.add(baseBean.getData().get(i).getName());
+                            machineTypeNames.add(baseBean.getData().get(i).getName());
                             jixingId.add(baseBean.getData().get(i).getMtId());
                         }
 
@@ -486,10 +486,10 @@ public class ZyChuZuFragment extends BaseFragment {
     }
 
     //机型接口
-    public void getMachineModelType(String MTid, int flag, String brandId) {
-        Log.e("ssss", MTid + flag + brandId);
+    public void getMachineModelType(String mbId, int mtId, String tonnage) {
+        Log.e("ssss", mbId + mtId + tonnage);
 
-        getRetrofit().create(Api.class).newMachineModel(MTid, flag, brandId).enqueue(new Callback<BaseBeanList<MachineModelBean>>() {
+        getRetrofit().create(Api.class).newMachineModel(mbId, mtId, tonnage).enqueue(new Callback<BaseBeanList<MachineModelBean>>() {
             @Override
             public void onResponse(Call<BaseBeanList<MachineModelBean>> call, Response<BaseBeanList<MachineModelBean>> response) {
                 hideDialog();
@@ -530,7 +530,7 @@ public class ZyChuZuFragment extends BaseFragment {
     }
 
     //立即预约
-    public void getOrderProduceOrderJson(int position, String getOrderPrice, String getOrderUint) {
+    public void getOrderProduceOrderJson(int position, String orderPrice, String orderUnit) {
         List<Map<String, String>> dataList = new ArrayList<>();
 
         final MacRentOutPoBean bean = macRentOutPoBeans.get(position);
@@ -542,8 +542,8 @@ public class ZyChuZuFragment extends BaseFragment {
         map.put("userId", SPStaticUtils.getInt("yqw_user_id") + "");
         map.put("produceId", macRentOutPoBeans.get(position).getRoId() + "");
         map.put("count", "1");
-        map.put("price", getOrderPrice);
-        map.put("uint", getOrderUint);
+        map.put("price", orderPrice);
+        map.put("uint", orderUnit);
 
         map.put("describes", macRentOutPoBeans.get(position).getDescribes());
         dataList.add(map);

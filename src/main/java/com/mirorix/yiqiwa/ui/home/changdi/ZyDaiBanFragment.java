@@ -48,7 +48,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Shows paged job records in a RecyclerView with pull-to-refresh and load-more. Region and title
@@ -99,9 +98,8 @@ public class ZyDaiBanFragment extends BaseFragment  {
      */
     public void getJiZhuZhaoPinList(String title, String jd, String hn, String hd, int pageNo, int synchronous, String hadSelected, String platform, String storeId) {
         Log.e("机主招聘", jd + "  " + hn + "  " + hd + "  " + pageNo);
-        Retrofit retrofit = getRetrofit();
 
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         //这里调用请求方法，并传入需要的参数
         api.getzyNewJobHunting(title,jd, hn, hd,synchronous, pageNo, hadSelected, platform, storeId)
                 .enqueue(new Callback<BaseBean<PagesBean<NewJobRecruitBean>>>() {

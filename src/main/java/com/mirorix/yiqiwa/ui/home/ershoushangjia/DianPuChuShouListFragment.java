@@ -190,28 +190,28 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         // When exactly one of the day, hour or month prices is set, that price and
                         // its unit are used. When all three are set, the monthly price wins.
                         if (priceDay != null && priceHour == null && priceMonth == null) {
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
-                            getOrderUint = "天";
+                            orderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
+                            orderUnit = "天";
                         }
                         if (priceDay == null && priceHour != null && priceMonth == null) {
-                            getOrderUint = "小时";
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
+                            orderUnit = "小时";
+                            orderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
                         }
                         if (priceDay == null && priceHour == null && priceMonth != null) {
-                            getOrderUint = "月";
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            orderUnit = "月";
+                            orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
                         }
                         if (priceDay != null && priceHour != null && priceMonth != null) {
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
-                            getOrderUint = "月";
+                            orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            orderUnit = "月";
                         }
-                        // The dialog reads getOrderPrice and getOrderUint when confirm is pressed,
+                        // The dialog reads orderPrice and orderUnit when confirm is pressed,
                         // not when it is built.
                         final CommomDialog dialog = new CommomDialog(getContext(), "是否立即预约", "", new CommomDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    getOrderProduceOrderJson(position,getOrderPrice,getOrderUint);
+                                    getOrderProduceOrderJson(position,orderPrice,orderUnit);
                                 }
                             }
                         });
@@ -229,12 +229,12 @@ public class DianPuChuShouListFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
 
-    public void getRentOutList(String tonnage_id, String province, String city, String sort_type, String title, String boutique, String shopIds, String brandId, String modelId, String machineryType, String mtids, String suid) {
+    public void getRentOutList(String tonnage_id, String province, String city, String sort_type, String title, String boutique, String mtId, String brandId, String modelId, String machineryType, String mtids, String suid) {
         Api api = getRetrofit().create(Api.class);
         Log.e("ssssa", "hhhhDDD");
         // The user token is read from preferences on each call. The coordinates come from
         // Constants.
-        api.dainpusellNewList(tonnage_id, pageNo, province, city, sort_type, shopIds, brandId, modelId, title, boutique, Constants.LATITUDE, Constants.LONGITUDE, machineryType, mtids, SPStaticUtils.getString("sp_user_token"),suid).enqueue(new Callback<BaseBean<PagesBean<MacSellPoBean>>>() {
+        api.dainpusellNewList(tonnage_id, pageNo, province, city, sort_type, mtId, brandId, modelId, title, boutique, Constants.LATITUDE, Constants.LONGITUDE, machineryType, mtids, SPStaticUtils.getString("sp_user_token"),suid).enqueue(new Callback<BaseBean<PagesBean<MacSellPoBean>>>() {
 
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Response<BaseBean<PagesBean<MacSellPoBean>>> response) {
@@ -390,10 +390,10 @@ public class DianPuChuShouListFragment extends BaseFragment {
         });
     }
 
-    public void getMachineModelType(String mbId, int mtId, String title) {
-        Log.e("获取品牌型号", mbId + "  " + mtId + " " + title);
+    public void getMachineModelType(String mbId, int mtId, String tonnage) {
+        Log.e("获取品牌型号", mbId + "  " + mtId + " " + tonnage);
         Api api = getRetrofit().create(Api.class);
-        api.newMachineModel(mbId, mtId, title).enqueue(new Callback<BaseBeanList<MachineModelBean>>() {
+        api.newMachineModel(mbId, mtId, tonnage).enqueue(new Callback<BaseBeanList<MachineModelBean>>() {
 
             @Override
             public void onResponse(Call<BaseBeanList<MachineModelBean>> call, Response<BaseBeanList<MachineModelBean>> response) {
@@ -433,8 +433,8 @@ public class DianPuChuShouListFragment extends BaseFragment {
         });
     }
 
-    private String getOrderPrice;
-    private String getOrderUint;
+    private String orderPrice;
+    private String orderUnit;
     /**
      * Sends a JSON array holding one order with every value as a string. The count is always "1".
      */

@@ -94,9 +94,9 @@ public class ErShouDetailActivity extends BaseActivity {
     @BindView(R.id.bianji)
     TextView bianji;
     /**
-     * Used as the Intent extra key by both start() and initData(), so the two always agree.
+     * Shared by start() and initData(), so the two always agree.
      */
-    private static final String TAG = "theId";
+    private static final String EXTRA_ID = "theId";
     private MypubFragmenetAdapter adapter;
     private DianPuChuShouListFragment dianPuChuShouListFragment;
     private DainpuXianzhiListFragment dainpuXianzhiListFragment;
@@ -145,7 +145,7 @@ public class ErShouDetailActivity extends BaseActivity {
     public void initData() {
         // The click handlers run Integer.parseInt on this id, so it has to be a decimal integer
         // string.
-        rsId = getIntent().getStringExtra(TAG);
+        rsId = getIntent().getStringExtra(EXTRA_ID);
         // The request starts before the adapter and fragments below exist. Retrofit delivers the
         // callback on the main thread after initData returns, so initViewData finds them assigned.
         dianpuid(rsId);
@@ -419,9 +419,9 @@ public class ErShouDetailActivity extends BaseActivity {
         });
     }
 
-    public static void start(Context context, String name) {
+    public static void start(Context context, String id) {
         Intent intent = new Intent(context, ErShouDetailActivity.class);
-        intent.putExtra(TAG, name);
+        intent.putExtra(EXTRA_ID, id);
         // FLAG_ACTIVITY_NEW_TASK lets callers start this screen from a Context that is not an
         // Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
