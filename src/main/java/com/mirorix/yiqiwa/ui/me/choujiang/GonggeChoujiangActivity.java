@@ -155,7 +155,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
     private ChoujiangBean choujiangBean;  //抽完奖获取的奖品的具体信息
     public int time = 1;
     boolean isActive = false;
-    private boolean istrue = false;
+    private boolean jiangpinLoaded = false;
     private Onechoujiangcishu onechoujiangcishu;
     private List<JingPin> jingPinList;
     private int shengyjifern;
@@ -365,7 +365,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
                         jingPinList = response.body().getData();
                         // Each prize entry fills the cell with the same index, so the server list
                         // must not hold more entries than the twelve cells.
-                        istrue = true;
+                        jiangpinLoaded = true;
                         for (int i = 0; i < jingPinList.size(); i++) {
                             textList.get(i).setText(jingPinList.get(i).getDictKey());
                             GlideUtil.showImg(GonggeChoujiangActivity.this, "https://pic.example/" + jingPinList.get(i).getDictValue(), wuList.get(i));
@@ -625,9 +625,9 @@ public class GonggeChoujiangActivity extends BaseActivity {
                 break;
             case R.id.kaishi:
 
-                // istrue is only set once the prize list has loaded. The result dialogs read
-                // jingPinList, so drawing before then is refused with a toast.
-                if (istrue) {
+                // The result dialogs read jingPinList, so drawing before it has loaded is refused
+                // with a toast.
+                if (jiangpinLoaded) {
                     getchoujian();
                 } else {
                     ToastUtils.showShort("网络异常,请稍后重试");
@@ -637,7 +637,7 @@ public class GonggeChoujiangActivity extends BaseActivity {
                 break;
             case R.id.but_kaishi:
 
-                if (istrue) {
+                if (jiangpinLoaded) {
                     getchoujian();
                 } else {
                     ToastUtils.showShort("网络异常,请稍后重试");

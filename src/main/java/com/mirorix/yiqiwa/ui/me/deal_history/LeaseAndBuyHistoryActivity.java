@@ -19,7 +19,7 @@ public class LeaseAndBuyHistoryActivity extends BaseActivity {
 
     private String myTag;
 
-    private static final String TAG = "getTag";
+    private static final String EXTRA_TAG = "getTag";
 
     /**
      * 启动Activity
@@ -27,7 +27,7 @@ public class LeaseAndBuyHistoryActivity extends BaseActivity {
     public static void startActivity(Context content,String getTag){
         Intent intent = new Intent(content, LeaseAndBuyHistoryActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(TAG,getTag);
+        intent.putExtra(EXTRA_TAG,getTag);
         content.startActivity(intent);
     }
 
@@ -43,7 +43,7 @@ public class LeaseAndBuyHistoryActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        myTag = getIntent().getStringExtra(TAG);
+        myTag = getIntent().getStringExtra(EXTRA_TAG);
 
         if (myTag.equals("1")){
             history_title.setText("租赁记录");

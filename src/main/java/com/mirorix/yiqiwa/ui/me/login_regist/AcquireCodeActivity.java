@@ -130,11 +130,11 @@ public class AcquireCodeActivity extends BaseActivity {
     }
 
 
-    public void getLogin(String phone, String code, String ss) {
-        Log.e("验证码登录", "手机"+phone+"验证码sss"+ss);
+    public void getLogin(String phone, String code, String recommendCode) {
+        Log.e("验证码登录", "手机"+phone+"验证码sss"+recommendCode);
         showDialog();
         Api apiService = getRetrofit().create(Api.class);
-        Call<ResponseBody> call = apiService.registerLogin(phone, code, ss, MobileInfoUtil.getUniqueId(this));
+        Call<ResponseBody> call = apiService.registerLogin(phone, code, recommendCode, MobileInfoUtil.getUniqueId(this));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -142,48 +142,45 @@ public class AcquireCodeActivity extends BaseActivity {
                 hideDialog();
                 try {
                     if (response.body() != null) {
-                        String string = response.body().string();
-                        final JsonObjectEntity jsonEntity = JSONObject.parseObject(string, JsonObjectEntity.class);
+                        final JsonObjectEntity jsonEntity = JSONObject.parseObject(response.body().string(), JsonObjectEntity.class);
                         if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
-                            Object data = jsonEntity.getData();
-                            String dataJson = data.toString();
-                            LoginUserBean logintrue = JSONObject.parseObject(dataJson, LoginUserBean.class);
+                            String dataJson = jsonEntity.getData().toString();
+                            LoginUserBean loginUser = JSONObject.parseObject(dataJson, LoginUserBean.class);
                             SPStaticUtils.put("islogin", 1);  //状态
                             SPStaticUtils.put("sp_setting_message", true);
-                            putpushid(logintrue.getuId() + "", SPStaticUtils.getString("registrationID"));
-                            SPStaticUtils.put("yqw_user_id", logintrue.getuId());
-                            SPStaticUtils.put("sp_user_token", logintrue.getToken());
-                            SPStaticUtils.put("user_nick_name", logintrue.getNickName());
-                            SPStaticUtils.put("user_login_phone", logintrue.getLoginPhone());
-                            if (logintrue.getPassword().isEmpty() || logintrue.getPassword().equals("")) {
+                            putpushid(loginUser.getuId() + "", SPStaticUtils.getString("registrationID"));
+                            SPStaticUtils.put("yqw_user_id", loginUser.getuId());
+                            SPStaticUtils.put("sp_user_token", loginUser.getToken());
+                            SPStaticUtils.put("user_nick_name", loginUser.getNickName());
+                            SPStaticUtils.put("user_login_phone", loginUser.getLoginPhone());
+                            if (loginUser.getPassword().isEmpty() || loginUser.getPassword().equals("")) {
                                 SPStaticUtils.put("user_password", "xxxxxx");
                             } else {
-                                SPStaticUtils.put("user_password", logintrue.getPassword());
+                                SPStaticUtils.put("user_password", loginUser.getPassword());
                             }
 
-                            SPStaticUtils.put("user_portrait", logintrue.getPortrait());
-                            SPStaticUtils.put("user_type", logintrue.getType());
+                            SPStaticUtils.put("user_portrait", loginUser.getPortrait());
+                            SPStaticUtils.put("user_type", loginUser.getType());
 
-                            SPStaticUtils.put("user_birthday", logintrue.getBirthday());
-                            SPStaticUtils.put("user_totalScore", logintrue.getTotalScore());
-                            SPStaticUtils.put("user_leftScore", logintrue.getLeftScore());
-                            SPStaticUtils.put("user_myCode", logintrue.getMyCode());
-                            SPStaticUtils.put("user_cardNumber", logintrue.getCardNumber());
-                            SPStaticUtils.put("user_cardBank", logintrue.getCardBank());
-                            SPStaticUtils.put("user_status", logintrue.getStatus());
-                            SPStaticUtils.put("user_contact_phone", logintrue.getContactPhone());
-                            SPStaticUtils.put("user_photo_url", logintrue.getPortrait());
-                            SPStaticUtils.put("sp_user_jhid", logintrue.getJhId() + "");
-                            SPStaticUtils.put("tuoceh_renzhengfang", logintrue.getPersonalAndCompany() + "");
-                            SPStaticUtils.put("tuoceh_renzhengzt", logintrue.getTrailerCompany() + "");
-                            SPStaticUtils.put("tuoceh_renzhengsbyy", logintrue.getFailReasonC() + "");
-                            SPStaticUtils.put("shangjia_renzhengzt", logintrue.getStoreAuth() + "");
-                            SPStaticUtils.put("shangjia_renzhengsbyy", logintrue.getStoreFailBack() + "");
+                            SPStaticUtils.put("user_birthday", loginUser.getBirthday());
+                            SPStaticUtils.put("user_totalScore", loginUser.getTotalScore());
+                            SPStaticUtils.put("user_leftScore", loginUser.getLeftScore());
+                            SPStaticUtils.put("user_myCode", loginUser.getMyCode());
+                            SPStaticUtils.put("user_cardNumber", loginUser.getCardNumber());
+                            SPStaticUtils.put("user_cardBank", loginUser.getCardBank());
+                            SPStaticUtils.put("user_status", loginUser.getStatus());
+                            SPStaticUtils.put("user_contact_phone", loginUser.getContactPhone());
+                            SPStaticUtils.put("user_photo_url", loginUser.getPortrait());
+                            SPStaticUtils.put("sp_user_jhid", loginUser.getJhId() + "");
+                            SPStaticUtils.put("tuoceh_renzhengfang", loginUser.getPersonalAndCompany() + "");
+                            SPStaticUtils.put("tuoceh_renzhengzt", loginUser.getTrailerCompany() + "");
+                            SPStaticUtils.put("tuoceh_renzhengsbyy", loginUser.getFailReasonC() + "");
+                            SPStaticUtils.put("shangjia_renzhengzt", loginUser.getStoreAuth() + "");
+                            SPStaticUtils.put("shangjia_renzhengsbyy", loginUser.getStoreFailBack() + "");
 
-                            SPStaticUtils.put("dianpuguanlitijiao", logintrue.getHadStore().booleanValue());
+                            SPStaticUtils.put("dianpuguanlitijiao", loginUser.getHadStore().booleanValue());
 
-                            Intent launcherIntent = new Intent(AcquireCodeActivity.this, LoginService.class);
-                            startService(launcherIntent);
+                            startService(new Intent(AcquireCodeActivity.this, LoginService.class));
                             getdingyuelist();
                         } else {
                             yanzhnegma.setText("");
@@ -224,48 +221,45 @@ public class AcquireCodeActivity extends BaseActivity {
                 hideDialog();
                 try {
                     if (response.body() != null) {
-                        String string = response.body().string();
-                        final JsonObjectEntity jsonEntity = JSONObject.parseObject(string, JsonObjectEntity.class);
+                        final JsonObjectEntity jsonEntity = JSONObject.parseObject(response.body().string(), JsonObjectEntity.class);
                         if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
-                            Object data = jsonEntity.getData();
-                            String dataJson = data.toString();
+                            String dataJson = jsonEntity.getData().toString();
                             if (dataJson.isEmpty()) {
                                 ToastUtils.showShort("未绑定");
                                 return;
                             }
-                            LoginUserBean logintrue = JSONObject.parseObject(dataJson, LoginUserBean.class);
-                            if(logintrue.getStatus()==1){
+                            LoginUserBean loginUser = JSONObject.parseObject(dataJson, LoginUserBean.class);
+                            if(loginUser.getStatus()==1){
                                 ToastUtils.showShort("此用户已被拉黑");
                                 return;
                             }
-                            putpushid(logintrue.getuId() + "", SPStaticUtils.getString("registrationID"));
-                            SPStaticUtils.put("yqw_user_id", logintrue.getuId());
-                            SPStaticUtils.put("user_nick_name", logintrue.getNickName());
-                            SPStaticUtils.put("user_login_phone", logintrue.getLoginPhone());
-                            SPStaticUtils.put("sp_user_token", logintrue.getToken());
+                            putpushid(loginUser.getuId() + "", SPStaticUtils.getString("registrationID"));
+                            SPStaticUtils.put("yqw_user_id", loginUser.getuId());
+                            SPStaticUtils.put("user_nick_name", loginUser.getNickName());
+                            SPStaticUtils.put("user_login_phone", loginUser.getLoginPhone());
+                            SPStaticUtils.put("sp_user_token", loginUser.getToken());
 
                             SPStaticUtils.put("user_password", "xxxxxx");
-                            SPStaticUtils.put("user_portrait", logintrue.getPortrait());
-                            LogUtils.e(logintrue.getPortrait());
-                            SPStaticUtils.put("user_type", logintrue.getType());
-                            SPStaticUtils.put("user_birthday", logintrue.getBirthday());
-                            SPStaticUtils.put("user_totalScore", logintrue.getTotalScore());
-                            SPStaticUtils.put("user_leftScore", logintrue.getLeftScore());
-                            SPStaticUtils.put("user_myCode", logintrue.getMyCode());
-                            SPStaticUtils.put("user_cardNumber", logintrue.getCardNumber());
-                            SPStaticUtils.put("user_cardBank", logintrue.getCardBank());
-                            SPStaticUtils.put("user_status", logintrue.getStatus());
-                            SPStaticUtils.put("user_contact_phone", logintrue.getContactPhone());
-                            SPStaticUtils.put("sp_user_jhid", logintrue.getJhId() + "");
-                            SPStaticUtils.put("tuoceh_renzhengfang", logintrue.getPersonalAndCompany() + "");
-                            SPStaticUtils.put("tuoceh_renzhengzt", logintrue.getTrailerCompany() + "");
-                            SPStaticUtils.put("tuoceh_renzhengsbyy", logintrue.getFailReasonC() + "");
-                            SPStaticUtils.put("shangjia_renzhengzt", logintrue.getStoreAuth() + "");
-                            SPStaticUtils.put("shangjia_renzhengsbyy", logintrue.getStoreFailBack() + "");
+                            SPStaticUtils.put("user_portrait", loginUser.getPortrait());
+                            LogUtils.e(loginUser.getPortrait());
+                            SPStaticUtils.put("user_type", loginUser.getType());
+                            SPStaticUtils.put("user_birthday", loginUser.getBirthday());
+                            SPStaticUtils.put("user_totalScore", loginUser.getTotalScore());
+                            SPStaticUtils.put("user_leftScore", loginUser.getLeftScore());
+                            SPStaticUtils.put("user_myCode", loginUser.getMyCode());
+                            SPStaticUtils.put("user_cardNumber", loginUser.getCardNumber());
+                            SPStaticUtils.put("user_cardBank", loginUser.getCardBank());
+                            SPStaticUtils.put("user_status", loginUser.getStatus());
+                            SPStaticUtils.put("user_contact_phone", loginUser.getContactPhone());
+                            SPStaticUtils.put("sp_user_jhid", loginUser.getJhId() + "");
+                            SPStaticUtils.put("tuoceh_renzhengfang", loginUser.getPersonalAndCompany() + "");
+                            SPStaticUtils.put("tuoceh_renzhengzt", loginUser.getTrailerCompany() + "");
+                            SPStaticUtils.put("tuoceh_renzhengsbyy", loginUser.getFailReasonC() + "");
+                            SPStaticUtils.put("shangjia_renzhengzt", loginUser.getStoreAuth() + "");
+                            SPStaticUtils.put("shangjia_renzhengsbyy", loginUser.getStoreFailBack() + "");
 
-                            SPStaticUtils.put("dianpuguanlitijiao", logintrue.getHadStore().booleanValue());
-                            Intent launcherIntent = new Intent(AcquireCodeActivity.this, LoginService.class);
-                            startService(launcherIntent);
+                            SPStaticUtils.put("dianpuguanlitijiao", loginUser.getHadStore().booleanValue());
+                            startService(new Intent(AcquireCodeActivity.this, LoginService.class));
                             getdingyuelist();
 
                         } else {

@@ -78,11 +78,11 @@ public class ZHiFuActivity extends BaseActivity {
     @BindView(R.id.btn_publish)
     Button btnPublish;
     /**
-     * Backing list shared with dingYueAdapter. getjiner fills it in place, so replacing the
+     * Backing list shared with jinErAdapter. getjiner fills it in place, so replacing the
      * instance would detach it from the grid.
      */
-    private ArrayList<ChongZhiJIFen> dingYueBeans = new ArrayList<>();
-    private ZhiFuJinErAdapter dingYueAdapter;
+    private ArrayList<ChongZhiJIFen> chongZhiJiFenList = new ArrayList<>();
+    private ZhiFuJinErAdapter jinErAdapter;
     /**
      * Holds the last Alipay order string from the server. Nothing in this class reads it back.
      */
@@ -149,23 +149,23 @@ public class ZHiFuActivity extends BaseActivity {
     public void initData() {
         //网格布局，每行3个
         zhifujinerRecy.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
-        dingYueAdapter = new ZhiFuJinErAdapter(R.layout.layout_itemjiner, dingYueBeans);
-        zhifujinerRecy.setAdapter(dingYueAdapter);
+        jinErAdapter = new ZhiFuJinErAdapter(R.layout.layout_itemjiner, chongZhiJiFenList);
+        zhifujinerRecy.setAdapter(jinErAdapter);
         //监听事件
-        dingYueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        jinErAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every flag is cleared before the clicked one is set, so exactly one option is
                 // highlighted.
-                for (int j = 0; j < dingYueBeans.size(); j++) {
-                    dingYueBeans.get(j).setIsxz(false);
+                for (int j = 0; j < chongZhiJiFenList.size(); j++) {
+                    chongZhiJiFenList.get(j).setIsxz(false);
                 }
-                dingYueBeans.get(position).setIsxz(true);
-                dingYueAdapter.notifyDataSetChanged();
+                chongZhiJiFenList.get(position).setIsxz(true);
+                jinErAdapter.notifyDataSetChanged();
                 // jifen shows the points (dictValue) and jiage the price (dictKey). Both payment
                 // requests send jiage's text as the amount.
-                jifen.setText(dingYueBeans.get(position).getDictValue());
-                jiage.setText(dingYueBeans.get(position).getDictKey());
+                jifen.setText(chongZhiJiFenList.get(position).getDictValue());
+                jiage.setText(chongZhiJiFenList.get(position).getDictKey());
             }
         });
         // Runs after the adapter is attached, so the notify in the callback reaches the grid.
@@ -250,13 +250,13 @@ public class ZHiFuActivity extends BaseActivity {
      * payV2 blocks until the payment UI finishes, so it runs on a new thread. The result map comes
      * back through mHandler on the main thread.
      */
-    private void zhifubaopay(String s) {
+    private void zhifubaopay(String orderInfo) {
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
                 PayTask alipay = new PayTask(ZHiFuActivity.this);
-                Map<String, String> result = alipay.payV2(s, true);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 Log.e("msp", result.toString());
 
                 Message msg = new Message();
@@ -339,7 +339,7 @@ public class ZHiFuActivity extends BaseActivity {
                         if (response.body() != null) {
                             if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 WeixinPayBean bean = response.body().getData();
-                                initDate(bean);
+                                sendWeixinPayReq(bean);
                             } else if (response.body().getCode() == 500) {
                                 ToastUtils.showShort("网络异常");
                             } else {
@@ -360,7 +360,7 @@ public class ZHiFuActivity extends BaseActivity {
      *
      * @param bean
      */
-    private void initDate(WeixinPayBean bean) {
+    private void sendWeixinPayReq(WeixinPayBean bean) {
         // Copies the server-signed prepay fields into a PayReq and sends it to WeChat. The sign
         // covers these fields, so they must pass through unchanged. The outcome arrives later as a
         // Weixinevent in WXEven.
@@ -395,14 +395,14 @@ public class ZHiFuActivity extends BaseActivity {
                                 // addAll appends, so a second load would duplicate the options.
                                 // The first item is preselected so jifen and jiage match a real
                                 // option.
-                                dingYueBeans.addAll(response.body().getData());
-                                if(dingYueBeans.size()>0){
-                                    dingYueBeans.get(0).setIsxz(true);
-                                    jifen.setText(dingYueBeans.get(0).getDictValue());
-                                    jiage.setText(dingYueBeans.get(0).getDictKey());
+                                chongZhiJiFenList.addAll(response.body().getData());
+                                if(chongZhiJiFenList.size()>0){
+                                    chongZhiJiFenList.get(0).setIsxz(true);
+                                    jifen.setText(chongZhiJiFenList.get(0).getDictValue());
+                                    jiage.setText(chongZhiJiFenList.get(0).getDictKey());
                                 }
                                 // Also runs when the list is empty, leaving an empty grid.
-                                dingYueAdapter.notifyDataSetChanged();
+                                jinErAdapter.notifyDataSetChanged();
                             }else if(response.body().getCode()==500){
                                 ToastUtils.showShort("网络异常");
                             }
@@ -431,12 +431,11 @@ public class ZHiFuActivity extends BaseActivity {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)//主线程订阅  微信支付回调
-    public void WXEven(Weixinevent zfbkeyevent) {
-        if (zfbkeyevent != null) {
-            String pay = zfbkeyevent.getPay();
+    public void WXEven(Weixinevent weixinEvent) {
+        if (weixinEvent != null) {
             // The pay values map as: "0" success, "-1" error, "-2" user cancelled. Any other value
             // shows nothing.
-            switch (pay) {
+            switch (weixinEvent.getPay()) {
                 case "0":
                     KaishiChouJInagDialog.show(ZHiFuActivity.this,"支付成功","获得"+jifen.getText()+"积分");
                     break;

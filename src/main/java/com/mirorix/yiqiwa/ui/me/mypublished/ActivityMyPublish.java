@@ -83,8 +83,7 @@ public class ActivityMyPublish extends BaseActivity  {
         viewpager.setCurrentItem(0);
         // If the extra is missing, this falls back to the field position, which this class never
         // assigns, so it stays 0.
-        int lcCurorType = getIntent().getIntExtra("myfbpostion",position);
-        viewpager.setCurrentItem(lcCurorType);
+        viewpager.setCurrentItem(getIntent().getIntExtra("myfbpostion",position));
 
     }
 

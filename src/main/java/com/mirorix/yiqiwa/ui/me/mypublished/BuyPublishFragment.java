@@ -58,7 +58,7 @@ public class BuyPublishFragment  extends BaseFragment {
     /**
      * The adapter shares this list, so changes show only after notifyDataSetChanged.
      */
-    private ArrayList<MacBuyPoBean> macRentOutPoBeans = new ArrayList<>();
+    private ArrayList<MacBuyPoBean> macBuyPoBeans = new ArrayList<>();
     /**
      * 1-based page index. It goes back to 1 whenever the list is cleared.
      */
@@ -95,7 +95,7 @@ LinearLayout empty_layout;
     }
     @Override
     public void initView() {
-        mAdapter = new GoumaiPubAdapterNew(R.layout.item_goumaipub, macRentOutPoBeans);
+        mAdapter = new GoumaiPubAdapterNew(R.layout.item_goumaipub, macBuyPoBeans);
         lvChengzu.setLayoutManager(new LinearLayoutManager(getContext()));
         lvChengzu.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -103,14 +103,14 @@ LinearLayout empty_layout;
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Status "1" opens the detail page. Any other status opens the edit screen. bId
                 // must parse as an int, and getStatus() must not be null.
-                if (macRentOutPoBeans.get(position).getStatus().equals("1")) {
+                if (macBuyPoBeans.get(position).getStatus().equals("1")) {
                     Intent intent = new Intent();
                     intent.setClass(context, GoumaiDetailsActivity.class);
                     intent.putExtra("goumai", "2");
-                    intent.putExtra("productRoId", Integer.parseInt(macRentOutPoBeans.get(position).getbId()));
+                    intent.putExtra("productRoId", Integer.parseInt(macBuyPoBeans.get(position).getbId()));
                     startActivity(intent);
                 }else {
-                    ShopInformationPubActivity.start(getActivity(), macRentOutPoBeans.get(position).getbId(),"2");
+                    ShopInformationPubActivity.start(getActivity(), macBuyPoBeans.get(position).getbId(),"2");
                 }
 
             }
@@ -127,9 +127,9 @@ LinearLayout empty_layout;
                                     // Status "3" is sent for delete. The item is removed locally
                                     // and the adapter notified; the status call then reloads
                                     // the list from the server.
-                                    getRentInChangStatus(macRentOutPoBeans.get(position).getbId(), "3","");
+                                    getRentInChangStatus(macBuyPoBeans.get(position).getbId(), "3","");
                                     //删除的事件
-                                    macRentOutPoBeans.remove(position);
+                                    macBuyPoBeans.remove(position);
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -137,35 +137,35 @@ LinearLayout empty_layout;
                         break;
                     case R.id.fenxaing:
                         // The share link carries the post id and the stored user id.
-                        ShareUtils.share(getActivity(), Constants.BASE_URL+ "buyshare/new?productId="+macRentOutPoBeans.get(position).getbId()+"&userId=" + SPStaticUtils.getInt("yqw_user_id"), macRentOutPoBeans.get(position).getTitle(), macRentOutPoBeans.get(position).getDescribes(), Constants.SHAERIMAGEURL);
+                        ShareUtils.share(getActivity(), Constants.BASE_URL+ "buyshare/new?productId="+macBuyPoBeans.get(position).getbId()+"&userId=" + SPStaticUtils.getInt("yqw_user_id"), macBuyPoBeans.get(position).getTitle(), macBuyPoBeans.get(position).getDescribes(), Constants.SHAERIMAGEURL);
                         break;
                     case R.id.sxzd:
-                        userbrushNew(macRentOutPoBeans.get(position).getbId());
+                        userbrushNew(macBuyPoBeans.get(position).getbId());
                         break;
                     case R.id.tv_shangjia:
                         // Status "2" offers listing, which sends "0". Status "1" offers unlisting,
                         // which sends "2". Other statuses do nothing. The local status changes
                         // before the request is sent.
-                        if (macRentOutPoBeans.get(position).getStatus().equals("2")) {
+                        if (macBuyPoBeans.get(position).getStatus().equals("2")) {
                             //上架的操作
                             new CommomDialog(getContext(), "确认上架?", "", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        macRentOutPoBeans.get(position).setStatus("0");
-                                        getRentInChangStatus(macRentOutPoBeans.get(position).getbId(), "0","");
+                                        macBuyPoBeans.get(position).setStatus("0");
+                                        getRentInChangStatus(macBuyPoBeans.get(position).getbId(), "0","");
 
                                     }
                                 }
                             }).show();
-                        } else if(macRentOutPoBeans.get(position).getStatus().equals("1")){
+                        } else if(macBuyPoBeans.get(position).getStatus().equals("1")){
                             //下架的操作
                             new CommomDialog(getContext(), "确认下架?", "", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        macRentOutPoBeans.get(position).setStatus("2");
-                                        getRentInChangStatus(macRentOutPoBeans.get(position).getbId(), "2","");
+                                        macBuyPoBeans.get(position).setStatus("2");
+                                        getRentInChangStatus(macBuyPoBeans.get(position).getbId(), "2","");
                                     }
                                 }
                             }).show();
@@ -182,7 +182,7 @@ LinearLayout empty_layout;
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                macRentOutPoBeans.clear();
+                macBuyPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
@@ -217,12 +217,12 @@ LinearLayout empty_layout;
                     if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Appends this page. For page 1 the list was cleared beforehand, so it
                         // then holds exactly that page.
-                        macRentOutPoBeans.addAll(((PagesBean<MacBuyPoBean>) result.getData()).getRecords());
-                        Log.e("我的承租", "" + String.valueOf(macRentOutPoBeans));
+                        macBuyPoBeans.addAll(((PagesBean<MacBuyPoBean>) result.getData()).getRecords());
+                        Log.e("我的承租", "" + String.valueOf(macBuyPoBeans));
                         // Page 1 only toggles the empty view. Later pages end load-more; an empty
                         // page, such as page 3 with 0 records, marks no more data.
                         if (pageNo == 1) {
-                            if (macRentOutPoBeans.size()==0){
+                            if (macBuyPoBeans.size()==0){
                             empty_layout.setVisibility(View.VISIBLE);}
                             else{
                                 empty_layout.setVisibility(View.GONE);
@@ -306,10 +306,10 @@ LinearLayout empty_layout;
      * Sends the new status for post id. On success it clears the list and reloads from page 1; on
      * an error code or failure it refreshes, so the list shows the server's state.
      */
-    public void getRentInChangStatus(String id, String status,String strBurry) {
+    public void getRentInChangStatus(String id, String status,String reason) {
         showDialog();
         Api systemApi = getRetrofit().create(Api.class);
-        systemApi.buyChangStatus(id, status,strBurry).enqueue(new Callback<JsonEntity>() {
+        systemApi.buyChangStatus(id, status,reason).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -317,7 +317,7 @@ LinearLayout empty_layout;
                 if (response.body() != null) {
                     JsonEntity result = response.body();
                     if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
-                        macRentOutPoBeans.clear();
+                        macBuyPoBeans.clear();
                         mAdapter.notifyDataSetChanged();
                         pageNo = 1;
                         getUserRentOutInfo();

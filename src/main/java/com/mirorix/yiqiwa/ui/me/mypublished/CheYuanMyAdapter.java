@@ -45,13 +45,13 @@ public class CheYuanMyAdapter extends BaseQuickAdapter<MyshunluListBean, BaseVie
         helper.setText(R.id.carchengdu, "车长"+item.gettLength()+"米");
         // Today's day, month and year are read as separate integers so each can be compared with
         // the same field of the creation time.
-        SimpleDateFormat sd=new SimpleDateFormat("dd");
-        SimpleDateFormat MD=new SimpleDateFormat("M");
-        SimpleDateFormat YEAR=new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat=new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat=new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat=new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int currentDay = Integer.parseInt(sd.format(date));
-        int currentMonth = Integer.parseInt(MD.format(date));
-        int currentYear=Integer.parseInt(YEAR.format(date));
+        int currentDay = Integer.parseInt(dayFormat.format(date));
+        int currentMonth = Integer.parseInt(monthFormat.format(date));
+        int currentYear=Integer.parseInt(yearFormat.format(date));
 
         // An empty creation time shows "-" and skips the date parsing below.
         if (item.getCrtTime().isEmpty()){
@@ -62,21 +62,21 @@ public class CheYuanMyAdapter extends BaseQuickAdapter<MyshunluListBean, BaseVie
             // Day labels apply only when year and month both match. Example: created on the 14th
             // and today is the 16th of the same month gives "前天" plus HH:mm. A time from the
             // previous month always uses the month-day format.
-            int Day=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "dd"));
-            int Month=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "M"));
-            int U=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "yyyy"));
+            int crtDay=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "dd"));
+            int crtMonth=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "M"));
+            int crtYear=Integer.parseInt(DateFormatUtil.getDateFormat(item.getCrtTime(), "yyyy"));
 
             //---------------------------年-------------------
-            if (U == currentYear) {
+            if (crtYear == currentYear) {
                 //---------月-----------
-                if (Month == currentMonth) {
+                if (crtMonth == currentMonth) {
                     //-----------天---------当天----------
 
-                    if (currentDay == Day) {
+                    if (currentDay == crtDay) {
                         helper.setText(R.id.tv_time,  DateFormatUtil.getDateFormat(item.getCrtTime(), "HH:mm"));
-                    } else if (currentDay - 1 == Day) {
+                    } else if (currentDay - 1 == crtDay) {
                         helper.setText(R.id.tv_time,  "昨天" + DateFormatUtil.getDateFormat(item.getCrtTime(), "HH:mm"));
-                    } else if (currentDay - 2 == Day) {
+                    } else if (currentDay - 2 == crtDay) {
                         helper.setText(R.id.tv_time,  "前天" + DateFormatUtil.getDateFormat(item.getCrtTime(), "HH:mm"));
                     } else {
                         helper.setText(R.id.tv_time,  DateFormatUtil.getDateFormat(item.getCrtTime(), "MM月dd日 HH:mm"));

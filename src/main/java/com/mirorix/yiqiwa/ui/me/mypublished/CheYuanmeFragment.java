@@ -62,7 +62,7 @@ public class CheYuanmeFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-    private CheYuanMyAdapter shunLuMyAdapter;
+    private CheYuanMyAdapter cheYuanMyAdapter;
 
     /**
      * The adapter holds this same list instance. Clearing or appending here changes the rows shown
@@ -111,7 +111,7 @@ public class CheYuanmeFragment extends BaseFragment {
                 // The list is cleared before page 1 is requested, because responses are appended
                 // rather than replacing the list.
                 myshunluListBeans.clear();
-                shunLuMyAdapter.notifyDataSetChanged();
+                cheYuanMyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 myshunlulist();
             }
@@ -130,11 +130,11 @@ public class CheYuanmeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        shunLuMyAdapter = new CheYuanMyAdapter(R.layout.item_mycehyuanlist, myshunluListBeans);
+        cheYuanMyAdapter = new CheYuanMyAdapter(R.layout.item_mycehyuanlist, myshunluListBeans);
         lvChengzu.setLayoutManager(new LinearLayoutManager(getContext()));
-        lvChengzu.setAdapter(shunLuMyAdapter);
+        lvChengzu.setAdapter(cheYuanMyAdapter);
 
-        shunLuMyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        cheYuanMyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A published item opens its detail screen. Any other status opens the publish
@@ -155,7 +155,7 @@ public class CheYuanmeFragment extends BaseFragment {
 
             }
         });
-        shunLuMyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        cheYuanMyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -233,7 +233,7 @@ public class CheYuanmeFragment extends BaseFragment {
                             }
                         }
                         // A full notify is used because any number of rows may have been appended.
-                        shunLuMyAdapter.notifyDataSetChanged();
+                        cheYuanMyAdapter.notifyDataSetChanged();
                     } else if (response.body().getCode() == 500) {
                         ToastUtils.showShort("网络异常");
                         finishFailedLoadMore();

@@ -82,9 +82,9 @@ public class HuoFangXGActivity extends BaseActivity {
     TextView back;
 
     @BindView(R.id.test3)
-    BorderTextView test3;
+    BorderTextView ownContactOption;
     @BindView(R.id.test4)
-    BorderTextView test4;
+    BorderTextView glyContactOption;
     @BindView(R.id.add_gly)
     LinearLayout addGly;
     @BindView(R.id.xinghaoxaunzei)
@@ -286,9 +286,9 @@ public class HuoFangXGActivity extends BaseActivity {
     public void initData() {
         hideParentSoftKeyborad(R.id.scrollview, this);//点击空白处关闭键盘
         initTimePicker();  //初始化时间选择器
-        test3.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
-        test3.setTextColor(getResources().getColor(R.color.blue));
-        test3.setBackgroundResource(R.color.blue3);
+        ownContactOption.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
+        ownContactOption.setTextColor(getResources().getColor(R.color.blue));
+        ownContactOption.setBackgroundResource(R.color.blue3);
         user_name = SPStaticUtils.getString("user_nick_name");
         user_phone = SPStaticUtils.getString("user_login_phone");
         tvPhone.setText("" + SPStaticUtils.getString("user_login_phone"));
@@ -299,8 +299,8 @@ public class HuoFangXGActivity extends BaseActivity {
         if (!SPStaticUtils.getString("GLY_NAME").isEmpty() && !SPStaticUtils.getString("GLY_NAME").equals("") && !SPStaticUtils.getString("GLY_PHONE").isEmpty() && !SPStaticUtils.getString("GLY_PHONE").equals("")) {
             glyname = SPStaticUtils.getString("GLY_NAME");
             glyphone = SPStaticUtils.getString("GLY_PHONE");
-            test4.setText(glyname + " " + glyphone);
-            test4.setVisibility(View.VISIBLE);
+            glyContactOption.setText(glyname + " " + glyphone);
+            glyContactOption.setVisibility(View.VISIBLE);
         }
         phonelist = new ArrayList();
         huoyuanphone(); //获取货源电话
@@ -364,23 +364,23 @@ public class HuoFangXGActivity extends BaseActivity {
             // is replaced again by whatever is in tvPhone.
             case R.id.test3:
 
-                test3.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
-                test3.setTextColor(getResources().getColor(R.color.blue));
-                test3.setBackgroundResource(R.color.blue3);
+                ownContactOption.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
+                ownContactOption.setTextColor(getResources().getColor(R.color.blue));
+                ownContactOption.setBackgroundResource(R.color.blue3);
 
-                test4.setTextColor(getResources().getColor(R.color.black));
-                test4.setBackgroundResource(R.color.white);
+                glyContactOption.setTextColor(getResources().getColor(R.color.black));
+                glyContactOption.setBackgroundResource(R.color.white);
                 user_name = SPStaticUtils.getString("user_nick_name");
                 user_phone = SPStaticUtils.getString("user_login_phone");
                 break;
             case R.id.test4:
                 // glyname and glyphone come from preferences in initData or from a GLYxinxi event.
-                test4.setText(glyname + " " + glyphone);
-                test4.setTextColor(getResources().getColor(R.color.blue));
-                test4.setBackgroundResource(R.color.blue3);
+                glyContactOption.setText(glyname + " " + glyphone);
+                glyContactOption.setTextColor(getResources().getColor(R.color.blue));
+                glyContactOption.setBackgroundResource(R.color.blue3);
 
-                test3.setTextColor(getResources().getColor(R.color.black));
-                test3.setBackgroundResource(R.color.white);
+                ownContactOption.setTextColor(getResources().getColor(R.color.black));
+                ownContactOption.setBackgroundResource(R.color.white);
                 user_name = glyname;
                 user_phone = glyphone;
                 break;
@@ -388,14 +388,14 @@ public class HuoFangXGActivity extends BaseActivity {
                 showPop();
                 break;
             case R.id.tv_adress_start:
-                Intent p = new Intent(this, DizhihistoryActivity.class);//出发地
-                p.putExtra("dizhi", "1");
-                startActivity(p);
+                Intent chufaIntent = new Intent(this, DizhihistoryActivity.class);//出发地
+                chufaIntent.putExtra("dizhi", "1");
+                startActivity(chufaIntent);
                 break;
             case R.id.tv_adress_end:
-                Intent p1 = new Intent(this, DizhihistoryActivity.class);//目的地
-                p1.putExtra("dizhi", "2");
-                startActivity(p1);
+                Intent mudiIntent = new Intent(this, DizhihistoryActivity.class);//目的地
+                mudiIntent.putExtra("dizhi", "2");
+                startActivity(mudiIntent);
                 break;
             case R.id.jiezhiage: //截止时间
                 // The deadline can be changed unless status is 1 or 2.
@@ -452,7 +452,7 @@ public class HuoFangXGActivity extends BaseActivity {
 
 
                 // Uses the simple mobile-number check from the utilcode library. On success the
-                // typed number overrides the contact picked with test3 or test4.
+                // typed number overrides the contact picked with ownContactOption or glyContactOption.
                 if (!RegexUtils.isMobileSimple(tvPhone.getText())) {
                     ToastUtils.showShort("手机号不正确");
                     return;
@@ -486,9 +486,9 @@ public class HuoFangXGActivity extends BaseActivity {
         }
         // Every return to the screen, for example back from the address picker, makes the owner's
         // own name and phone the selected contact again.
-        test3.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
-        test3.setTextColor(getResources().getColor(R.color.blue));
-        test3.setBackgroundResource(R.color.blue3);
+        ownContactOption.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
+        ownContactOption.setTextColor(getResources().getColor(R.color.blue));
+        ownContactOption.setBackgroundResource(R.color.blue3);
         user_name = SPStaticUtils.getString("user_nick_name");
         user_phone = SPStaticUtils.getString("user_login_phone");
     }
@@ -547,8 +547,8 @@ public class HuoFangXGActivity extends BaseActivity {
         SPStaticUtils.put("GLY_NAME", glyname);
         SPStaticUtils.put("GLY_PHONE", glyphone);
 
-        test4.setText(baseEven.getGly_name() + " " + baseEven.getGly_phone());
-        test4.setVisibility(View.VISIBLE);
+        glyContactOption.setText(baseEven.getGly_name() + " " + baseEven.getGly_phone());
+        glyContactOption.setVisibility(View.VISIBLE);
 
         Log.e("ssss", baseEven + "");
     }
@@ -559,8 +559,7 @@ public class HuoFangXGActivity extends BaseActivity {
         int year2 = selectedDate.get(Calendar.YEAR);  //获取年份
 
         // Calendar months are 0-based, so month is 1-based. In March, MONTH is 2 and month is 3.
-        int month2 = selectedDate.get(Calendar.MONTH);   //获取月份
-        int month = month2 + 1;
+        int month = selectedDate.get(Calendar.MONTH) + 1;   //获取月份
 
 
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);   //获取日
@@ -882,7 +881,7 @@ public class HuoFangXGActivity extends BaseActivity {
         //设置布局
         pop = new PopupWindow(bottView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置点击空白处dismiss
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));//根部局需要设置背景
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//根部局需要设置背景
 
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -1097,30 +1096,30 @@ public class HuoFangXGActivity extends BaseActivity {
                 //更新草稿
                 LitePal.deleteAll(HuoFangXQ.class);
 
-                HuoFangXQ owonLoginBeanFrist = LitePal.findFirst(HuoFangXQ.class);
+                HuoFangXQ existingDraft = LitePal.findFirst(HuoFangXQ.class);
 
-                if (owonLoginBeanFrist == null) {
-                    HuoFangXQ baseBean = new HuoFangXQ();
-                    baseBean.setTitleText(xinghaoxaunzei.getText().toString());  // 型号
-                    baseBean.setTonnage(dunweixaunzei.getText().toString());  // 吨位
-                    baseBean.setPrice(jiagexaunzei.getText().toString()); //价格
-                    baseBean.setTrailPhone(tvPhone.getText().toString());   //联系电话
-                    baseBean.setRequirements(tsyq.getText().toString());   //备注 特殊要求
+                if (existingDraft == null) {
+                    HuoFangXQ draft = new HuoFangXQ();
+                    draft.setTitleText(xinghaoxaunzei.getText().toString());  // 型号
+                    draft.setTonnage(dunweixaunzei.getText().toString());  // 吨位
+                    draft.setPrice(jiagexaunzei.getText().toString()); //价格
+                    draft.setTrailPhone(tvPhone.getText().toString());   //联系电话
+                    draft.setRequirements(tsyq.getText().toString());   //备注 特殊要求
 
 
                     //出发地信息
 
-                    baseBean.setSProvince(province);
-                    baseBean.setSCity(city);
-                    baseBean.setSCounty(county);
-                    baseBean.setStartingPoint(address);
+                    draft.setSProvince(province);
+                    draft.setSCity(city);
+                    draft.setSCounty(county);
+                    draft.setStartingPoint(address);
                     //目的地信息
-                    baseBean.setDProvince(province1);
-                    baseBean.setDCity(city1);
-                    baseBean.setDCounty(county1);
-                    baseBean.setDestination(address1);
+                    draft.setDProvince(province1);
+                    draft.setDCity(city1);
+                    draft.setDCounty(county1);
+                    draft.setDestination(address1);
 
-                    baseBean.save();
+                    draft.save();
                 }
             } else {
                 //不保留

@@ -38,8 +38,8 @@ public class HuoFangXGActivity_ViewBinding implements Unbinder {
     private View lloneClick;
     private View xing3Click;
     private View jiezhiageClick;
-    private View test3Click;
-    private View test4Click;
+    private View ownContactOptionClick;
+    private View glyContactOptionClick;
     private View xing4Click;
     private View dunweixaunzeiClick;
     private View jiagexaunzeiClick;
@@ -156,20 +156,20 @@ public class HuoFangXGActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.test3, "field 'test3' and method 'onViewClicked'");
-        // test3 and test4 are cast to BorderTextView. The layout must declare that class, because
-        // a plain TextView fails the cast when binding.
-        target.test3 = Utils.castView(view, R.id.test3, "field 'test3'", BorderTextView.class);
-        test3Click = view;
+        view = Utils.findRequiredView(source, R.id.test3, "field 'ownContactOption' and method 'onViewClicked'");
+        // ownContactOption and glyContactOption are cast to BorderTextView. The layout must declare
+        // that class, because a plain TextView fails the cast when binding.
+        target.ownContactOption = Utils.castView(view, R.id.test3, "field 'ownContactOption'", BorderTextView.class);
+        ownContactOptionClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.test4, "field 'test4' and method 'onViewClicked'");
-        target.test4 = Utils.castView(view, R.id.test4, "field 'test4'", BorderTextView.class);
-        test4Click = view;
+        view = Utils.findRequiredView(source, R.id.test4, "field 'glyContactOption' and method 'onViewClicked'");
+        target.glyContactOption = Utils.castView(view, R.id.test4, "field 'glyContactOption'", BorderTextView.class);
+        glyContactOptionClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -319,8 +319,8 @@ public class HuoFangXGActivity_ViewBinding implements Unbinder {
         target.llone = null;
         target.xing3 = null;
         target.jiezhiage = null;
-        target.test3 = null;
-        target.test4 = null;
+        target.ownContactOption = null;
+        target.glyContactOption = null;
         target.xing4 = null;
         target.dunweixaunzei = null;
         target.jiagexaunzei = null;
@@ -362,10 +362,10 @@ public class HuoFangXGActivity_ViewBinding implements Unbinder {
         xing3Click = null;
         jiezhiageClick.setOnClickListener(null);
         jiezhiageClick = null;
-        test3Click.setOnClickListener(null);
-        test3Click = null;
-        test4Click.setOnClickListener(null);
-        test4Click = null;
+        ownContactOptionClick.setOnClickListener(null);
+        ownContactOptionClick = null;
+        glyContactOptionClick.setOnClickListener(null);
+        glyContactOptionClick = null;
         xing4Click.setOnClickListener(null);
         xing4Click = null;
         dunweixaunzeiClick.setOnClickListener(null);

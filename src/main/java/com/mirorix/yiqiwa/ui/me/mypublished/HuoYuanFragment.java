@@ -215,18 +215,18 @@ public class HuoYuanFragment extends BaseFragment {
         api.huofangupdate(tid, status).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
-                JsonEntity response1 = response.body();
+                JsonEntity result = response.body();
                 Log.e("入驻", GsonUtils.toJson(response.body()));
-                if (response1 == null) {
+                if (result == null) {
                     return;
                 }
-                if (response1.getCode() == Constants.HTTP_RESPONSE_OK) {
+                if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                     ToastUtils.showShort("成功");
                     if (refreshLayout != null) {
                         refreshLayout.autoRefresh();
                     }
                 } else {
-                    ToastUtils.showShort(response1.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 

@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 /**
  * Lists the user's own rent-in posts page by page. Each row can be opened, switched between status
- * values, deleted, bumped or shared. macRentOutPoBeans is the adapter's backing list, so the
+ * values, deleted, bumped or shared. macRentInPoBeans is the adapter's backing list, so the
  * adapter reads it directly.
  */
 public class LesseePublishFragment extends BaseFragment {
@@ -59,7 +59,7 @@ public class LesseePublishFragment extends BaseFragment {
     @BindView(R.id.empty_layout)
     LinearLayout empty_layout;
     private Unbinder mBinder;
-    private ArrayList<MacRentIntPoBean> macRentOutPoBeans = new ArrayList<>();
+    private ArrayList<MacRentIntPoBean> macRentInPoBeans = new ArrayList<>();
     private LesseePublishAdapterNew myAdapter;
     /**
      * Page index starts at 1. Refresh and a successful status change reset it to 1, and load-more
@@ -91,7 +91,7 @@ public class LesseePublishFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        myAdapter = new LesseePublishAdapterNew(R.layout.item_mychengzupub, macRentOutPoBeans);
+        myAdapter = new LesseePublishAdapterNew(R.layout.item_mychengzupub, macRentInPoBeans);
         lvChengzu.setLayoutManager(new LinearLayoutManager(getContext()));
         lvChengzu.setAdapter(myAdapter);
         myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -100,13 +100,13 @@ public class LesseePublishFragment extends BaseFragment {
                 // Status "1" opens ChengzuDetailsActivity. Any other status opens
                 // ChengzuPubActivity with the row's riId and "1". getStatus() must not be null
                 // here.
-                if (macRentOutPoBeans.get(position).getStatus().equals("1")) {
+                if (macRentInPoBeans.get(position).getStatus().equals("1")) {
                     Intent intent = new Intent();
                     intent.setClass(context, ChengzuDetailsActivity.class);
-                    intent.putExtra("productRoId", macRentOutPoBeans.get(position).getRiId());
+                    intent.putExtra("productRoId", macRentInPoBeans.get(position).getRiId());
                     startActivity(intent);
                 } else {
-                    ChengzuPubActivity.start(getActivity(),macRentOutPoBeans.get(position).getRiId(),"1");
+                    ChengzuPubActivity.start(getActivity(),macRentInPoBeans.get(position).getRiId(),"1");
                 }
             }
         });
@@ -119,25 +119,25 @@ public class LesseePublishFragment extends BaseFragment {
                     // button. The local status is set before the request so the row changes at
                     // once. Any reply or failure reloads page 1, which replaces it with the
                     // server's value.
-                    if (macRentOutPoBeans.get(position).getStatus().equals("2")) {
+                    if (macRentInPoBeans.get(position).getStatus().equals("2")) {
                         new CommomDialog(getContext(), "确认上架?", "", new CommomDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    macRentOutPoBeans.get(position).setStatus("0");
-                                    getRentInChangStatus(macRentOutPoBeans.get(position).getRiId(), "0", "");
+                                    macRentInPoBeans.get(position).setStatus("0");
+                                    getRentInChangStatus(macRentInPoBeans.get(position).getRiId(), "0", "");
 
                                 }
                             }
                         }).show();
 
-                    } else if (macRentOutPoBeans.get(position).getStatus().equals("1")) {
+                    } else if (macRentInPoBeans.get(position).getStatus().equals("1")) {
                         new CommomDialog(getContext(), "确认下架?", "", new CommomDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    macRentOutPoBeans.get(position).setStatus("2");
-                                    getRentInChangStatus(macRentOutPoBeans.get(position).getRiId(), "2", "");
+                                    macRentInPoBeans.get(position).setStatus("2");
+                                    getRentInChangStatus(macRentInPoBeans.get(position).getRiId(), "2", "");
                                 }
                             }
                         }).show();
@@ -151,8 +151,8 @@ public class LesseePublishFragment extends BaseFragment {
                                 // riId is read before remove(position) runs, so the request
                                 // targets the tapped row rather than the one that shifts into its
                                 // place.
-                                getRentInChangStatus(macRentOutPoBeans.get(position).getRiId(), "3", "");
-                                macRentOutPoBeans.remove(position);
+                                getRentInChangStatus(macRentInPoBeans.get(position).getRiId(), "3", "");
+                                macRentInPoBeans.remove(position);
                                 myAdapter.notifyDataSetChanged();
                             }
                         }
@@ -160,7 +160,7 @@ public class LesseePublishFragment extends BaseFragment {
 
                 }
                 if (view.getId() == R.id.sxzd) {
-                    userbrushNew(macRentOutPoBeans.get(position).getRiId());
+                    userbrushNew(macRentInPoBeans.get(position).getRiId());
 
                 }
                 if (view.getId() == R.id.fenxaing) {
@@ -168,9 +168,9 @@ public class LesseePublishFragment extends BaseFragment {
                     // example, riId "57" and user 12 give SHARD_RENTINSHARE + "57&userId=12".
                     ShareUtils.share(getActivity(),
                             Constants.SHARD_RENTINSHARE +
-                                    macRentOutPoBeans.get(position).getRiId() + "&userId=" + SPStaticUtils.getInt("yqw_user_id"),
-                            macRentOutPoBeans.get(position).getTitle(),
-                            macRentOutPoBeans.get(position).getDescribes(),
+                                    macRentInPoBeans.get(position).getRiId() + "&userId=" + SPStaticUtils.getInt("yqw_user_id"),
+                            macRentInPoBeans.get(position).getTitle(),
+                            macRentInPoBeans.get(position).getDescribes(),
                             Constants.SHAERIMAGEURL);
 
                 }
@@ -186,7 +186,7 @@ public class LesseePublishFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // onResponse appends records, so the list must be emptied first or page 1 would
                 // land after the old rows.
-                macRentOutPoBeans.clear();
+                macRentInPoBeans.clear();
                 myAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
@@ -223,13 +223,13 @@ public class LesseePublishFragment extends BaseFragment {
                     if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Records are appended, so the list holds every page fetched since the
                         // last clear.
-                        macRentOutPoBeans.addAll(result.getData().getRecords());
-                        Log.e("我的承租",""+String.valueOf(macRentOutPoBeans));
+                        macRentInPoBeans.addAll(result.getData().getRecords());
+                        Log.e("我的承租",""+String.valueOf(macRentInPoBeans));
                         // Only page 1 decides the empty view, because later pages add to rows
                         // already shown. For later pages an empty result marks no more data;
                         // otherwise load-more finishes normally.
                         if (pageNo == 1) {
-                            if (macRentOutPoBeans.size() == 0) {
+                            if (macRentInPoBeans.size() == 0) {
                                 empty_layout.setVisibility(View.VISIBLE);
                             } else {
                                 empty_layout.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class LesseePublishFragment extends BaseFragment {
                     if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Reloading restarts at page 1, so rows from later pages come back only
                         // through further load-more.
-                        macRentOutPoBeans.clear();
+                        macRentInPoBeans.clear();
                         pageNo = 1;
                         getUserRentOutInfo();
                     } else {

@@ -36,34 +36,34 @@ public class MyXianZhiListAdapter  extends BaseQuickAdapter<XianZhiListBean, Bas
             helper.setText(R.id.address, item.getProvince() + "." + item.getCity());
         }
         // Today's day, month and year come from the device clock in the default time zone.
-        SimpleDateFormat t = new SimpleDateFormat("dd");
-        SimpleDateFormat t1 = new SimpleDateFormat("M");
-        SimpleDateFormat t2 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int day =  Integer.parseInt(t.format(date));
-        int month = Integer.parseInt(t1.format(date));
-        int year = Integer.parseInt(t2.format(date));
+        int day =  Integer.parseInt(dayFormat.format(date));
+        int month = Integer.parseInt(monthFormat.format(date));
+        int year = Integer.parseInt(yearFormat.format(date));
 
         // An empty update date shows "--". getUpdateDate must not return null here.
         if (item.getUpdateDate().isEmpty()) {
             helper.setText(R.id.tv_time, "--");
         } else {
-            int day2 = Integer.parseInt( DateFormatUtil.getDateFormat(item.getUpdateDate(),"dd")) ;
-            int month2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(),"M"));
-            int year2 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(),"yyyy"));
+            int updateDay = Integer.parseInt( DateFormatUtil.getDateFormat(item.getUpdateDate(),"dd")) ;
+            int updateMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(),"M"));
+            int updateYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getUpdateDate(),"yyyy"));
             // Same day shows only HH:mm. One or two days earlier in the same month and year adds
             // the 昨天 or 前天 prefix. Other dates in the same year show MM月dd日, and other years show
             // the full date. Example: today the 15th, updated on the 13th at 09:05, shows
             // "前天09:05".
-            if(year2 == year){
-                if(month2 == month){
-                    if(day == day2){
+            if(updateYear == year){
+                if(updateMonth == month){
+                    if(day == updateDay){
                         helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(),"HH:mm"));
                     }else {
-                        if(day-1 == day2){
+                        if(day-1 == updateDay){
                             helper.setText(R.id.tv_time, "昨天"+DateFormatUtil.getDateFormat(item.getUpdateDate(),"HH:mm"));
                         }else {
-                            if(day-2 == day2){
+                            if(day-2 == updateDay){
                                 helper.setText(R.id.tv_time, "前天"+DateFormatUtil.getDateFormat(item.getUpdateDate(),"HH:mm"));
                             }else {
                                 helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(),"MM月dd日"));

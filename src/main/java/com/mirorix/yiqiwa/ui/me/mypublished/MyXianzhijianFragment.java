@@ -288,10 +288,10 @@ public class MyXianzhijianFragment extends BaseFragment {
      * Sends the new status for one item. On success the list is rebuilt from page 1, because the
      * item's state and order may change.
      */
-    public void getRentInChangStatus(String rentallId, String isUseful) {
+    public void getRentInChangStatus(String unusedPartsId, String currentAlive) {
         showDialog();
         getRetrofit().create(Api.class)
-          .xianzhiunusedPartupdate(rentallId, isUseful,SPStaticUtils.getString("sp_user_token"))
+          .xianzhiunusedPartupdate(unusedPartsId, currentAlive,SPStaticUtils.getString("sp_user_token"))
           .enqueue(new Callback<JsonEntity>() {
               @Override
               public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

@@ -213,9 +213,9 @@ public class RecruitPublishFragment extends BaseFragment {
      * Fetches page pageNo of the user's posts and appends its records to the list.
      */
     public void getUserJobRecruitList() {
-        Api Api = getRetrofit().create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         Call<BaseBean<PagesBean<MacRentOutPoBeanNew>>> call = null;
-        call = Api.userJobRecruitList(SPStaticUtils.getInt("yqw_user_id"), pageNo);
+        call = api.userJobRecruitList(SPStaticUtils.getInt("yqw_user_id"), pageNo);
         call.enqueue(new Callback<com.mirorix.yiqiwa.model.entity.BaseBean<PagesBean<MacRentOutPoBeanNew>>>() {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacRentOutPoBeanNew>>> call, Response<BaseBean<PagesBean<MacRentOutPoBeanNew>>> response) {
@@ -281,8 +281,8 @@ public class RecruitPublishFragment extends BaseFragment {
      */
     public void userbrushNew(String id) {
         showDialog();
-        Api Api = getRetrofit().create(Api.class);
-        Call<JsonEntity> jsonEntityCall = Api.userbrushNew(SPStaticUtils.getString("versionname"), 6, Integer.parseInt(id), SPStaticUtils.getInt("yqw_user_id"));
+        Api api = getRetrofit().create(Api.class);
+        Call<JsonEntity> jsonEntityCall = api.userbrushNew(SPStaticUtils.getString("versionname"), 6, Integer.parseInt(id), SPStaticUtils.getInt("yqw_user_id"));
         jsonEntityCall.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
@@ -316,8 +316,8 @@ public class RecruitPublishFragment extends BaseFragment {
      */
     public void getRentInChangStatus(String id, String status, String status1) {
         showDialog();
-        Api Api = getRetrofit().create(Api.class);
-        Call<JsonEntity> call = Api.jobRecruitChangStatus(id, status);
+        Api api = getRetrofit().create(Api.class);
+        Call<JsonEntity> call = api.jobRecruitChangStatus(id, status);
         call.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

@@ -61,27 +61,27 @@ public class RentOutPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBean,
         }
         // The current day, month and year come from the device clock and are compared with the
         // post's update date.
-        SimpleDateFormat simpleDateFormat0 = new SimpleDateFormat("dd");
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("M");
-        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int day0 = Integer.parseInt(simpleDateFormat0.format(date));
-        int day1 = Integer.parseInt(simpleDateFormat1.format(date));
-        int resh3 = Integer.parseInt(simpleDateFormat3.format(date));
+        int currentDay = Integer.parseInt(dayFormat.format(date));
+        int currentMonth = Integer.parseInt(monthFormat.format(date));
+        int currentYear = Integer.parseInt(yearFormat.format(date));
 
-        int day2 = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"dd"));
-        int day3 = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"M"));
-        int day4 = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"yyyy"));
+        int updateDay = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"dd"));
+        int updateMonth = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"M"));
+        int updateYear = Integer.parseInt(DateFormatUtil.getDateFormat(bean.getUpdateDate(),"yyyy"));
         if (bean.getUpdateDate().isEmpty()) {
             helper.setText(R.id.tv_date,"暂无");
-        } else if (day4 == resh3) {
-            if (day3 == day1) {
-                if (day0 == day2) {
+        } else if (updateYear == currentYear) {
+            if (updateMonth == currentMonth) {
+                if (currentDay == updateDay) {
                     helper.setText(R.id.tv_date,DateFormatUtil.getDateFormat(bean.getUpdateDate(),"HH:mm"));
                 } else {
-                    if (day0 - 1 == day2) {
+                    if (currentDay - 1 == updateDay) {
                         helper.setText(R.id.tv_date,"昨天" + DateFormatUtil.getDateFormat(bean.getUpdateDate(),"HH:mm"));
-                    } else if (day0 - 2 == day2) {
+                    } else if (currentDay - 2 == updateDay) {
                         helper.setText(R.id.tv_date,"前天" + DateFormatUtil.getDateFormat(bean.getUpdateDate(),"HH:mm"));
                     } else {
                         helper.setText(R.id.tv_date,DateFormatUtil.getDateFormat(bean.getUpdateDate(),"MM月dd日"));

@@ -327,16 +327,16 @@ public class RentOutPublishFragment extends BaseFragment {
                 hideDialog();
                 if (response.body() != null) {
                     Log.e("刷新置顶", String.valueOf(response.body())+"aa");
-                    JsonEntity mRenting = response.body();
-                    if (mRenting != null) {
+                    JsonEntity result = response.body();
+                    if (result != null) {
                         // 200 is success, 500 gets a generic network message, and any other code
                         // shows the server's own message.
-                        if (mRenting.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("刷新置顶成功");
-                        } else if (mRenting.getCode() ==500){
+                        } else if (result.getCode() ==500){
                             ToastUtils.showShort("网络异常");
                         }else {
-                            ToastUtils.showShort(mRenting.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
                 }
@@ -364,19 +364,19 @@ public class RentOutPublishFragment extends BaseFragment {
                 hideDialog();
                 if (response.body() != null) {
                     Log.e("刷新置顶", String.valueOf(response.body())+"aa");
-                    JsonEntity mRenting = response.body();
-                    if (mRenting != null) {
-                        if (mRenting.getCode() == Constants.HTTP_RESPONSE_OK) {
+                    JsonEntity result = response.body();
+                    if (result != null) {
+                        if (result.getCode() == Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort("状态更新成功");
                             // On success the list is reloaded from page 1 so the new rented flag
                             // shows.
                             pageNo = 1;
                             macRentOutPoBeans.clear();
                             getUserRentOutInfo();
-                        } else if (mRenting.getCode() ==500){
+                        } else if (result.getCode() ==500){
                             ToastUtils.showShort("网络异常");
                         }else {
-                            ToastUtils.showShort(mRenting.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public class SellPublishFragment extends BaseFragment {
      * This instance is handed to the adapter in initView. Clear or add to it, never reassign it,
      * or the adapter keeps showing the old list.
      */
-    private ArrayList<MacSellPoBean> macRentOutPoBeans = new ArrayList<>();
+    private ArrayList<MacSellPoBean> macSellPoBeans = new ArrayList<>();
     /**
      * Starts at 1. A refresh or a successful status change resets it to 1, and load-more raises it
      * by one before each request.
@@ -88,7 +88,7 @@ public class SellPublishFragment extends BaseFragment {
     @Override
     public void initView() {
         refreshLayout.autoRefresh();
-        mAdapter = new SellPublicAdapterNew(R.layout.item_chushoupub, macRentOutPoBeans);
+        mAdapter = new SellPublicAdapterNew(R.layout.item_chushoupub, macSellPoBeans);
         lvChengzu.setLayoutManager(new LinearLayoutManager(getContext()));
         lvChengzu.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -96,11 +96,11 @@ public class SellPublishFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Status "1" opens the detail screen. Every other status opens ChushouPubActivity
                 // with the post's sId as the "sId" extra.
-                if (macRentOutPoBeans.get(position).getStatus().equals("1")) {
-                    ChuShouDetails.startId(context,macRentOutPoBeans.get(position).getsId());
+                if (macSellPoBeans.get(position).getStatus().equals("1")) {
+                    ChuShouDetails.startId(context,macSellPoBeans.get(position).getsId());
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("sId", macRentOutPoBeans.get(position).getsId());
+                    intent.putExtra("sId", macSellPoBeans.get(position).getsId());
 
                     intent.setClass(getActivity(), ChushouPubActivity.class);
                     getActivity().startActivity(intent);
@@ -118,7 +118,7 @@ public class SellPublishFragment extends BaseFragment {
                     case R.id.sxzd:
                          // sId must be numeric text, because userbrushNew passes it through
                          // Integer.parseInt.
-                         userbrushNew(macRentOutPoBeans.get(position).getsId());
+                         userbrushNew(macSellPoBeans.get(position).getsId());
                         break;
                     case R.id.tv_delete:
 
@@ -129,8 +129,8 @@ public class SellPublishFragment extends BaseFragment {
                                     // Sends status "3" and drops the row locally at once, whatever
                                     // the reply. On success the list is reloaded from page 1
                                     // anyway.
-                                    getRentInChangStatus(macRentOutPoBeans.get(position).getsId(),"3","");
-                                    macRentOutPoBeans.remove(position);
+                                    getRentInChangStatus(macSellPoBeans.get(position).getsId(),"3","");
+                                    macSellPoBeans.remove(position);
                                     adapter.notifyDataSetChanged();
 
                                 }
@@ -141,34 +141,34 @@ public class SellPublishFragment extends BaseFragment {
                     case R.id.fenxaing:
                         // The link carries the post's sId and the stored user id. The title joins
                         // the type, brand and model names after a fixed prefix.
-                        ShareUtils.share(getActivity(), Constants.BASE_URL + "sellshare/new?productId=" + macRentOutPoBeans.get(position).getsId() + "&userId=" + SPStaticUtils.getInt("yqw_user_id"),
-                                "出售" + macRentOutPoBeans.get(position).getMachineryTypeName() + macRentOutPoBeans.get(position).getMbName() + macRentOutPoBeans.get(position).getMbmName(), macRentOutPoBeans.get(position).getDescribes(), Constants.SHAERIMAGEURL);
+                        ShareUtils.share(getActivity(), Constants.BASE_URL + "sellshare/new?productId=" + macSellPoBeans.get(position).getsId() + "&userId=" + SPStaticUtils.getInt("yqw_user_id"),
+                                "出售" + macSellPoBeans.get(position).getMachineryTypeName() + macSellPoBeans.get(position).getMbName() + macSellPoBeans.get(position).getMbmName(), macSellPoBeans.get(position).getDescribes(), Constants.SHAERIMAGEURL);
                         break;
                     case R.id.tv_shangjia:
                         // Only statuses "2" and "1" react to this button; any other status does
                         // nothing. The local status is set before the request, and the row is
                         // redrawn only by the reload after a successful reply.
-                        if (macRentOutPoBeans.get(position).getStatus().equals("2")) {
+                        if (macSellPoBeans.get(position).getStatus().equals("2")) {
                             new CommomDialog(getContext(), "确认上架?", "", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
 
-                                        macRentOutPoBeans.get(position).setStatus("0");
-                                        getRentInChangStatus(macRentOutPoBeans.get(position).getsId(), "0", "");
+                                        macSellPoBeans.get(position).setStatus("0");
+                                        getRentInChangStatus(macSellPoBeans.get(position).getsId(), "0", "");
                                     }
                                 }
                             }).show();
 
-                        } else if (macRentOutPoBeans.get(position).getStatus().equals("1")) {
+                        } else if (macSellPoBeans.get(position).getStatus().equals("1")) {
                             //下架
                             new CommomDialog(getContext(), "确认下架?", "", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        macRentOutPoBeans.get(position).setStatus("2");
+                                        macSellPoBeans.get(position).setStatus("2");
 
-                                        getRentInChangStatus(macRentOutPoBeans.get(position).getsId(), "2", "");
+                                        getRentInChangStatus(macSellPoBeans.get(position).getsId(), "2", "");
                                     }
                                 }
                             }).show();
@@ -188,7 +188,7 @@ public class SellPublishFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clear before requesting page 1, so fresh results replace the list instead of
                 // being appended to it.
-                macRentOutPoBeans.clear();
+                macSellPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getUserRentOutInfo();
@@ -265,14 +265,14 @@ public class SellPublishFragment extends BaseFragment {
                     BaseBean<PagesBean<MacSellPoBean>> baseBean = response.body();
                     if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
 
-                        macRentOutPoBeans.addAll(baseBean.getData().getRecords());
+                        macSellPoBeans.addAll(baseBean.getData().getRecords());
 
-                        Log.e("我的承租", macRentOutPoBeans + "");
+                        Log.e("我的承租", macSellPoBeans + "");
                         // The empty view is decided only on page 1. On later pages an empty page
                         // ends load-more with no more data, and a non-empty one finishes load-more
                         // normally.
                         if (pageNo == 1) {
-                            if (macRentOutPoBeans.size() == 0) {
+                            if (macSellPoBeans.size() == 0) {
                                 empty_layout.setVisibility(View.VISIBLE);
                             } else {
                                 empty_layout.setVisibility(View.GONE);
@@ -323,9 +323,9 @@ public class SellPublishFragment extends BaseFragment {
      * page 1, so local edits made before the call give way to server data. On an error code or a
      * failure the list is refreshed.
      */
-    public void getRentInChangStatus(String rentId, String goodStatus,String reason) {
+    public void getRentInChangStatus(String sId, String status,String reason) {
         showDialog();
-        getRetrofit().create(Api.class).sellChangStatus(rentId, goodStatus,reason).enqueue(new Callback<JsonEntity>() {
+        getRetrofit().create(Api.class).sellChangStatus(sId, status,reason).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -334,7 +334,7 @@ public class SellPublishFragment extends BaseFragment {
                     JsonEntity jsonEntity = response.body();
                     if (jsonEntity.getCode() == Constants.HTTP_RESPONSE_OK) {
                         pageNo = 1;
-                        macRentOutPoBeans.clear();
+                        macSellPoBeans.clear();
                         mAdapter.notifyDataSetChanged();
                         getUserRentOutInfo();
                     } else {

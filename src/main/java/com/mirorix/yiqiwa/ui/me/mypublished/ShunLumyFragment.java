@@ -40,7 +40,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Lists the 顺路 entries published under the user id stored as yqw_user_id, a page at a time, with
@@ -205,8 +204,7 @@ public class ShunLumyFragment extends BaseFragment {
 
 //    请求顺路列表数据接口
     private void myshunlulist() {
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // The second argument is always 1, and pageNo selects the page.
         Call<BaseBean<PagesBean<MyshunluListBean>>> baseBeanCall = api.myshunlulist(SPStaticUtils.getInt("yqw_user_id"), 1, pageNo);
         baseBeanCall.enqueue(new Callback<BaseBean<PagesBean<MyshunluListBean>>>() {
@@ -278,12 +276,11 @@ public class ShunLumyFragment extends BaseFragment {
     }
 
 //    下架,删除操作
-    public void getRentInChangStatus(String mtvid, String releaseType) {
+    public void getRentInChangStatus(String mtvid, String status) {
         // Loading dialog shown here is hidden in both callbacks.
         showDialog();
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
-        Call<JsonEntity> callBackCall = api.shunluChangStatus(mtvid, releaseType);
+        Api api = getRetrofit().create(Api.class);
+        Call<JsonEntity> callBackCall = api.shunluChangStatus(mtvid, status);
         callBackCall.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

@@ -34,7 +34,6 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import retrofit2.Callback;
-import retrofit2.Retrofit;
 
 /**
  * Shows one order's details. The "productId" extra chooses the order, and the "type" extra chooses
@@ -134,9 +133,9 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
                         // again. setProduct and setOrder run only when that parse yields an
                         // object.
                         setDataViewProductBean(JSON.parseObject(data.toJSONString(), QuyuOrderDetailBean.class));
-                        JSONObject orderData = JSON.parseObject(data.getString("product"));
-                        if (orderData != null) {
-                            setProduct(orderData);
+                        JSONObject productData = JSON.parseObject(data.getString("product"));
+                        if (productData != null) {
+                            setProduct(productData);
                         }
                         JSONObject orderResult = JSON.parseObject(data.getString("orderResult"));
                         if (orderResult != null) {
@@ -159,11 +158,10 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
     /**
      * 跟进订单接口
      */
-    public void getOderFollowOrder(int isPayed) {
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+    public void getOderFollowOrder(int orderOsId) {
+        Api api = getRetrofit().create(Api.class);
         // Sends the stored user id with the order id. btn_sure passes osId when type is "1".
-        retrofit2.Call<JsonEntity> callBackCall = api.orderFollowOrder(SPStaticUtils.getInt("yqw_user_id"), isPayed);
+        retrofit2.Call<JsonEntity> callBackCall = api.orderFollowOrder(SPStaticUtils.getInt("yqw_user_id"), orderOsId);
         callBackCall.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(retrofit2.Call<JsonEntity> call, retrofit2.Response<JsonEntity> response) {
@@ -322,8 +320,7 @@ public class HistoryOrderDetailsActivity extends BaseActivity {
     }
 
     private void setSuccess() {//订单操作
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // Operation code "3" is sent for confirm success, with osId naming the order and the three
         // middle arguments left empty.
         retrofit2.Call<JsonEntity> callBackCall = api.orderOpOrder(SPStaticUtils.getInt("yqw_user_id"), osId, "", "", "", "3");

@@ -55,9 +55,9 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
      * Tab titles; each one matches the first entry of its option list below.
      */
     private String[] header = {"全部状态", "全部类型"};
-    private List<String> machineTypes = new ArrayList<>();
+    private List<String> orderTypeList = new ArrayList<>();
     private List<String> tonnageList = new ArrayList<>();
-    private List<String> priceSortList = new ArrayList<>();
+    private List<String> orderStatusList = new ArrayList<>();
     /**
      * Sent as filters on every request; as int fields both start at 0 until something assigns
      * them.
@@ -79,16 +79,16 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
     @Override
     public void initView() {
         // The order of entries here sets the order of the options in each drop-down.
-        priceSortList.add("全部状态");
-        priceSortList.add("成功");
-        priceSortList.add("失败");
-        machineTypes.add("全部类型");
-        machineTypes.add("承租");
-        machineTypes.add("出租");
-        machineTypes.add("购买");
-        machineTypes.add("出售");
+        orderStatusList.add("全部状态");
+        orderStatusList.add("成功");
+        orderStatusList.add("失败");
+        orderTypeList.add("全部类型");
+        orderTypeList.add("承租");
+        orderTypeList.add("出租");
+        orderTypeList.add("购买");
+        orderTypeList.add("出售");
         // tonnageList is passed while still empty, so that menu has no options.
-        dropDownMenu.setMenuAdapter(new DropMenuCZAdapter(getContext(), header, priceSortList, machineTypes, tonnageList, new OnFilterDoneListener() {
+        dropDownMenu.setMenuAdapter(new DropMenuCZAdapter(getContext(), header, orderStatusList, orderTypeList, tonnageList, new OnFilterDoneListener() {
             @Override
             public void onFilterDone(int position, String positionTitle, String urlValue) {
 
@@ -142,8 +142,7 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
-                String s = GsonUtils.toJson(response.body());
-                Log.e("coanima", "" + s);
+                Log.e("coanima", "" + GsonUtils.toJson(response.body()));
                 if (bean == null) {
                     LogUtils.e("请求失败");
                     return;

@@ -54,13 +54,13 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
 
     private QyHostoryListAdapterNew listAdapterNew;
     /**
-     * The header titles match the first entry of priceSortList and of machineTypes, so the "all"
+     * The header titles match the first entry of orderStatusList and of orderTypeList, so the "all"
      * choice shows the same text as the closed menu.
      */
     private String[] header = {"全部状态", "全部类型"};
-    private List<String> machineTypes = new ArrayList<>();
+    private List<String> orderTypeList = new ArrayList<>();
     private List<String> tonnageList = new ArrayList<>();
-    private List<String> priceSortList = new ArrayList<>();
+    private List<String> orderStatusList = new ArrayList<>();
     /**
      * Both filters start at 0, which is the code sent for "all". They keep their last chosen value
      * across filter changes.
@@ -88,15 +88,15 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
 
     @Override
     public void initView() {
-        priceSortList.add("全部状态");
-        priceSortList.add("成功");
-        priceSortList.add("失败");
-        machineTypes.add("全部类型");
-        machineTypes.add("承租");
-        machineTypes.add("出租");
-        machineTypes.add("购买");
-        machineTypes.add("出售");
-        dropDownMenu.setMenuAdapter(new DropMenuCZAdapter(getContext(), header, priceSortList, machineTypes, tonnageList, new OnFilterDoneListener() {
+        orderStatusList.add("全部状态");
+        orderStatusList.add("成功");
+        orderStatusList.add("失败");
+        orderTypeList.add("全部类型");
+        orderTypeList.add("承租");
+        orderTypeList.add("出租");
+        orderTypeList.add("购买");
+        orderTypeList.add("出售");
+        dropDownMenu.setMenuAdapter(new DropMenuCZAdapter(getContext(), header, orderStatusList, orderTypeList, tonnageList, new OnFilterDoneListener() {
             @Override
             public void onFilterDone(int position, String positionTitle, String urlValue) {
                 // The indicator and both switches read FilterUrl.instance(), not the callback
@@ -106,7 +106,7 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
                 dropDownMenu.close();
                 //筛选状态
                 if (FilterUrl.instance().position == 0) {
-                    // Cases must match the strings added to priceSortList exactly. A title with no
+                    // Cases must match the strings added to orderStatusList exactly. A title with no
                     // matching case leaves orderStatus unchanged. The codes are: all 0, success 3,
                     // failed 4.
                     switch (FilterUrl.instance().positionTitle) {

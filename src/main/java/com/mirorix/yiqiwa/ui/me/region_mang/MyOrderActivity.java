@@ -21,7 +21,7 @@ import java.util.Objects;
  * Hosts three order tabs in a ViewPager and opens on the tab index passed by start().
  */
 public class MyOrderActivity extends BaseActivity {
-    private static final String TAG = "position";
+    private static final String EXTRA_POSITION = "position";
     @BindView(R.id.tablaout_zulin)
     SlidingTabLayout tablaout;
     @BindView(R.id.home_viewpager)
@@ -45,7 +45,7 @@ public class MyOrderActivity extends BaseActivity {
     public static void start(Context context, String position) {
         Intent intent = new Intent(context, MyOrderActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(TAG, position);
+        intent.putExtra(EXTRA_POSITION, position);
         context.startActivity(intent);
     }
 
@@ -54,7 +54,7 @@ public class MyOrderActivity extends BaseActivity {
     public void initData() {
         // The extra must be present and numeric. If it is missing, requireNonNull throws. If it is
         // not a number, parseInt throws NumberFormatException.
-        currentItem = Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra(TAG)));
+        currentItem = Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra(EXTRA_POSITION)));
         adapter = new ZulinHomeFragmentAdapter(getSupportFragmentManager(), title);
         adapter.addFragment(new MakeOrderFragment());
         adapter.addFragment(new QiatanFragment());

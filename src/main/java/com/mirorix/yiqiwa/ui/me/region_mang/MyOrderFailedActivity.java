@@ -48,7 +48,7 @@ public class MyOrderFailedActivity extends BaseActivity {
     private TextView tv1;
     View view;
     private String[] resons = {"误操作", "设备不匹配", "价格原因", "其他原因"};
-    private String tag1list = "";
+    private String selectedReason = "";
 
     @BindView(R.id.et_text)
     EditText etText;
@@ -57,12 +57,12 @@ public class MyOrderFailedActivity extends BaseActivity {
 
 
     /**
-     * osOrder is stored under the key "osId" and later sent as the order id in the request.
+     * osId is later sent as the order id in the request.
      */
-    public static void start(Context context, String orderNo, String osOrder) {
+    public static void start(Context context, String orderNo, String osId) {
         Intent intent = new Intent(context, MyOrderFailedActivity.class);
         intent.putExtra("orderNo", orderNo);
-        intent.putExtra("osId", osOrder);
+        intent.putExtra("osId", osId);
         context.startActivity(intent);
     }
 
@@ -107,7 +107,7 @@ public class MyOrderFailedActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // position indexes resons directly, so the tag adapter must keep the same array
                 // order.
-                tag1list = resons[position];
+                selectedReason = resons[position];
                 return true;
             }
         });
