@@ -31,8 +31,8 @@ public class HengpingActivity extends BaseActivity {
 
     @BindView(R.id.chart)
     LineChart chart;
-    private ArrayList<Entry> list = new ArrayList<>();
-    private ArrayList<String> list1 = new ArrayList<>();
+    private ArrayList<Entry> entries = new ArrayList<>();
+    private ArrayList<String> labels = new ArrayList<>();
     @Override
     public void init() {
     }
@@ -50,14 +50,14 @@ public class HengpingActivity extends BaseActivity {
                             // X is the position index and Y is dictValue parsed as an int. For
                             // example, "12" at index 0 gives Entry(0, 12). A non-integer value
                             // throws here. dictKey supplies the labels in the same order.
-                            list.add(new Entry(i,Integer.parseInt(data.get(i).getDictValue())));
-                            list1.add(data.get(i).getDictKey());
-                            // With list empty at the start, the sizes match only on the last pass.
+                            entries.add(new Entry(i,Integer.parseInt(data.get(i).getDictValue())));
+                            labels.add(data.get(i).getDictKey());
+                            // With entries empty at the start, the sizes match only on the last pass.
                             // Earlier passes hide the chart, and the last one shows it and builds
                             // it from all the points.
-                            if (list.size()==data.size()) {
+                            if (entries.size()==data.size()) {
                                 chart.setVisibility(View.VISIBLE);
-                                new LineChartUtils2(list, list1, chart);
+                                new LineChartUtils2(entries, labels, chart);
                             }else {
                                 chart.setVisibility(View.GONE);
                             }

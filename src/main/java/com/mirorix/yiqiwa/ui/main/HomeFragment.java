@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment {
     private String mCity = "";   //选择的城市名
     private String cityss = "";   //筛选用的城市名
     private String provincess = "";   //筛选用的省份名
-    private String strRegister;
+    private String inviteUrl;
     /**
      * Invitation link for logged-out users, without a user id.
      */
-    private String strRegisters = Constants.BASE_URL + "tuijianzhuche/new";
+    private String guestInviteUrl = Constants.BASE_URL + "tuijianzhuche/new";
     private LingQuxainjin lingQuxainjin;
     private HomeQuickAdapter adapter3;
 
@@ -499,8 +499,7 @@ yindaoye();
         // "checkcity" is read only in this branch. An empty name leaves the label unchanged, but
         // mCity is still overwritten.
         if (resultCode == 4) {
-            String cityname = data.getStringExtra("checkcity");
-            mCity = cityname;
+            mCity = data.getStringExtra("checkcity");
             if (!mCity.isEmpty()) {
                 locationTv.setText(mCity);
             }
@@ -703,9 +702,9 @@ yindaoye();
                                  // banner.
                                  if (homeBannerImages.size()!=0){
                                      imgList = new ArrayList<>();
-                                     for (HomeBannerImages homeBannerImages : homeBannerImages) {
+                                     for (HomeBannerImages bannerImage : homeBannerImages) {
 
-                                         imgList.add(homeBannerImages.getImageUrl());
+                                         imgList.add(bannerImage.getImageUrl());
                                      }
                                      // imgList is non-empty here whenever the loop ran. The null
                                      // check on banner covers a response arriving after the view
@@ -819,10 +818,10 @@ yindaoye();
 
     }
 
-    public void getHomeNewProduct(String s, String s2) {
+    public void getHomeNewProduct(String city, String province) {
 
         getRetrofit().create(Api.class)
-                .homeNewProduct(s, s2)
+                .homeNewProduct(city, province)
                 .enqueue(new Callback<BaseBeanList<ProductBean>>() {
                     @Override
                     public void onResponse(Call<BaseBeanList<ProductBean>> call, Response<BaseBeanList<ProductBean>> response) {
@@ -881,11 +880,11 @@ yindaoye();
                 // link carries the id: id 42 gives BASE_URL + "tuijianzhuche/new?uId=42".
                 if (SPStaticUtils.getInt("yqw_user_id") == -1) {
                     Log.e("userid", "是");
-                    ShareUtils.share(getActivity(), strRegisters, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
+                    ShareUtils.share(getActivity(), guestInviteUrl, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
                 } else {
                     Log.e("userid", "否");
-                    strRegister = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id");
-                    ShareUtils.share(getActivity(), strRegister, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
+                    inviteUrl = Constants.BASE_URL + "tuijianzhuche/new?uId=" + SPStaticUtils.getInt("yqw_user_id");
+                    ShareUtils.share(getActivity(), inviteUrl, SPStaticUtils.getString("user_nick_name") + "邀请你加入易起挖", "挖掘机一站式服务平台", Constants.SHAERIMAGEURL);
                 }
 
                 break;
@@ -1006,14 +1005,14 @@ yindaoye();
         if (SPStaticUtils.getInt("yqw_user_id") == -1) {
             DengLuDialog.denglu(getContext());
         } else {
-            HomeBannerImages homeBannerImages2 = homeBannerImages.get(position);
-            String jumpurl = homeBannerImages2.getJump();
+            HomeBannerImages bannerImage = homeBannerImages.get(position);
+            String jumpurl = bannerImage.getJump();
             // Type 1 opens getJump() as a web page. Types 3 to 6 pass getJump() as a record id: 3
             // opens the sale detail, 4 and 6 open ChengzuDetailsActivity, and 5 opens
             // ChuzuDetailsActivity.
-            if (homeBannerImages2.getType() == 1) {
+            if (bannerImage.getType() == 1) {
                 WebViewActivity.start(getActivity(), jumpurl);
-            } else if (homeBannerImages2.getType() == 2) {
+            } else if (bannerImage.getType() == 2) {
                 Log.e("bannerpath",jumpurl+"");
                 // Type 2 matches getJump() against fixed labels, and a label with no case does
                 // nothing. Java throws NullPointerException when switching on a null String, so
@@ -1126,34 +1125,34 @@ yindaoye();
                         ChangdifuwuActivity.start(context);
                         break;
                 }
-            } else if (homeBannerImages2.getType() == 3) {
+            } else if (bannerImage.getType() == 3) {
                 ChuShouDetails.startId(context, jumpurl);
-            } else if (homeBannerImages2.getType() == 4) {
+            } else if (bannerImage.getType() == 4) {
                 ChengzuDetailsActivity.startId(context, jumpurl);
-            } else if (homeBannerImages2.getType() == 5) {
+            } else if (bannerImage.getType() == 5) {
                 ChuzuDetailsActivity.startId(context, jumpurl);
-            } else if (homeBannerImages2.getType() == 6) {
+            } else if (bannerImage.getType() == 6) {
                 ChengzuDetailsActivity.startId(context, jumpurl);
             } else if (homeBannerImages.get(position).getType() == 7) {//为7是查看大图
-                ArrayList<String> homeBannerImages1 = new ArrayList<>();
-                homeBannerImages1.add(homeBannerImages.get(position).getImageUrl());
+                ArrayList<String> imageUrls = new ArrayList<>();
+                imageUrls.add(homeBannerImages.get(position).getImageUrl());
                 ImageDialogFragmentWindow2 imageDialog = new ImageDialogFragmentWindow2();
                 Bundle bundle = new Bundle();
-                bundle.putStringArrayList("dialogimage", homeBannerImages1);
+                bundle.putStringArrayList("dialogimage", imageUrls);
                 bundle.putString("dialogposition", "0");
                 imageDialog.setArguments(bundle);
                 imageDialog.show(getActivity().getSupportFragmentManager(), "DialogFragment2");
             } else if (homeBannerImages.get(position).getType() == 8) {//8是跳转抽奖页面
                 Intent intent23 = new Intent(context, GonggeChoujiangActivity.class);
                 activity.startActivity(intent23);
-            }  else if (homeBannerImages2.getType() == 9) {
+            }  else if (bannerImage.getType() == 9) {
 
                 Intent intentBaoXian = new Intent(context, BaoXainActivity.class);
                 activity.startActivity(intentBaoXian);
-            } else if (homeBannerImages2.getType() == 10) {
-                Intent intentBaoXian1 = new Intent(context, CaoZuoZhengBanLiActivity.class);
-                activity.startActivity(intentBaoXian1);
-            } else if (homeBannerImages2.getType() == 11) {
+            } else if (bannerImage.getType() == 10) {
+                Intent intent = new Intent(context, CaoZuoZhengBanLiActivity.class);
+                activity.startActivity(intent);
+            } else if (bannerImage.getType() == 11) {
                 // The "shangjia_renzhengzt" status chooses the route. "1" opens shop management or
                 // shop editing. "4" and "2" only show a toast. Any other value, including an empty
                 // or missing one, opens ShangJIaRzActivity.
@@ -1184,9 +1183,9 @@ yindaoye();
 
 
                 } else {
-                    Intent intentBaoXian1 = new Intent();
-                    intentBaoXian1.setClass(context, ShangJIaRzActivity.class);
-                    startActivity(intentBaoXian1);
+                    Intent intent = new Intent();
+                    intent.setClass(context, ShangJIaRzActivity.class);
+                    startActivity(intent);
                 }
             }
         }
@@ -1208,18 +1207,18 @@ yindaoye();
     public void CityEven(CitySelectEvenBean event) {
         // Only events with id 5 change the filter.
         if (event.getId() == 5) {
-            String cityss1 = event.getProvince();
-            String cityss3 = event.getCity();
+            String province = event.getProvince();
+            String city = event.getCity();
             // "全省" or "其他" as the city filters by province alone, so the city is cleared. A
             // specific city sets cityss and the province that comes with it.
-            if (cityss3.equals("全省") || cityss3.equals("其他")) {
-                locationTv.setText(cityss1);
+            if (city.equals("全省") || city.equals("其他")) {
+                locationTv.setText(province);
                 cityss = "";
-                provincess = cityss1;
+                provincess = province;
             } else {
-                locationTv.setText(cityss3);
-                cityss = cityss3;
-                provincess = cityss1;
+                locationTv.setText(city);
+                cityss = city;
+                provincess = province;
             }
             // "不限区域" clears both filters, so the next request is sent with two empty strings.
             if (locationTv.getText().equals("不限区域")) {
@@ -1395,9 +1394,7 @@ yindaoye();
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int id = view.getId();
-
-                    switch (id) {
+                    switch (view.getId()) {
                         case R.id.clean:
 
                             closePopupWindow1();
@@ -1477,9 +1474,9 @@ yindaoye();
                     @Override
                     public void onResponse(Call<BaseBean<LingQuxainjin>> call, Response<BaseBean<LingQuxainjin>> response) {
                         if (response.code() == Constants.HTTP_RESPONSE_OK) {
-                            BaseBean<LingQuxainjin> jsonEntityBaseBeanList = response.body();
-                            if (jsonEntityBaseBeanList.getData().getStatus() == 1) {
-                                lingQuxainjin = jsonEntityBaseBeanList.getData();
+                            BaseBean<LingQuxainjin> body = response.body();
+                            if (body.getData().getStatus() == 1) {
+                                lingQuxainjin = body.getData();
                                 if (homeisshow == true) {
                                     showPoplingjing();
                                 }

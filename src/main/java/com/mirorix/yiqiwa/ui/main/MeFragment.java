@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.ui.main;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -325,7 +324,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Glide.with((Context) context).load("http://static-images.example/default/my/LuckyDraw.gif").into(jfscimg);
+        Glide.with(context).load("http://static-images.example/default/my/LuckyDraw.gif").into(jfscimg);
     }
 
     @Override
@@ -373,7 +372,7 @@ public class MeFragment extends BaseFragment {
             tvJifen.setText("0");
             tvHuiyuan.setText("");
             tvYaoqingren.setText("");
-            Glide.with((Context) context).load("http://static-images.example/default/default_header.png").into(avatarIv);
+            Glide.with(context).load("http://static-images.example/default/default_header.png").into(avatarIv);
             MainActivity.xiaoxinum.setVisibility(View.GONE);
             xiaoxinum.setVisibility(View.GONE);
             return;
@@ -401,7 +400,7 @@ public class MeFragment extends BaseFragment {
                                 if (!data.getCardNumber().isEmpty() && !data.getCardNumber().equals("")) {
                                     tvBankcardnub.setText("1");
                                 }
-                                Glide.with((Context) MeFragment.this.context).load("https://static-images.example/" + data.getPortrait())
+                                Glide.with(MeFragment.this.context).load("https://static-images.example/" + data.getPortrait())
                                         .into(avatarIv);
                                 SPStaticUtils.put("user_nick_name", "" + data.getNickName());
                                 SPStaticUtils.put("user_login_phone", "" + data.getLoginPhone());

@@ -114,11 +114,11 @@ public class TuijianAdapter extends BaseAdapter {
             holder.typeTv.setText("出售");
         }
         // 图片
-        String name = bean.getCoverImage() == null ? "" : bean.getCoverImage();
-        // A null cover becomes an empty name, and the placeholder shows until the image loads.
+        String coverImage = bean.getCoverImage() == null ? "" : bean.getCoverImage();
+        // A null cover becomes an empty string, and the placeholder shows until the image loads.
         // Loading into a recycled ImageView replaces its earlier request.
         Glide.with(context)
-                .load("https://images.example/" + name)
+                .load("https://images.example/" + coverImage)
                 .placeholder(R.mipmap.test_wjj).into(holder.picIv);
 
         return convertView;

@@ -245,7 +245,6 @@ public class ChoujiangActivity extends BaseActivity {
             // The result stays lit for 800 ms. It is then hidden and announced, and the button is
             // unlocked.
             zheViewList.get(position % list.size()).setVisibility(View.VISIBLE);
-            Handler h = handler;
             Runnable r = new Runnable() {
                 @Override
                 public void run() {
@@ -254,7 +253,7 @@ public class ChoujiangActivity extends BaseActivity {
                     cjBtRel.setClickable(true);
                 }
             };
-            h.postDelayed(r, 800);
+            handler.postDelayed(r, 800);
         }
     }
 

@@ -47,15 +47,15 @@ public class XianZhiGouMaiAdapter extends BaseQuickAdapter<XianZhiListBean, Base
             }
         }
 //        判断是否是当天的事件，如是按时分显示，否则显示日期。
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("M");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
 
         // Today's day, month and year as ints, so that "05" and 5 compare equal.
-        int vdd = Integer.parseInt(simpleDateFormat.format(date));
-        int vdm = Integer.parseInt(simpleDateFormat1.format(date));
-        int vdy = Integer.parseInt(simpleDateFormat2.format(date));
+        int vdd = Integer.parseInt(dayFormat.format(date));
+        int vdm = Integer.parseInt(monthFormat.format(date));
+        int vdy = Integer.parseInt(yearFormat.format(date));
         if (!xianZhiListBean.getUpdateDate().isEmpty()) {
             int vcdd = Integer.parseInt(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(),"dd"));
             int vcdm = Integer.parseInt(DateFormatUtil.getDateFormat(xianZhiListBean.getUpdateDate(),"M"));

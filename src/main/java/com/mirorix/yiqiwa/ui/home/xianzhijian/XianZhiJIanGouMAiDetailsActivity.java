@@ -271,9 +271,9 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                         if (response.body() != null) {
                             Log.e("闲置列表", String.valueOf(response.body()));
                             if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
-                                XianZhiListBean list = response.body().getData();
-                                Log.e("闲置列表", list + "");
-                                initViewData(list);
+                                XianZhiListBean detail = response.body().getData();
+                                Log.e("闲置列表", detail + "");
+                                initViewData(detail);
 
 //获取收藏状态
                                 getCollectStatus();
@@ -315,8 +315,8 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
                 });
     }
 
-    private void initViewData(XianZhiListBean list) {
-        GlideUtil.showImg(this, "https://img-bucket.example/" + list.getPortrait(), ivAvatar);
+    private void initViewData(XianZhiListBean detail) {
+        GlideUtil.showImg(this, "https://img-bucket.example/" + detail.getPortrait(), ivAvatar);
 
         // Today's day, month and year are compared with the update date's parts to pick a relative
         // label. Relative labels appear only when year and month match. For example, on the 15th
@@ -330,31 +330,31 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
         int moth = Integer.parseInt(sdf_M.format(date));
         int year = Integer.parseInt(sdf_y.format(date));
         // A null update date leaves tvTime as the layout set it. An empty one shows "--".
-        if (list.getUpdateDate() != null) {
-            if (list.getUpdateDate().isEmpty()) {
+        if (detail.getUpdateDate() != null) {
+            if (detail.getUpdateDate().isEmpty()) {
                 tvTime.setText("--");
             } else {
-                int day1 = Integer.parseInt(DateFormatUtil.getDateFormat(list.getUpdateDate(), "dd"));
-                int moth1 = Integer.parseInt(DateFormatUtil.getDateFormat(list.getUpdateDate(), "M"));
-                int year1 = Integer.parseInt(DateFormatUtil.getDateFormat(list.getUpdateDate(), "yyyy"));
+                int day1 = Integer.parseInt(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "dd"));
+                int moth1 = Integer.parseInt(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "M"));
+                int year1 = Integer.parseInt(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "yyyy"));
                 if (year1 == year) {
                     if (moth1 == moth) {
                         // A same-month date later than today matches none of the day checks and
                         // falls through to the full month/day form.
                         if (day == day1) {
-                            tvTime.setText(DateFormatUtil.getDateFormat(list.getUpdateDate(), "HH:mm"));
+                            tvTime.setText(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "HH:mm"));
                         } else if (day - 1 == day1) {
-                            tvTime.setText("昨天" + DateFormatUtil.getDateFormat(list.getUpdateDate(), "HH:mm"));
+                            tvTime.setText("昨天" + DateFormatUtil.getDateFormat(detail.getUpdateDate(), "HH:mm"));
                         } else if (day - 2 == day1) {
-                            tvTime.setText("前天" + DateFormatUtil.getDateFormat(list.getUpdateDate(), "HH:mm"));
+                            tvTime.setText("前天" + DateFormatUtil.getDateFormat(detail.getUpdateDate(), "HH:mm"));
                         } else {
-                            tvTime.setText(DateFormatUtil.getDateFormat(list.getUpdateDate(), "MM月dd日 HH:mm"));
+                            tvTime.setText(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "MM月dd日 HH:mm"));
                         }
                     } else {
-                        tvTime.setText(DateFormatUtil.getDateFormat(list.getUpdateDate(), "MM月dd日 HH:mm"));
+                        tvTime.setText(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "MM月dd日 HH:mm"));
                     }
                 } else {
-                    tvTime.setText(DateFormatUtil.getDateFormat(list.getUpdateDate(), "yyyy年MM月dd日"));
+                    tvTime.setText(DateFormatUtil.getDateFormat(detail.getUpdateDate(), "yyyy年MM月dd日"));
                 }
 
             }
@@ -367,9 +367,9 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
 
         // Only null, empty and the exact strings "0.00", "0.0" and "0" count as no price. A value
         // such as "0.000" parses and shows "0元". The price label is hidden only in this branch.
-        if (list.getCurrentPrice() == null || list.getCurrentPrice().isEmpty() || list.getCurrentPrice().equals("0.00")
-                || list.getCurrentPrice().equals("0.0")
-                || list.getCurrentPrice().equals("0")
+        if (detail.getCurrentPrice() == null || detail.getCurrentPrice().isEmpty() || detail.getCurrentPrice().equals("0.00")
+                || detail.getCurrentPrice().equals("0.0")
+                || detail.getCurrentPrice().equals("0")
 
         ) {
             tvJiage.setText("价格电议");
@@ -377,30 +377,30 @@ public class XianZhiJIanGouMAiDetailsActivity extends BaseActivity {
         } else {
             // The default-locale NumberFormat groups digits and keeps at most three decimals. In
             // an English locale, "1234.5678" shows as "1,234.568元".
-            tvJiage.setText(nf.format(Double.parseDouble(list.getCurrentPrice())) + "元");
+            tvJiage.setText(nf.format(Double.parseDouble(detail.getCurrentPrice())) + "元");
         }
-        tvName.setText(list.getInfoComeFrom());
-        tvPhone.setText(list.getMobileNumber());
+        tvName.setText(detail.getInfoComeFrom());
+        tvPhone.setText(detail.getMobileNumber());
         // When province and city are equal, the name is shown once. Otherwise they are joined as
         // "province.city".
-        if (list.getProvince().equals(list.getCity())) {
-            tvAddress.setText(list.getProvince());
+        if (detail.getProvince().equals(detail.getCity())) {
+            tvAddress.setText(detail.getProvince());
         } else {
-            tvAddress.setText(list.getProvince() + "." + list.getCity());
+            tvAddress.setText(detail.getProvince() + "." + detail.getCity());
         }
-        if (list.getDescribes().isEmpty()) {
+        if (detail.getDescribes().isEmpty()) {
             tvContent.setText("-");
         } else {
-            tvContent.setText(list.getDescribes());
+            tvContent.setText(detail.getDescribes());
         }
 
-        title.setText(list.getPartsTitle());
-        tvShebeileixing.setText(list.getPartsModelName());
+        title.setText(detail.getPartsTitle());
+        tvShebeileixing.setText(detail.getPartsModelName());
 
         // These feed the share popup. Until the details load they stay null, so an early share
         // passes null title and description.
-        prodcutTitle = list.getPartsTitle();
-        prodcutDescription = list.getDescribes();
+        prodcutTitle = detail.getPartsTitle();
+        prodcutDescription = detail.getDescribes();
 
 
     }

@@ -58,48 +58,48 @@ public class CZadapter extends RecyclerView.Adapter<CZadapter.MyHolder> {
 
         // Declared final so the click listener below captures this row's bean. Each bind replaces
         // the listener with one for the current item.
-        final MacRentIntPoBean macRentOutPoBean = mList.get(i);
+        final MacRentIntPoBean macRentInPoBean = mList.get(i);
 
         /**直线距离
          * 小于1000  直接显示 多少米
          * 否则 除以1000 + KM
          */
-        if (macRentOutPoBean.getDistance().equals("")) {
+        if (macRentInPoBean.getDistance().equals("")) {
             holder.distance.setText("暂无");
         } else {
             // The distance is truncated to whole metres only to test the 1000 threshold. Below it
             // the raw string is shown, so "999.7" displays as "直线距离999.7米". At 1000 and above, the
             // truncated int goes to MyDivsion.division with 1000, dropping the fraction of a metre
             // before dividing.
-            Double dis = Double.parseDouble(macRentOutPoBean.getDistance());
+            Double dis = Double.parseDouble(macRentInPoBean.getDistance());
             int distance = dis.intValue();
             if (distance < 1000) {
-                holder.distance.setText("直线距离" + macRentOutPoBean.getDistance() + "米");
+                holder.distance.setText("直线距离" + macRentInPoBean.getDistance() + "米");
             } else {
                 holder.distance.setText("直线距离" + MyDivsion.division(distance, 1000) + "KM");
             }
         }
 
         Glide.with(context)
-                .load("https://images.example/" + macRentOutPoBean.getPortrait())
+                .load("https://images.example/" + macRentInPoBean.getPortrait())
                 .placeholder(R.mipmap.pic_me_tx)
                 .circleCrop()
                 .into(holder.tvPic);
 
         /*设备名称高亮展示。*/
-        if (macRentOutPoBean.getTitle().isEmpty()) {
+        if (macRentInPoBean.getTitle().isEmpty()) {
             holder.title.setText("暂无");
         } else {
-            Log.e("承租高亮", macRentOutPoBean.getMachineryType());
+            Log.e("承租高亮", macRentInPoBean.getMachineryType());
             // The machinery type name is passed as the keyword to colour within the title, using
             // the red3 colour.
-            SpannableString highlight = HighLightKeyWordUtil.getHighLightKeyWord(context.getResources().getColor(R.color.red3), macRentOutPoBean.getTitle(), macRentOutPoBean.getMachineryTypeName());
+            SpannableString highlight = HighLightKeyWordUtil.getHighLightKeyWord(context.getResources().getColor(R.color.red3), macRentInPoBean.getTitle(), macRentInPoBean.getMachineryTypeName());
             holder.title.setText(highlight);
         }
 
         // Only the exact string "0" hides the official badge. Any other value, including an empty
         // one, shows it.
-        if (macRentOutPoBean.getOfficial().equals("0")) {
+        if (macRentInPoBean.getOfficial().equals("0")) {
             holder.gfrz.setVisibility(View.GONE);
         } else {
             holder.gfrz.setVisibility(View.VISIBLE);
@@ -115,54 +115,54 @@ public class CZadapter extends RecyclerView.Adapter<CZadapter.MyHolder> {
         int now_d = Integer.parseInt(simpl_day.format(now_data));
         int now_m = Integer.parseInt(simpl_month.format(now_data));
         int now_y = Integer.parseInt(simpl_year.format(now_data));
-        int next_d = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "dd"));
-        int next_m = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "M"));
-        int next_y = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "yyyy"));
-        if (macRentOutPoBean.getUpdateDate().isEmpty()) {
+        int update_d = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "dd"));
+        int update_m = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "M"));
+        int update_y = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "yyyy"));
+        if (macRentInPoBean.getUpdateDate().isEmpty()) {
             holder.tvTime.setText("暂无");
         } else {
 //            比较规则：先比较年，在比较月，最后比较日，看是否 距离发布时间 在三天以内，
 //            若在三天内依次显示 今天，昨天，前天，若超过三天显示具体时间。
-            if (next_y == now_y) {
-                if (next_m == now_m) {
+            if (update_y == now_y) {
+                if (update_m == now_m) {
                     // A same-month update dated later than today matches none of the three cases
                     // and falls through to the plain date.
-                    if (now_d == next_d) {
+                    if (now_d == update_d) {
                         holder.tvTime.setText("今天");
-                    } else if ((now_d - 1) == next_d) {
+                    } else if ((now_d - 1) == update_d) {
                         holder.tvTime.setText("昨天");
-                    } else if ((now_d - 2) == next_d) {
+                    } else if ((now_d - 2) == update_d) {
                         holder.tvTime.setText("前天");
                     } else {
-                        holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "MM月dd日"));
+                        holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "MM月dd日"));
                     }
 
                 } else {
-                    holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "MM月dd日"));
+                    holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "MM月dd日"));
                 }
             } else {
-                holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "yyyy年MM月dd日"));
+                holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "yyyy年MM月dd日"));
             }
         }
 
-        if (macRentOutPoBean.getContactPerson().isEmpty()) {
+        if (macRentInPoBean.getContactPerson().isEmpty()) {
             holder.tvName.setText("-");
         } else {
             // -1 means no user id is stored. Guests see only the first character plus "**", so
             // "张三" becomes "张**".
             if (SPStaticUtils.getInt("yqw_user_id") == -1) {
-                String name = macRentOutPoBean.getContactPerson().substring(0, 1) + "**";
+                String name = macRentInPoBean.getContactPerson().substring(0, 1) + "**";
                 holder.tvName.setText(name);
             } else {
-                holder.tvName.setText(macRentOutPoBean.getContactPerson());
+                holder.tvName.setText(macRentInPoBean.getContactPerson());
             }
         }
 
         // When province and city are equal, the name is shown once instead of as "X·X".
-        if (macRentOutPoBean.getProvince().equals(macRentOutPoBean.getCity())) {
-            holder.tvAddress.setText(macRentOutPoBean.getProvince());
+        if (macRentInPoBean.getProvince().equals(macRentInPoBean.getCity())) {
+            holder.tvAddress.setText(macRentInPoBean.getProvince());
         } else {
-            holder.tvAddress.setText(macRentOutPoBean.getProvince() + "·" + macRentOutPoBean.getCity());
+            holder.tvAddress.setText(macRentInPoBean.getProvince() + "·" + macRentInPoBean.getCity());
         }
 
         holder.rlAll.setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class CZadapter extends RecyclerView.Adapter<CZadapter.MyHolder> {
                     Intent intent = new Intent();
                     intent.setClass(context, ChengzuDetailsActivity.class);
                     // The rent id travels under the extra key "productRoId".
-                    intent.putExtra("productRoId", macRentOutPoBean.getRiId());
+                    intent.putExtra("productRoId", macRentInPoBean.getRiId());
                     ActivityUtils.startActivity(intent);
                 }
             }

@@ -36,7 +36,6 @@ import com.mirorix.yiqiwa.model.entity.CollectBean;
 import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.MacRentIntPoBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
-import com.mirorix.yiqiwa.model.entity.TypeListBean;
 import com.mirorix.yiqiwa.ui.me.setting.XinXiFanKuiActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
 import com.mirorix.yiqiwa.utils.Constants;
@@ -330,18 +329,18 @@ if(goumai!=null){
         } else {
             tvName.setText("-");
         }
-        SimpleDateFormat formatter1 = new SimpleDateFormat("dd");
-        SimpleDateFormat formatter2 = new SimpleDateFormat("M");
-        SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        int day = Integer.parseInt(formatter1.format(curDate));
-        int month = Integer.parseInt(formatter2.format(curDate));
-        int lastDay = Integer.parseInt(formatter3.format(curDate));
+        int day = Integer.parseInt(dayFormat.format(curDate));
+        int month = Integer.parseInt(monthFormat.format(curDate));
+        int year = Integer.parseInt(yearFormat.format(curDate));
 
         int day2 = Integer.parseInt(DateFormatUtil.getDateFormat(productInfo.getUpdateDate(), "dd"));
         int month2 = Integer.parseInt(DateFormatUtil.getDateFormat(productInfo.getUpdateDate(), "M"));
-        int lastDay2 = Integer.parseInt(DateFormatUtil.getDateFormat(productInfo.getUpdateDate(), "yyyy"));
+        int year2 = Integer.parseInt(DateFormatUtil.getDateFormat(productInfo.getUpdateDate(), "yyyy"));
 
 
         // Relative labels apply only within the same year and month, and compare day numbers only.
@@ -350,7 +349,7 @@ if(goumai!=null){
         if (productInfo.getUpdateDate().isEmpty()) {
             tvTime.setText("暂无");
         } else {
-            if (lastDay2 == lastDay) {
+            if (year2 == year) {
                 if (month2 == month) {
                     if (day == day2) {
                         tvTime.setText("今天");
@@ -472,7 +471,7 @@ if(goumai!=null){
         // entry.
         if (productInfo.getTypeList().size() > 0) {
             for (int i = 0; i < productInfo.getTypeList().size(); i++) {
-                projectTypeList.add("" + ((TypeListBean) productInfo.getTypeList().get(i)).getName());
+                projectTypeList.add("" + productInfo.getTypeList().get(i).getName());
             }
         }
 
@@ -490,7 +489,7 @@ if(goumai!=null){
         flowlayout.setAdapter(projectAdapter);
     }
 
-    @OnClick({R.id.back, R.id.tv_share, R.id.btn_addcolle,R.id.btn_contact,R.id.call_ibtn,R.id.tv_share,R.id.xinxi_fankui})
+    @OnClick({R.id.back, R.id.btn_addcolle,R.id.btn_contact,R.id.call_ibtn,R.id.tv_share,R.id.xinxi_fankui})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -692,7 +691,7 @@ if(goumai!=null){
 
     public void getOrderProduceOrderJson() {
         // The order is serialized as a JSON array holding one object.
-        List<HashMap> map = new ArrayList<>();
+        List<HashMap> orders = new ArrayList<>();
         HashMap  hashMap = new HashMap<>();
         hashMap.put("userId",""+ SPStaticUtils.getInt("yqw_user_id"));
         hashMap.put("count","1");
@@ -702,10 +701,10 @@ if(goumai!=null){
         hashMap.put("produceId",productId);
         hashMap.put("describes","");
 
-        map.add(hashMap);
+        orders.add(hashMap);
         Api api =getRetrofit().create(Api.class);
 
-        String toJson = GsonUtils.toJson(map);
+        String toJson = GsonUtils.toJson(orders);
         LogUtils.e(toJson);
         api.orderProduceOrderJsonNew(toJson).enqueue(new Callback<JsonEntity>() {
             @Override

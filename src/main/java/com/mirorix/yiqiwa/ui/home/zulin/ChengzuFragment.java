@@ -65,7 +65,7 @@ public class ChengzuFragment extends BaseFragment {
      * This same list instance is handed to CZadapter in initView, so clear() and addAll() change
      * what the adapter shows. Never reassign it.
      */
-    private List<MacRentIntPoBean> macRentOutPoBeans = new ArrayList<>();
+    private List<MacRentIntPoBean> macRentInPoBeans = new ArrayList<>();
     private CZadapter adapter;
     /**
      * Page numbers start at 1. Refresh resets the page to 1 and each load-more adds one.
@@ -130,7 +130,7 @@ public class ChengzuFragment extends BaseFragment {
         lvChengzu.addItemDecoration(divider);
         // Paging is applied on top of this list, so the adapter must exist before the first
         // response arrives.
-        adapter = new CZadapter(getActivity(), macRentOutPoBeans);
+        adapter = new CZadapter(getActivity(), macRentInPoBeans);
         lvChengzu.setAdapter(adapter);
 
         recyclerViewHeader.attachTo(lvChengzu);
@@ -143,7 +143,7 @@ public class ChengzuFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CityEven(CitySelectEvenBean cityEven) {
         if (cityEven.getId() == 0) {
-            macRentOutPoBeans.clear();
+            macRentInPoBeans.clear();
             mCity = cityEven.getCity();
             mProvince = cityEven.getProvince();
             // A non-empty city takes precedence over the province for ZulinMainActivity.dysx1.
@@ -156,7 +156,7 @@ public class ChengzuFragment extends BaseFragment {
         }
         if (cityEven.getId() == 2) {
             title = cityEven.getCity();
-            macRentOutPoBeans.clear();
+            macRentInPoBeans.clear();
             refreshLayout.autoRefresh();
         }
 
@@ -171,7 +171,7 @@ public class ChengzuFragment extends BaseFragment {
                 // A refresh starts over at page 1 and drops old rows, so results from earlier
                 // filters never mix with new ones.
                 pageNo = 1;
-                macRentOutPoBeans.clear();
+                macRentInPoBeans.clear();
                 adapter.notifyDataSetChanged();
                 getRentInList(title, mCity, mProvince, pageNo);
                 getRentInListxinzneng();
@@ -225,8 +225,8 @@ public class ChengzuFragment extends BaseFragment {
                     if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // This appends. For page 1 the list was already cleared by onRefresh or
                         // CityEven.
-                        macRentOutPoBeans.addAll(data.getData().getRecords());
-                        Log.e("承租数据", String.valueOf(macRentOutPoBeans) + "");
+                        macRentInPoBeans.addAll(data.getData().getRecords());
+                        Log.e("承租数据", String.valueOf(macRentInPoBeans) + "");
                         // The total arrives as a string. parseInt throws on null or non-numeric
                         // text.
                         total = Integer.parseInt(data.getData().getTotal());

@@ -37,7 +37,6 @@ import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.MacRentOutPoDetailBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
 import com.mirorix.yiqiwa.model.entity.PictureBean;
-import com.mirorix.yiqiwa.model.entity.TypeListczBean;
 import com.mirorix.yiqiwa.ui.home.changdi.ChangdiWangDianDetailsActivity;
 import com.mirorix.yiqiwa.ui.me.setting.XinXiFanKuiActivity;
 import com.mirorix.yiqiwa.utils.CommomDialogUtils;
@@ -230,10 +229,10 @@ public class ChuzuDetailsActivity extends BaseActivity {
         // The share hint is shown once per install. The marker "出租" is added to list "isfx" in
         // store "yqw", so later visits skip the popup.
         ListDataSave dataSave = new ListDataSave(this, "yqw");
-        List<String> issuecollection = dataSave.getDataList("isfx");
-        if (!issuecollection.contains("出租")) {
-            issuecollection.add("出租");
-            dataSave.setDataList("isfx", issuecollection);
+        List<String> isfx = dataSave.getDataList("isfx");
+        if (!isfx.contains("出租")) {
+            isfx.add("出租");
+            dataSave.setDataList("isfx", isfx);
             Popwindowfenxiangshow.show(this,"分享信息，快速找活");
         }
     }
@@ -511,11 +510,11 @@ public class ChuzuDetailsActivity extends BaseActivity {
             price3Unit.setVisibility(View.GONE);
         }
         // Tag names are appended to the field list without clearing it, and null entries are
-        // skipped. The cast assumes every non-null entry is a TypeListczBean.
+        // skipped.
         if (macRentOutPoDetailBean.getTypeList().size() > 0) {
             for (int i = 0; i < macRentOutPoDetailBean.getTypeList().size(); i++) {
                 if (macRentOutPoDetailBean.getTypeList().get(i) != null) {
-                    projectTypeList.add(((TypeListczBean) macRentOutPoDetailBean.getTypeList().get(i)).getName() + "");
+                    projectTypeList.add(macRentOutPoDetailBean.getTypeList().get(i).getName() + "");
                 }
             }
         }

@@ -85,8 +85,7 @@ public class ChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Base
         helper.setGone(R.id.tv_hourss,false);
         // The year is the text before the first '-', e.g. "2015-06-01" gives "2015年". An empty
         // date splits to a single "" element, so the row shows "-".
-        String string = item.getFactoryDate();
-        String[] strings = string.split("-");
+        String[] strings = item.getFactoryDate().split("-");
         String year="";
         if(strings.length>0) {
             for (int i = 0; i < strings.length; i++) {
@@ -146,11 +145,11 @@ public class ChuzuListAdapterNew extends BaseQuickAdapter<MacRentOutPoBean, Base
             // the raw string is shown in metres. From 1000 up, it is shown as km with one decimal,
             // e.g. 2500 gives "2.5KM".
             Double juli = Double.parseDouble(item.getDistance());
-            int juli_double = juli.intValue();
-            if (juli_double < 1000) {
+            int juliMeters = juli.intValue();
+            if (juliMeters < 1000) {
                 helper.setText(R.id.distance, "直线距离" + item.getDistance() + "米");
             } else {
-                helper.setText(R.id.distance, "直线距离" + division(juli_double, 1000) + "KM");
+                helper.setText(R.id.distance, "直线距离" + division(juliMeters, 1000) + "KM");
             }
 
         }

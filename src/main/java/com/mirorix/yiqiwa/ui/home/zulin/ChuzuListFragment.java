@@ -155,7 +155,7 @@ public class ChuzuListFragment extends BaseFragment {
     }
 
 
-    private List<String> allList = new ArrayList<>();
+    private List<String> modelNames = new ArrayList<>();
     private List<String> mbmidList = new ArrayList<>();
     private List<MachineBrandBean> machineBrandBeans = new ArrayList<>();
 
@@ -225,21 +225,21 @@ public class ChuzuListFragment extends BaseFragment {
                     priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
                     // Picks the price and unit for the booking. Month wins whenever it is set,
                     // then day, then hour; an unset price arrives as "" (ChuzuPubActivity sends ""
-                    // for empty fields). If none is set, getOrderPrice and getOrderUint keep
+                    // for empty fields). If none is set, orderPrice and orderUint keep
                     // whatever the last tap assigned.
                     if (!TextUtils.isEmpty(priceDay) && TextUtils.isEmpty(priceMonth)) {
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
-                        getOrderUint = "天";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
+                        orderUint = "天";
 
                     }
                     if (TextUtils.isEmpty(priceDay) && !TextUtils.isEmpty(priceHour) && TextUtils.isEmpty(priceMonth)) {
-                        getOrderUint = "小时";
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
+                        orderUint = "小时";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
 
                     }
                     if (!TextUtils.isEmpty(priceMonth)) {
-                        getOrderUint = "月";
-                        getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                        orderUint = "月";
+                        orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
 
                     }
                     final CommomDialog commomDialog = new CommomDialog(getContext(), "是否立即预约", "",
@@ -247,7 +247,7 @@ public class ChuzuListFragment extends BaseFragment {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        getOrderProduceOrderJson(position, getOrderPrice, getOrderUint);
+                                        getOrderProduceOrderJson(position, orderPrice, orderUint);
                                     }
                                 }
                             });
@@ -376,7 +376,7 @@ public class ChuzuListFragment extends BaseFragment {
                                 modelid = mbmidList.get(position);
                             }
                         }
-                    }).setlistData(Arrays.asList(content3), ppList, allList));
+                    }).setlistData(Arrays.asList(content3), ppList, modelNames));
 
         }
 
@@ -448,11 +448,11 @@ public class ChuzuListFragment extends BaseFragment {
 
 
     private String sortType;
-    private String getOrderPrice;
+    private String orderPrice;
     private String priceDay;
     private String priceHour;
     private String priceMonth;
-    private String getOrderUint;
+    private String orderUint;
     private String tonnage;
 
     /**
@@ -646,12 +646,12 @@ public class ChuzuListFragment extends BaseFragment {
                         // Unlike the type and brand lists, the model lists are rebuilt on every
                         // call because brand or tonnage may have changed. Index 0 stays the
                         // "不限"/"xxx" pair.
-                        allList.clear();
+                        modelNames.clear();
                         mbmidList.clear();
-                        allList.add("不限");
+                        modelNames.add("不限");
                         mbmidList.add("xxx");
                         for (int i = 0; i < baseBean.getData().size(); i++) {
-                            allList.add(baseBean.getData().get(i).getName());
+                            modelNames.add(baseBean.getData().get(i).getName());
                             mbmidList.add(baseBean.getData().get(i).getMbmId());
 
                         }
@@ -659,7 +659,7 @@ public class ChuzuListFragment extends BaseFragment {
                         // Pushes the new model names into the third column through static members
                         // of DropMenuCZAdapter, so that adapter must already have been created by
                         // initView.
-                        DropMenuCZAdapter.listView3.setList(allList, -1);
+                        DropMenuCZAdapter.listView3.setList(modelNames, -1);
                         DropMenuCZAdapter.simpleTextAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(baseBean.getMsg());
@@ -682,15 +682,15 @@ public class ChuzuListFragment extends BaseFragment {
      * The request body is a JSON array holding a single order map, built with GsonUtils. The count
      * is fixed at "1" and the price and unit come from the tap that opened the dialog.
      */
-    public void getOrderProduceOrderJson(final int position2, String getOrderPrice, String getOrderUint) {
+    public void getOrderProduceOrderJson(final int position2, String orderPrice, String orderUint) {
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> map = new HashMap<>();
         map.put("type", 3 + "");
         map.put("userId", SPStaticUtils.getInt("yqw_user_id") + "");
         map.put("produceId", macRentOutPoBeans.get(position2).getRoId() + "");
         map.put("count", "1");
-        map.put("price", getOrderPrice);
-        map.put("uint", getOrderUint);
+        map.put("price", orderPrice);
+        map.put("uint", orderUint);
         map.put("describes", macRentOutPoBeans.get(position2).getDescribes());
         list.add(map);
         String json = GsonUtils.toJson(list);

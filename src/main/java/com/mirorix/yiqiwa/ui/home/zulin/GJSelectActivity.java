@@ -48,7 +48,7 @@ public class GJSelectActivity extends BaseActivity {
     ListView listview;
     @BindView(R.id.flowlayout2)
     TagFlowLayout flowlayout2;
-    private GjSelectAdapter mycitySelectAdapter;
+    private GjSelectAdapter typeSelectAdapter;
 
     List<MachineTypeBean> machineTypeBeans = new ArrayList<>();
 
@@ -57,14 +57,14 @@ public class GJSelectActivity extends BaseActivity {
     List<String> machineList = new ArrayList<>();
 
     private TagAdapter<String> tagAdapter2;//类型tag
-    private ArrayList<String> strings;//机械类型（履带式轮式）
+    private ArrayList<String> machineryTypes;//机械类型（履带式轮式）
 
     private String mtType ;//机械类型（列表位置，全部时为null）
     /**
      * Positions of the selected tags, kept as strings in tap order. They index mtIdList and
      * machineList, so they only mean something for the model list they were tapped on.
      */
-    private List<String> mtidlist = new ArrayList<>();
+    private List<String> selectedPositions = new ArrayList<>();
 
     /**
      * Both names default to 全部 and are posted unchanged when nothing is picked.
@@ -115,24 +115,24 @@ public class GJSelectActivity extends BaseActivity {
     public void initData() {
 
         // List集合添加机械类型
-        strings = new ArrayList<String>();
+        machineryTypes = new ArrayList<String>();
         // Index 0 must stay 全部: the click handler sends a null type for position 0 and the row
         // index as the type for any other row.
-        strings.add("全部");
-        strings.add("履带式挖掘机");
-        strings.add("轮式挖掘机");
-        strings.add("水陆挖掘机");
-        strings.add("电动挖掘机");
-        mycitySelectAdapter = new GjSelectAdapter(strings, this);
-        listview.setAdapter(mycitySelectAdapter);
+        machineryTypes.add("全部");
+        machineryTypes.add("履带式挖掘机");
+        machineryTypes.add("轮式挖掘机");
+        machineryTypes.add("水陆挖掘机");
+        machineryTypes.add("电动挖掘机");
+        typeSelectAdapter = new GjSelectAdapter(machineryTypes, this);
+        listview.setAdapter(typeSelectAdapter);
 
 
         //类型选择
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mycitySelectAdapter.setSelectedPosition(position);
-                mycitySelectAdapter.notifyDataSetChanged();
+                typeSelectAdapter.setSelectedPosition(position);
+                typeSelectAdapter.notifyDataSetChanged();
                 //状态值为列表位置，全部时不传
                 if (position == 0) {
                     mtType = null;
@@ -141,9 +141,9 @@ public class GJSelectActivity extends BaseActivity {
                 }
                 // The old positions point into the model list the new request replaces, so they
                 // are dropped before the reply arrives.
-                mtidlist.clear();//重新请求清除
+                selectedPositions.clear();//重新请求清除
                 getMachineTypeAll(mtType);
-                machineryType = strings.get(position);
+                machineryType = machineryTypes.get(position);
             }
         });
 
@@ -169,11 +169,11 @@ public class GJSelectActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tapping a selected tag removes it and tapping any other tag adds it. For
                 // example, taps on 2, 0, 2 leave ["0"].
-                if (mtidlist.size() > 0) {
-                    for (int i = 0; i < mtidlist.size(); i++) {
-                        if (mtidlist.get(i).equals(position + "")) {
+                if (selectedPositions.size() > 0) {
+                    for (int i = 0; i < selectedPositions.size(); i++) {
+                        if (selectedPositions.get(i).equals(position + "")) {
                             //若选中为true 移除相同
-                            mtidlist.remove(i);
+                            selectedPositions.remove(i);
                             mtidlistbooler = false;
                             break;
                         } else {
@@ -181,10 +181,10 @@ public class GJSelectActivity extends BaseActivity {
                         }
                     }
                     if (mtidlistbooler) {
-                        mtidlist.add(position + "");
+                        selectedPositions.add(position + "");
                     }
                 } else {
-                    mtidlist.add(position + "");
+                    selectedPositions.add(position + "");
                 }
                 // Returning true marks the tag click as handled.
                 return true;
@@ -203,16 +203,16 @@ public class GJSelectActivity extends BaseActivity {
                 break;
             case R.id.queding:
                 // Joins the ids of the selected tags with commas in tap order. For example,
-                // mtIdList [a, b, c] and mtidlist ["2", "0"] give "c,a".
-                if (mtidlist.size() > 0) {
-                    for (int i = 0; i < mtidlist.size(); i++) {
+                // mtIdList [a, b, c] and selectedPositions ["2", "0"] give "c,a".
+                if (selectedPositions.size() > 0) {
+                    for (int i = 0; i < selectedPositions.size(); i++) {
                         if (i == 0) {
-                            mtIds = mtIdList.get(Integer.parseInt(mtidlist.get(0)));
+                            mtIds = mtIdList.get(Integer.parseInt(selectedPositions.get(0)));
                         } else {
-                            if (i == mtidlist.size()) {
-                                mtIds = mtIds + mtIdList.get(Integer.parseInt(mtidlist.get(i)));
+                            if (i == selectedPositions.size()) {
+                                mtIds = mtIds + mtIdList.get(Integer.parseInt(selectedPositions.get(i)));
                             } else {
-                                mtIds = mtIds + "," + mtIdList.get(Integer.parseInt(mtidlist.get(i)));
+                                mtIds = mtIds + "," + mtIdList.get(Integer.parseInt(selectedPositions.get(i)));
                             }
                         }
                     }
@@ -250,7 +250,7 @@ public class GJSelectActivity extends BaseActivity {
 
                         // Both lists are cleared and refilled in the same loop, so an index means
                         // the same model in each.
-                        mtidlist.clear();
+                        selectedPositions.clear();
                         machineList.clear();
                         mtIdList.clear();
                         for (int i = 0; i < baseBean.getData().size(); i++) {

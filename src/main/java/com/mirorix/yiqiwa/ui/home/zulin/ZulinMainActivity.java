@@ -70,7 +70,7 @@ public class ZulinMainActivity extends BaseActivity {
     private Unbinder mBinder;
     private boolean isSelectCity;
     private String chexAddress;
-    private String chexAddress1;
+    private String chexProvince;
     private String serachContext;
     private String selectCity;
     private String selectProvince;
@@ -226,19 +226,18 @@ public class ZulinMainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 4:
-                // -1 is RESULT_OK. A cancelled selection leaves the current filter and label as
-                // they were.
-                if (resultCode == -1) {
+                // A cancelled selection leaves the current filter and label as they were.
+                if (resultCode == RESULT_OK) {
                     isSelectCity = true;
                     chexAddress = data.getStringExtra("checkcity");
-                    chexAddress1 = data.getStringExtra("province");
-                    Log.e("地域筛选", chexAddress1 + chexAddress);
+                    chexProvince = data.getStringExtra("province");
+                    Log.e("地域筛选", chexProvince + chexAddress);
                     // "全省" filters by province only, with an empty city. "不限区域" clears both and
                     // restores the default label. Any other value filters by city within the
                     // province.
                     if (chexAddress.equals("全省")) {
-                        chexAddress = chexAddress1;
-                        selectProvince = chexAddress1;
+                        chexAddress = chexProvince;
+                        selectProvince = chexProvince;
                         selectCity = "";
                     } else if (chexAddress.equals("不限区域")) {
                         chexAddress = "地域筛选";
@@ -246,7 +245,7 @@ public class ZulinMainActivity extends BaseActivity {
                         selectCity = "";
                     } else {
                         selectCity = chexAddress;
-                        selectProvince = chexAddress1;
+                        selectProvince = chexProvince;
                     }
                     zulin_adress.setText(chexAddress);
                     // Event type 0 or 1 names the tab that should apply the city filter.

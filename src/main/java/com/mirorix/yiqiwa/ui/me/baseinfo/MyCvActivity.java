@@ -90,7 +90,7 @@ public class MyCvActivity extends BaseActivity {
     @BindView(R.id.flowlayout)
     TagFlowLayout flowlayout;  //求职类型
     @BindView(R.id.activity_resume_dunwei)
-    TagFlowLayout TagFlowLayout; //设备吨位
+    TagFlowLayout flowlayoutDunwei; //设备吨位
     @BindView(R.id.activity_jineng)
     TagFlowLayout flowlayoutJineng; //技能
     @BindView(R.id.activity_resume_add_score)
@@ -193,7 +193,7 @@ public class MyCvActivity extends BaseActivity {
     }
 
     private TagAdapter<String> shebeiDunweiAdapter;
-    private String[] data1;
+    private String[] tonnages;
 
     public void getCaozuoshouDelite() {
         showDialog();
@@ -232,8 +232,7 @@ public class MyCvActivity extends BaseActivity {
      * directly.
      */
     private void initViewData(JIzhuZhaoPinDetilsBean data) {
-        String shuju=data.toString();
-        Log.e("操作手简历",""+shuju);
+        Log.e("操作手简历",""+data.toString());
         //期望工作类型
         job_type.setText(data.getJobType());
         //驾龄
@@ -313,35 +312,35 @@ public class MyCvActivity extends BaseActivity {
             }
 
       //设备吨位
-      data1 = null;
+      tonnages = null;
       if(data.getMachineTonge()!=null){
           String shebeidunwei = data.getMachineTonge();
           if (!shebeidunwei.isEmpty()) {
-              data1 = data.getMachineTonge().split(",");
-              shebeiDunweiAdapter = new TagAdapter<String>(data1) {
+              tonnages = data.getMachineTonge().split(",");
+              shebeiDunweiAdapter = new TagAdapter<String>(tonnages) {
                   @Override
                   public View getView(final FlowLayout parent, int position, String o) {
                       // Inflating against the flow layout with attachToRoot false gives the tag
                       // its layout params without adding it. TagAdapter adds the returned view
                       // itself.
-                      tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, TagFlowLayout, false);
+                      tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, flowlayoutDunwei, false);
                       tv_sc.setText(o);
                       return tv_sc;
                   }
               };
-              TagFlowLayout.setAdapter(shebeiDunweiAdapter);
+              flowlayoutDunwei.setAdapter(shebeiDunweiAdapter);
           }
       }
        //加分项
         if (data.getJobHuntingPointPoList().size() > 0) {
-            String[] xxx = new String[data.getJobHuntingPointPoList().size()];
+            String[] addScores = new String[data.getJobHuntingPointPoList().size()];
             for (int i = 0; i < data.getJobHuntingPointPoList().size(); i++) {
-                xxx[i] = data.getJobHuntingPointPoList().get(i).getJpName();
+                addScores[i] = data.getJobHuntingPointPoList().get(i).getJpName();
             }
-            TagAdapter<String> addScoreAdapter = new TagAdapter<String>(xxx) {
+            TagAdapter<String> addScoreAdapter = new TagAdapter<String>(addScores) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
-                    tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, TagFlowLayout, false);
+                    tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, flowlayoutDunwei, false);
                     tv_sc.setText(o);
                     return tv_sc;
                 }
@@ -358,7 +357,7 @@ public class MyCvActivity extends BaseActivity {
             TagAdapter<String> skillAdapter = new TagAdapter<String>(skills) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
-                    tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, TagFlowLayout, false);
+                    tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, flowlayoutDunwei, false);
                     tv_sc.setText(o);
                     return tv_sc;
                 }
@@ -376,7 +375,7 @@ public class MyCvActivity extends BaseActivity {
                 TagAdapter<String> adapter = new TagAdapter<String>(projectTypeList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
-                        tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, TagFlowLayout, false);
+                        tv_sc = (TextView) LayoutInflater.from(MyCvActivity.this).inflate(R.layout.item_tags_bule, flowlayoutDunwei, false);
                         tv_sc.setText(s);
                         return tv_sc;
                     }
@@ -405,12 +404,12 @@ public class MyCvActivity extends BaseActivity {
          * */
         String chan = "";
         String jineng = "";
-        // data1 is a field that is cleared on each load and only assigned when the tonnage string
+        // tonnages is a field that is cleared on each load and only assigned when the tonnage string
         // is non-empty.
-        if (data1 != null && data1.length > 0) {
-            for (int i = 0; i < data1.length; i++) {
+        if (tonnages != null && tonnages.length > 0) {
+            for (int i = 0; i < tonnages.length; i++) {
                 // Tonnage values not listed here add nothing to the share text.
-                switch (data1[i]) {
+                switch (tonnages[i]) {
                     case "10吨以下":
                         chan = chan + "小挖机、";
                         break;
@@ -430,10 +429,10 @@ public class MyCvActivity extends BaseActivity {
                         chan = chan + "大挖机、";
                         break;
                 }
-                if (i == (data1.length - 1)) {
+                if (i == (tonnages.length - 1)) {
                     if (chan.length() > 0) {
                         // Trims the trailing separator on the last tonnage value. The two
-                        // 4-character labels lose 3 characters so that "挖机" appended at 430 is not
+                        // 4-character labels lose 3 characters so that the "挖机" appended in prodcutDescription is not
                         // doubled: "10吨以下,20-30吨" gives "小挖机、2字头、", which becomes "小挖机、2字头" and
                         // then "常开小挖机、2字头挖机". A lone "50吨以上" becomes "大", giving "常开大挖机".
                         if (chan.endsWith("大挖机、") || chan.endsWith("小挖机、")) {

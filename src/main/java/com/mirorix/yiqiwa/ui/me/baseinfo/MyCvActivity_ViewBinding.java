@@ -68,7 +68,7 @@ public class MyCvActivity_ViewBinding implements Unbinder {
     target.drive_age = Utils.findRequiredViewAsType(source, R.id.drive_age, "field 'drive_age'", TextView.class);
     target.job_scope = Utils.findRequiredViewAsType(source, R.id.job_fanwei, "field 'job_scope'", TextView.class);
     target.qiwangdiyu = Utils.findRequiredViewAsType(source, R.id.qiwangdiyu, "field 'qiwangdiyu'", TextView.class);
-    target.TagFlowLayout = Utils.findRequiredViewAsType(source, R.id.activity_resume_dunwei, "field 'TagFlowLayout'", TagFlowLayout.class);
+    target.flowlayoutDunwei = Utils.findRequiredViewAsType(source, R.id.activity_resume_dunwei, "field 'flowlayoutDunwei'", TagFlowLayout.class);
     target.fl_add_score = Utils.findRequiredViewAsType(source, R.id.activity_resume_add_score, "field 'fl_add_score'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.cv_state, "field 'cv_state' and method 'onClick'");
     target.cv_state = Utils.castView(view, R.id.cv_state, "field 'cv_state'", Button.class);
@@ -128,7 +128,7 @@ public class MyCvActivity_ViewBinding implements Unbinder {
     target.drive_age = null;
     target.job_scope = null;
     target.qiwangdiyu = null;
-    target.TagFlowLayout = null;
+    target.flowlayoutDunwei = null;
     target.fl_add_score = null;
     target.cv_state = null;
     target.describes = null;

@@ -51,9 +51,9 @@ public class MypostListFragment extends BaseFragment {
      * Keeps the caller's list object itself, not a copy, so rows the activity adds to it are the
      * rows this fragment shows.
      */
-    public MypostListFragment(Context context, ArrayList<MacForumBean> macForumBeans) {
+    public MypostListFragment(Context context, ArrayList<MacForumBean> list) {
         this.context = context;
-        this.list = macForumBeans;
+        this.list = list;
     }
 
     public String getType() {

@@ -234,8 +234,8 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
      */
     public void openAlbum() {
         PictureParameterStyle weChatStyle = WeixinStyle.getWeChatStyle(this);
-        // Single selection with the camera allowed. Request code 188 must match the case in
-        // onActivityResult.
+        // Single selection with the camera allowed. The request code PictureConfig.CHOOSE_REQUEST
+        // must match the case in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageSpanCount(4)
@@ -248,7 +248,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
                 .glideOverride(160, 160)
                 .selectionMedia(selectList)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -258,7 +258,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
         // Cancelled or failed picks fall through, so the avatar stays unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // SINGLE mode returns one item, so index 0 is the chosen file. The preview

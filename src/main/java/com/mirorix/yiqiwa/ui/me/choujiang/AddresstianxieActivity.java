@@ -90,7 +90,7 @@ public class AddresstianxieActivity extends BaseActivity {
      */
     private boolean isfirst=true;
     private boolean posting;
-    private String strRegister,imgpath="",dictTitle="",dictSubTitle="";
+    private String giftShareUrl,imgpath="",dictTitle="",dictSubTitle="";
     private String province;
     private String city;
     private String district;
@@ -174,8 +174,8 @@ public class AddresstianxieActivity extends BaseActivity {
 
                     // For example, BASE_URL + "share/gift?uId=42&giftRecordId=7". The share runs
                     // on every valid press, before and regardless of the post.
-                    strRegister = Constants.BASE_URL+"share/gift?uId="+SPStaticUtils.getInt("yqw_user_id")+"&giftRecordId="+ giftId;
-                    ShareUtils.share(AddresstianxieActivity.this, strRegister,dictTitle,dictSubTitle,"https://images.example/"+imgpath );
+                    giftShareUrl = Constants.BASE_URL+"share/gift?uId="+SPStaticUtils.getInt("yqw_user_id")+"&giftRecordId="+ giftId;
+                    ShareUtils.share(AddresstianxieActivity.this, giftShareUrl,dictTitle,dictSubTitle,"https://images.example/"+imgpath );
                     if (isfirst && !posting) {
                         posting = true;
                         // Parts are joined without separators, for example

@@ -45,32 +45,32 @@ public class ShunLuListAdapter extends BaseQuickAdapter<CheYuanShowBean, BaseVie
         // Today's day, month and year are taken as plain integers to compare against the waiting
         // time's parts.
         SimpleDateFormat sdf = new SimpleDateFormat("dd");
-        SimpleDateFormat sdfDate = new SimpleDateFormat("M");
+        SimpleDateFormat sdfMonth = new SimpleDateFormat("M");
         SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int da = Integer.parseInt(sdf.format(date));
-        int da2 = Integer.parseInt(sdfDate.format(date));
-        int da3 = Integer.parseInt(sdfYear.format(date));
+        int todayDay = Integer.parseInt(sdf.format(date));
+        int todayMonth = Integer.parseInt(sdfMonth.format(date));
+        int todayYear = Integer.parseInt(sdfYear.format(date));
         Log.e("等待时间", item.getWaitingTime());
         // An empty waiting time shows "-" and skips all date parsing.
         if (item.getWaitingTime().isEmpty()) {
             helper.setText(R.id.dengdaitime, "-");
         } else {
             Log.e("等待时间", item.getWaitingTime());
-            int da4 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "dd"));//日子
-            int da5 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "M"));//月
-            int da6 = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "yyyy"));//年
+            int waitDay = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "dd"));//日子
+            int waitMonth = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "M"));//月
+            int waitYear = Integer.parseInt(DateFormatUtil.getDateFormat(item.getWaitingTime(), "yyyy"));//年
 
             // Year is checked first, then month, then day offset. Example: today is the 15th and
             // the waiting time is the 14th of the same month, which shows "昨天" plus HH:mm. Any
             // other case shows month, day and time.
-            if (da6 == da3) {//同年
-                if (da5 == da2) {//同月
-                    if (da == da4) {
+            if (waitYear == todayYear) {//同年
+                if (waitMonth == todayMonth) {//同月
+                    if (todayDay == waitDay) {
                         helper.setText(R.id.dengdaitime, DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
-                    } else if (da - 1 == da4) {//昨天
+                    } else if (todayDay - 1 == waitDay) {//昨天
                         helper.setText(R.id.dengdaitime, "昨天" + DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
-                    } else if (da - 2 == da4) {//前天
+                    } else if (todayDay - 2 == waitDay) {//前天
                         helper.setText(R.id.dengdaitime, "前天" + DateFormatUtil.getDateFormat(item.getWaitingTime(), "HH:mm"));
                     } else {
                         helper.setText(R.id.dengdaitime, DateFormatUtil.getDateFormat(item.getWaitingTime(), "MM月dd日 HH:mm"));

@@ -51,13 +51,13 @@ public class GoumaiPubAdapterNew extends BaseQuickAdapter<MacBuyPoBean, BaseView
 
         // Today's day, month and year are read as ints so they can be compared with the parts of
         // the update date.
-        SimpleDateFormat format1 = new SimpleDateFormat("dd");
-        SimpleDateFormat format2 = new SimpleDateFormat("M");
-        SimpleDateFormat format3 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date dt = new Date(System.currentTimeMillis());
-        String dayStr = format1.format(dt);
-        String monthStr = format2.format(dt);
-        String yearStr = format3.format(dt);
+        String dayStr = dayFormat.format(dt);
+        String monthStr = monthFormat.format(dt);
+        String yearStr = yearFormat.format(dt);
         int day = Integer.parseInt(dayStr);
         int month = Integer.parseInt(monthStr);
         int year = Integer.parseInt(yearStr);

@@ -73,7 +73,7 @@ public class LesseePublishAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        final MacRentIntPoBean macRentOutPoBean = list.get(position);
+        final MacRentIntPoBean macRentInPoBean = list.get(position);
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_mychengzupub, null);
@@ -84,22 +84,22 @@ public class LesseePublishAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-            holder.titleTv.setText(macRentOutPoBean.getTitle());
-            holder.nameTv.setText(macRentOutPoBean.getContactPerson());
-            holder.cityTv.setText(macRentOutPoBean.getProvince() + "·" + macRentOutPoBean.getCity());
+            holder.titleTv.setText(macRentInPoBean.getTitle());
+            holder.nameTv.setText(macRentInPoBean.getContactPerson());
+            holder.cityTv.setText(macRentInPoBean.getProvince() + "·" + macRentInPoBean.getCity());
 
-            holder.tvYear.setText(macRentOutPoBean.getFactoryDate());
+            holder.tvYear.setText(macRentInPoBean.getFactoryDate());
 
 
-            holder.tvMonths.setText(macRentOutPoBean.getWorkTime() + "月");
+            holder.tvMonths.setText(macRentInPoBean.getWorkTime() + "月");
 
             // Only one price is expected to be filled. An empty hourly price shows the monthly
             // one. If both are filled, neither branch runs and tvMoney keeps the text it already
             // shows, which on a recycled row is the previous item's price.
-            if (macRentOutPoBean.getPriceHour().equals("")) {
-                holder.tvMoney.setText(macRentOutPoBean.getPriceMonth() + "元/月");
-            } else if (macRentOutPoBean.getPriceMonth().equals("")) {
-                holder.tvMoney.setText(macRentOutPoBean.getPriceHour() + "元/小时");
+            if (macRentInPoBean.getPriceHour().equals("")) {
+                holder.tvMoney.setText(macRentInPoBean.getPriceMonth() + "元/月");
+            } else if (macRentInPoBean.getPriceMonth().equals("")) {
+                holder.tvMoney.setText(macRentInPoBean.getPriceHour() + "元/小时");
             }
 
             // "yyyyMMdd" gives the whole calendar date in the device's default time zone.
@@ -108,18 +108,18 @@ public class LesseePublishAdapter extends BaseAdapter {
             Calendar yesterdayCal = Calendar.getInstance();
             yesterdayCal.add(Calendar.DATE, -1);
             int yesterday = Integer.parseInt(f.format(yesterdayCal.getTime()));
-            int lastday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"yyyyMMdd"));
+            int createday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getCreateDate(),"yyyyMMdd"));
             // An empty create date shows "暂无" instead of a time.
-            if (macRentOutPoBean.getCreateDate().isEmpty()) {
+            if (macRentInPoBean.getCreateDate().isEmpty()) {
                 holder.tvcreatetime.setText("暂无");
-            } else if (thisday == lastday) {
-                holder.tvcreatetime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"HH:mm"));
+            } else if (thisday == createday) {
+                holder.tvcreatetime.setText(DateFormatUtil.getDateFormat(macRentInPoBean.getCreateDate(),"HH:mm"));
 
-            } else if (yesterday == lastday) {
+            } else if (yesterday == createday) {
                 holder.tvcreatetime.setText("昨天");
 
             } else {
-                holder.tvcreatetime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(),"yyyy年MM月dd日"));
+                holder.tvcreatetime.setText(DateFormatUtil.getDateFormat(macRentInPoBean.getCreateDate(),"yyyy年MM月dd日"));
 
             }
             //使用GLide加载图片
@@ -134,7 +134,7 @@ public class LesseePublishAdapter extends BaseAdapter {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                listenter.clickChangStatus(macRentOutPoBean.getRiId(), "3", "");
+                                listenter.clickChangStatus(macRentInPoBean.getRiId(), "3", "");
                             }
                         }
                     });
@@ -143,7 +143,7 @@ public class LesseePublishAdapter extends BaseAdapter {
             });
             // Status "1" offers "下架", which reports "2". Status "2" offers "上架", which reports
             // "0". Status "0" shows "审核中" with no background and is not clickable.
-            if (macRentOutPoBean.getStatus().equals("1")) {
+            if (macRentInPoBean.getStatus().equals("1")) {
                 holder.tvShangjia.setText("下架");
                 holder.tvShangjia.setBackgroundResource(R.drawable.bg_shangjia);
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.blue));
@@ -156,14 +156,14 @@ public class LesseePublishAdapter extends BaseAdapter {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    listenter.clickChangStatus(macRentOutPoBean.getRiId(), "2", "");
+                                    listenter.clickChangStatus(macRentInPoBean.getRiId(), "2", "");
                                 }
                             }
                         });
                         commomDialog.show();
                     }
                 });
-            } else if (macRentOutPoBean.getStatus().equals("2")) {
+            } else if (macRentInPoBean.getStatus().equals("2")) {
                 holder.tvShangjia.setText("上架");
                 holder.tvShangjia.setBackgroundResource(R.drawable.bg_shangjia);
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.blue));
@@ -174,14 +174,14 @@ public class LesseePublishAdapter extends BaseAdapter {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
-                                    listenter.clickChangStatus(macRentOutPoBean.getRiId(), "0", "");
+                                    listenter.clickChangStatus(macRentInPoBean.getRiId(), "0", "");
                                 }
                             }
                         });
                         commomDialog.show();
                     }
                 });
-            } else if (macRentOutPoBean.getStatus().equals("0")) {
+            } else if (macRentInPoBean.getStatus().equals("0")) {
                 holder.tvShangjia.setText("审核中");
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.orange2));
                 holder.tvShangjia.setBackground(null);

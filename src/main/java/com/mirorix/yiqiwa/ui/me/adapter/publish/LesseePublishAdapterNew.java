@@ -35,91 +35,91 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MacRentIntPoBean macRentOutPoBean) {
+    protected void convert(BaseViewHolder baseViewHolder, MacRentIntPoBean macRentInPoBean) {
         // The machinery type name is highlighted in red3 inside the title. A status "2" row
         // overwrites this with the plain title.
         baseViewHolder.setText(R.id.title_tv, HighLightKeyWordUtil.getHighLightKeyWord(
-                mContext.getResources().getColor(R.color.red3), macRentOutPoBean.getTitle(), macRentOutPoBean.getMachineryTypeName()));
+                mContext.getResources().getColor(R.color.red3), macRentInPoBean.getTitle(), macRentInPoBean.getMachineryTypeName()));
 
-        baseViewHolder.setText(R.id.name_tv, macRentOutPoBean.getContactPerson());
+        baseViewHolder.setText(R.id.name_tv, macRentInPoBean.getContactPerson());
         // When province and city are equal, the name is shown once instead of as "A·A".
-        if (macRentOutPoBean.getProvince().equals(macRentOutPoBean.getCity())) {
-            baseViewHolder.setText(R.id.city_tv, macRentOutPoBean.getCity());
+        if (macRentInPoBean.getProvince().equals(macRentInPoBean.getCity())) {
+            baseViewHolder.setText(R.id.city_tv, macRentInPoBean.getCity());
         } else {
-            baseViewHolder.setText(R.id.city_tv, macRentOutPoBean.getProvince() + "·" + macRentOutPoBean.getCity());
+            baseViewHolder.setText(R.id.city_tv, macRentInPoBean.getProvince() + "·" + macRentInPoBean.getCity());
         }
         //生厂年份
-        baseViewHolder.setText(R.id.tv_year, macRentOutPoBean.getFactoryDate());
+        baseViewHolder.setText(R.id.tv_year, macRentInPoBean.getFactoryDate());
 
         // A null or empty work time shows "面议". Otherwise the text is "工期" + value + unit, e.g. 3
         // and "月" give "工期3月".
-        if (macRentOutPoBean.getWorkTime()!=null&&!macRentOutPoBean.getWorkTime().isEmpty()) {
-            baseViewHolder.setText(R.id.tv_months, "工期"+macRentOutPoBean.getWorkTime()+macRentOutPoBean.getWorkTimeUint());
+        if (macRentInPoBean.getWorkTime()!=null&&!macRentInPoBean.getWorkTime().isEmpty()) {
+            baseViewHolder.setText(R.id.tv_months, "工期"+macRentInPoBean.getWorkTime()+macRentInPoBean.getWorkTimeUint());
         }else{
             baseViewHolder.setText(R.id.tv_months,"面议");
 
         }
         // The price unit decides which price field is shown. Any other unit leaves tv_money as it
         // was.
-        switch (macRentOutPoBean.getPriceUint()) {
+        switch (macRentInPoBean.getPriceUint()) {
             case "月":
-                if (macRentOutPoBean.getPriceMonth().equals("")||macRentOutPoBean.getPriceMonth().equals("0.0")||macRentOutPoBean.getPriceMonth().isEmpty()) {
+                if (macRentInPoBean.getPriceMonth().equals("")||macRentInPoBean.getPriceMonth().equals("0.0")||macRentInPoBean.getPriceMonth().isEmpty()) {
                     baseViewHolder.setText(R.id.tv_money, "面议");
                 } else {
                     // The last two characters are dropped, so "1500.0" becomes "1500元/月". "0.0"
                     // counts as no price and shows "面议".
-                    baseViewHolder.setText(R.id.tv_money, macRentOutPoBean.getPriceMonth().substring(0, macRentOutPoBean.getPriceMonth().length() - 2) + "元/月");
+                    baseViewHolder.setText(R.id.tv_money, macRentInPoBean.getPriceMonth().substring(0, macRentInPoBean.getPriceMonth().length() - 2) + "元/月");
                 }
                 break;
             case "时":
-                if (macRentOutPoBean.getPriceHour().equals("")||macRentOutPoBean.getPriceHour().equals("0.0")||macRentOutPoBean.getPriceHour().isEmpty()){
+                if (macRentInPoBean.getPriceHour().equals("")||macRentInPoBean.getPriceHour().equals("0.0")||macRentInPoBean.getPriceHour().isEmpty()){
                     baseViewHolder.setText(R.id.tv_money, "面议");
                 }else {
-                    baseViewHolder.setText(R.id.tv_money, macRentOutPoBean.getPriceHour().substring(0, macRentOutPoBean.getPriceHour().length() - 2) + "元/时");
+                    baseViewHolder.setText(R.id.tv_money, macRentInPoBean.getPriceHour().substring(0, macRentInPoBean.getPriceHour().length() - 2) + "元/时");
                 }
                 break;
             case "天":
-                if (macRentOutPoBean.getPriceDay().equals("")||macRentOutPoBean.getPriceDay().equals("0.0")||macRentOutPoBean.getPriceDay().isEmpty()){
+                if (macRentInPoBean.getPriceDay().equals("")||macRentInPoBean.getPriceDay().equals("0.0")||macRentInPoBean.getPriceDay().isEmpty()){
                     baseViewHolder.setText(R.id.tv_money, "面议");
                 }else {
-                    baseViewHolder.setText(R.id.tv_money, macRentOutPoBean.getPriceDay().substring(0, macRentOutPoBean.getPriceDay().length() - 2) + "元/天");
+                    baseViewHolder.setText(R.id.tv_money, macRentInPoBean.getPriceDay().substring(0, macRentInPoBean.getPriceDay().length() - 2) + "元/天");
                 }
                 break;
         }
 
         // All parts of the current date use the device's default time zone. "M" gives the month
         // without a leading zero, 1 to 12.
-        SimpleDateFormat f = new SimpleDateFormat("dd");
-        SimpleDateFormat z = new SimpleDateFormat("M");
-        SimpleDateFormat y = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int today = Integer.parseInt(f.format(date));
-        int thismonthday = Integer.parseInt(z.format(date));
-        int thisyear = Integer.parseInt(y.format(date));
+        int today = Integer.parseInt(dayFormat.format(date));
+        int thismonth = Integer.parseInt(monthFormat.format(date));
+        int thisyear = Integer.parseInt(yearFormat.format(date));
 
-        int publishday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "dd"));
-        int publishmonthday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "M"));
-        int publishyear = Integer.parseInt(DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "yyyy"));
+        int publishday = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "dd"));
+        int publishmonth = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "M"));
+        int publishyear = Integer.parseInt(DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "yyyy"));
         //更新时间
-        if (macRentOutPoBean.getUpdateDate().isEmpty()) {
+        if (macRentInPoBean.getUpdateDate().isEmpty()) {
             baseViewHolder.setText(R.id.tv_createtime, "暂无");
         } else if (publishyear == thisyear) {
-            if (publishmonthday == thismonthday) {
+            if (publishmonth == thismonth) {
                 if (today == publishday) {
-                    baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "HH:mm"));
+                    baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "HH:mm"));
                 } else if (today - 1 == publishday) {
-                    baseViewHolder.setText(R.id.tv_createtime, "昨天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "HH:mm"));
+                    baseViewHolder.setText(R.id.tv_createtime, "昨天" + DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "HH:mm"));
                 } else if (today - 2 == publishday) {
-                    baseViewHolder.setText(R.id.tv_createtime, "前天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "HH:mm"));
+                    baseViewHolder.setText(R.id.tv_createtime, "前天" + DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "HH:mm"));
                 } else {
-                    baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "MM月dd日"));
+                    baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "MM月dd日"));
                 }
             } else {
-                baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "MM月dd日"));
+                baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "MM月dd日"));
             }
 
         } else {
-            baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentOutPoBean.getUpdateDate(), "yyyy年MM月dd日"));
+            baseViewHolder.setText(R.id.tv_createtime, DateFormatUtil.getDateFormat(macRentInPoBean.getUpdateDate(), "yyyy年MM月dd日"));
         }
 
         GlideUtil.showImg(mContext, "https://pic.example/" + SPStaticUtils.getString("user_photo_url"), baseViewHolder.getView(R.id.avatar_iv));
@@ -130,7 +130,7 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
 
         // setGone(id, true) shows the view and false hides it. A listed item shows sxzd and the
         // take-down button. A removed item shows delete, relist and fenxaing is hidden in both.
-        if (macRentOutPoBean.getStatus().equals("1")) {//上架
+        if (macRentInPoBean.getStatus().equals("1")) {//上架
             baseViewHolder.setText(R.id.tv_shangjia, "下架");
             baseViewHolder.setText(R.id.zhaungtai, "展示中");
             baseViewHolder.setTextColor(R.id.zhaungtai, mContext.getResources().getColor(R.color.green2));
@@ -139,7 +139,7 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
             baseViewHolder.setGone(R.id.sxzd, true);
             baseViewHolder.setGone(R.id.tv_shangjia, true);
             baseViewHolder.setGone(R.id.fenxaing, false);
-        } else if (macRentOutPoBean.getStatus().equals("2")) {//下架
+        } else if (macRentInPoBean.getStatus().equals("2")) {//下架
             baseViewHolder.setText(R.id.tv_shangjia, "重新上架");
             baseViewHolder.setText(R.id.zhaungtai, "已下架");
             baseViewHolder.setTextColor(R.id.zhaungtai, mContext.getResources().getColor(R.color.black));
@@ -150,10 +150,10 @@ public class LesseePublishAdapterNew extends BaseQuickAdapter<MacRentIntPoBean, 
             baseViewHolder.setGone(R.id.fenxaing, false);
 
             // A removed item drops the highlight and greys the title and the rent status.
-            baseViewHolder.setText(R.id.title_tv, macRentOutPoBean.getTitle());
+            baseViewHolder.setText(R.id.title_tv, macRentInPoBean.getTitle());
             baseViewHolder.setTextColor(R.id.title_tv, mContext.getResources().getColor(R.color.gray));
             baseViewHolder.setTextColor(R.id.tv_zustatus, mContext.getResources().getColor(R.color.gray));
-        } else if (macRentOutPoBean.getStatus().equals("0")) {//审核中
+        } else if (macRentInPoBean.getStatus().equals("0")) {//审核中
             // An item under review leaves tv_shangjia's text unchanged because the button is
             // hidden, and only delete stays visible.
             baseViewHolder.setText(R.id.zhaungtai, "审核中");

@@ -63,7 +63,7 @@ public class RecruitPublishAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Final so the click listeners created below can capture it.
-        final MacJobRecruitPoBean macRentOutPoBean= list.get(position);
+        final MacJobRecruitPoBean recruitPoBean= list.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_zhaopingpub, null);
             holder = new ViewHolder(convertView);
@@ -72,26 +72,26 @@ public class RecruitPublishAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-            holder.nameTv.setText(macRentOutPoBean.getUserNickName());
-            holder.titleTv.setText(macRentOutPoBean.getTitle());
+            holder.nameTv.setText(recruitPoBean.getUserNickName());
+            holder.titleTv.setText(recruitPoBean.getTitle());
             // getAddress, getJobType and getPhone are dereferenced directly, so they must be
             // non-null. An empty value shows "-".
-            if(!(macRentOutPoBean.getAddress().isEmpty())){
-                holder.cityTv.setText(macRentOutPoBean.getAddress());
+            if(!(recruitPoBean.getAddress().isEmpty())){
+                holder.cityTv.setText(recruitPoBean.getAddress());
             }else {
                 holder.cityTv.setText("-");
             }
-            if(!(macRentOutPoBean.getJobType().isEmpty())){
-                holder.tvWorkhouses.setText(macRentOutPoBean.getJobType());
+            if(!(recruitPoBean.getJobType().isEmpty())){
+                holder.tvWorkhouses.setText(recruitPoBean.getJobType());
             }else {
                 holder.tvWorkhouses.setText("-");
             }
-            if(!(macRentOutPoBean.getPhone().isEmpty())){
-                holder.tvPhone.setText(macRentOutPoBean.getPhone());
+            if(!(recruitPoBean.getPhone().isEmpty())){
+                holder.tvPhone.setText(recruitPoBean.getPhone());
             }else {
                 holder.tvPhone.setText("-");
             }
-            holder.timeTv.setText(macRentOutPoBean.getCreateDate());
+            holder.timeTv.setText(recruitPoBean.getCreateDate());
             // Delete asks for confirmation first. Confirming reports status "2" for this post's
             // getJrId.
             holder.tvDelete.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class RecruitPublishAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        listener.clickChangStatus(macRentOutPoBean.getJrId(), "2", "");
+                                        listener.clickChangStatus(recruitPoBean.getJrId(), "2", "");
                                     }
                                 }
                             });
@@ -115,7 +115,7 @@ public class RecruitPublishAdapter extends BaseAdapter {
             holder.tvShangjia.setText(holder.shangjiaText);
             holder.tvShangjia.setTextColor(holder.shangjiaColors);
             holder.tvShangjia.setOnClickListener(null);
-            if(macRentOutPoBean.getStatus().equals("0")){
+            if(recruitPoBean.getStatus().equals("0")){
                 holder.tvShangjia.setText("下架");
                 holder.tvShangjia.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -125,7 +125,7 @@ public class RecruitPublishAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {
                                         if (confirm) {
-                                            listener.clickChangStatus(macRentOutPoBean.getJrId(), "1", "");
+                                            listener.clickChangStatus(recruitPoBean.getJrId(), "1", "");
                                         }
                                     }
                                 });
@@ -133,7 +133,7 @@ public class RecruitPublishAdapter extends BaseAdapter {
                     }
                 });
             }
-            else if(macRentOutPoBean.getStatus().equals("1")){
+            else if(recruitPoBean.getStatus().equals("1")){
                 holder.tvShangjia.setText("上架");
                 holder.tvShangjia.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -143,14 +143,14 @@ public class RecruitPublishAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {
                                         if (confirm) {
-                                            listener.clickChangStatus(macRentOutPoBean.getJrId(), "0", "");
+                                            listener.clickChangStatus(recruitPoBean.getJrId(), "0", "");
                                         }
                                     }
                                 });
                         dialog.show();
                     }
                 });
-            }else if(macRentOutPoBean.getStatus().equals("3")){
+            }else if(recruitPoBean.getStatus().equals("3")){
                 //待审核
                 holder.tvShangjia.setText("待审核");
                 holder.tvShangjia.setTextColor(context.getResources().getColor(R.color.orange2));

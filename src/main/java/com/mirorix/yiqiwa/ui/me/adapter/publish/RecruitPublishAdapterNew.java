@@ -56,13 +56,13 @@ public class RecruitPublishAdapterNew extends BaseQuickAdapter<MacRentOutPoBeanN
         }
         // Today's day, month and year, taken in the device's default time zone, for comparison
         // with the update date.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd");
-        SimpleDateFormat formatter1 = new SimpleDateFormat("M");
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        int day = Integer.parseInt(formatter.format(curDate));
-        int month = Integer.parseInt(formatter1.format(curDate));
-        int year = Integer.parseInt(formatter2.format(curDate));
+        int day = Integer.parseInt(dayFormat.format(curDate));
+        int month = Integer.parseInt(monthFormat.format(curDate));
+        int year = Integer.parseInt(yearFormat.format(curDate));
 
         // getUpdateDate must be non-null, and an empty value shows "暂无". Otherwise each
         // DateFormatUtil result must parse as an int.

@@ -131,15 +131,15 @@ public class SellPublicAdapterNew extends BaseQuickAdapter<MacSellPoBean, BaseVi
         // This replaces the tv_year text set earlier from getWorkTimeUint. Only the part before
         // the first "-" is kept, e.g. "2016-05-01" shows as "2016年". A null factory date shows
         // "-".
-        String fulldate = "";
+        String factoryYear = "";
         if (macSellPoBean.getFactoryDate() != null) {
             String[] str = macSellPoBean.getFactoryDate().split("-");
             if (str.length > 0) {
                 for (int i = 0; i < str.length; i++) {
-                    fulldate = str[0];
+                    factoryYear = str[0];
                 }
             }
-            helper.setText(R.id.tv_year, fulldate + "年");
+            helper.setText(R.id.tv_year, factoryYear + "年");
         } else {
             helper.setText(R.id.tv_year, "-");
         }

@@ -58,7 +58,7 @@ public class QuyuQiatanAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final MacOrderSubPo macRentOutPoBean = list.get(position);
+        final MacOrderSubPo order = list.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_qy_qiatan, null);
             holder = new ViewHolder(convertView);
@@ -68,17 +68,17 @@ public class QuyuQiatanAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-            Glide.with(context).load("https://images.example/" + macRentOutPoBean.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.piciv);
+            Glide.with(context).load("https://images.example/" + order.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.piciv);
             //设置数据
-            holder.tvName.setText(macRentOutPoBean.getProductTitle());
-            holder.tvContentName.setText(macRentOutPoBean.getContactPerson());
-            holder.tvPhone.setText(macRentOutPoBean.getContactPhone());
+            holder.tvName.setText(order.getProductTitle());
+            holder.tvContentName.setText(order.getContactPerson());
+            holder.tvPhone.setText(order.getContactPhone());
             // Label colour by order type: "1" green, "2" per2, "3" blue, anything else orange2.
-            if (macRentOutPoBean.getOrderType().equals("1")) {
+            if (order.getOrderType().equals("1")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.green));
-            } else if (macRentOutPoBean.getOrderType().equals("2")) {
+            } else if (order.getOrderType().equals("2")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.per2));
-            } else if (macRentOutPoBean.getOrderType().equals("3")) {
+            } else if (order.getOrderType().equals("3")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.blue));
             } else {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.orange2));
@@ -90,28 +90,28 @@ public class QuyuQiatanAdapter extends BaseAdapter {
             // Status "3" marks success in blue and "4" marks failure in red on a separate view.
             // "2" sets the success text without changing its colour, and other statuses leave both
             // texts as inflated.
-            if (macRentOutPoBean.getStatus().equals("3")) {
+            if (order.getStatus().equals("3")) {
                 holder.chenggong.setTextColor(context.getResources().getColor(R.color.blue));
                 holder.chenggong.setText("成功");
                 //成功
-            } else if (macRentOutPoBean.getStatus().equals("4")) {
+            } else if (order.getStatus().equals("4")) {
                 holder.shibai.setText("失败");
                 holder.shibai.setTextColor(context.getResources().getColor(R.color.red));
                 //失败
-            } else if (macRentOutPoBean.getStatus().equals("2")) {
+            } else if (order.getStatus().equals("2")) {
                 holder.chenggong.setText("成功");
             }
             //电话拨出
             holder.tvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCallPhone(macRentOutPoBean.getContactPhone());
+                    listener.onCallPhone(order.getContactPhone());
                 }
             });
             holder.tvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCallPhone(macRentOutPoBean.getContactPhone());
+                    listener.onCallPhone(order.getContactPhone());
                 }
             });
             holder.llUp.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class QuyuQiatanAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // osId must be a decimal integer string, or the tap throws
                     // NumberFormatException.
-                    listener.onClickGengjing(position, Integer.parseInt(macRentOutPoBean.getOsId()));
+                    listener.onClickGengjing(position, Integer.parseInt(order.getOsId()));
                 }
             });
             holder.llDown.setOnClickListener(new View.OnClickListener() {
@@ -129,8 +129,8 @@ public class QuyuQiatanAdapter extends BaseAdapter {
                     // is passed as a String, not parsed.
                     Intent intent = new Intent();
                     intent.setClass(context, MyOrderFailedActivity.class);
-                    intent.putExtra("orderNo", macRentOutPoBean.getOrderSubNum());
-                    intent.putExtra("osId", macRentOutPoBean.getOsId());
+                    intent.putExtra("orderNo", order.getOrderSubNum());
+                    intent.putExtra("osId", order.getOsId());
                     ActivityUtils.startActivity(intent);
                 }
             });

@@ -55,7 +55,7 @@ public class QyHostoryListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final MacOrderSubPo macRentOutPoBean = mList.get(position);
+        final MacOrderSubPo order = mList.get(position);
         if (convertView == null) {
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_qy_historylist, null);
@@ -65,14 +65,14 @@ public class QyHostoryListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
             //设置数据
-            holder.tvContentName.setText(macRentOutPoBean.getContactPerson());
-            holder.titleTv.setText(macRentOutPoBean.getProductTitle());
-            holder.tvPhone.setText(macRentOutPoBean.getContactPhone());
+            holder.tvContentName.setText(order.getContactPerson());
+            holder.titleTv.setText(order.getProductTitle());
+            holder.tvPhone.setText(order.getContactPhone());
             //电话拨出
             holder.tvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCallPhone(macRentOutPoBean.getContactPhone());
+                    listener.onCallPhone(order.getContactPhone());
 
                 }
             });
@@ -84,18 +84,18 @@ public class QyHostoryListAdapter extends BaseAdapter {
             holder.tvFaild.setVisibility(holder.faildVisibility);
             holder.tvFaild.setText(holder.faildText);
             holder.lable.setBackgroundDrawable(holder.lableBackground == null ? null : holder.lableBackground.newDrawable());
-            if (macRentOutPoBean.getStatus().equals("3")) {
+            if (order.getStatus().equals("3")) {
                 holder.tvSuccessIcon.setVisibility(View.VISIBLE);
                 holder.tvFaild.setVisibility(View.INVISIBLE);
                 //成功
-            } else if (macRentOutPoBean.getStatus().equals("4")) {
+            } else if (order.getStatus().equals("4")) {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.gray));
                 holder.tvFaild.setText("失败");
                 //失败
             }
         // The cover is requested on every call, for new and reused rows alike, with test_wjj shown
         // until it loads.
-        Glide.with(context).load("https://images.example/" + macRentOutPoBean.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.picIv);
+        Glide.with(context).load("https://images.example/" + order.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.picIv);
         return convertView;
     }
 

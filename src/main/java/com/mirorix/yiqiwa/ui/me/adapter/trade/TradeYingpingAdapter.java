@@ -80,12 +80,9 @@ public class TradeYingpingAdapter extends BaseAdapter {
         SimpleDateFormat formatterMon = new SimpleDateFormat("M");
         SimpleDateFormat formatterYear = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str1 = formatter.format(curDate);
-        String str1Mon = formatterMon.format(curDate);
-        String str1Year = formatterYear.format(curDate);
-        int today = Integer.parseInt(str1);
-        int month = Integer.parseInt(str1Mon);
-        int year = Integer.parseInt(str1Year);
+        int today = Integer.parseInt(formatter.format(curDate));
+        int month = Integer.parseInt(formatterMon.format(curDate));
+        int year = Integer.parseInt(formatterYear.format(curDate));
         // An empty creation date shows "-". The date must not be null, or isEmpty throws.
         if (lc.getCreateDate() .isEmpty()){//发布时间
             holder.time.setText("-");
