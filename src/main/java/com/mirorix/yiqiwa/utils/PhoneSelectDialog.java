@@ -113,7 +113,7 @@ public class PhoneSelectDialog extends DialogFragment implements View.OnClickLis
     /**
      * Stays null until an option is tapped; tapping sure first passes null.
      */
-    private String selectPrice;
+    private String selectedYears;
 
     @Override
     public void onClick(View view) {
@@ -123,52 +123,52 @@ public class PhoneSelectDialog extends DialogFragment implements View.OnClickLis
                 break;
             case R.id.sure:
                 // The callback runs before dismiss, while the dialog is still attached.
-                mDialogDaiBanSelectCompleted.dialogPhoneSelectCompleted(selectPrice);
+                mDialogDaiBanSelectCompleted.dialogPhoneSelectCompleted(selectedYears);
                 dismiss();
                 break;
             case R.id.text1:
                 // The label text itself is passed on, not an index.
-                selectPrice="一年以内";
+                selectedYears="一年以内";
                 bianse(text1);
                 break;
             case R.id.text2:
-                selectPrice="两年以内";
+                selectedYears="两年以内";
                 bianse(text2);
                 break;
             case R.id.text3:
-                selectPrice="三年以内";
+                selectedYears="三年以内";
                 bianse(text3);
                 break;
             case R.id.text4:
-                selectPrice="四年以内";
+                selectedYears="四年以内";
                 bianse(text4);
                 break;
             case R.id.text5:
-                selectPrice="五年以内";
+                selectedYears="五年以内";
                 bianse(text5);
                 break;
             case R.id.text6:
-                selectPrice="六年以内";
+                selectedYears="六年以内";
                 bianse(text6);
                 break;
             case R.id.text7:
-                selectPrice="七年以内";
+                selectedYears="七年以内";
                 bianse(text7);
                 break;
             case R.id.text8:
-                selectPrice="八年以内";
+                selectedYears="八年以内";
                 bianse(text8);
                 break;
             case R.id.text9:
-                selectPrice="九年以内";
+                selectedYears="九年以内";
                 bianse(text9);
                 break;
             case R.id.text10:
-                selectPrice="十年以内";
+                selectedYears="十年以内";
                 bianse(text10);
                 break;
             case R.id.text11:
-                selectPrice="十年以上";
+                selectedYears="十年以上";
                 bianse(text11);
                 break;
         }

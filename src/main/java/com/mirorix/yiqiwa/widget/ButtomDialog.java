@@ -98,7 +98,7 @@ public class ButtomDialog extends Dialog {
     public void openAlbum(){
         // Throws ClassCastException if the dialog was built with a non-Activity context. At most
         // one item can be chosen. The result reaches the activity's onActivityResult with request
-        // code 188, so the check there must use the same number.
+        // code PictureConfig.CHOOSE_REQUEST, so the check there must use the same code.
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofAll())
                 .imageSpanCount(4)// 每行显示个数
@@ -109,6 +109,6 @@ public class ButtomDialog extends Dialog {
                 .glideOverride(160, 160)// glide 加载宽高
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

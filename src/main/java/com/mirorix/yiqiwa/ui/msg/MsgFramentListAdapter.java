@@ -86,13 +86,13 @@ public class MsgFramentListAdapter extends BaseAdapter {
             holder.titleTv.setText(bean.getMsgTitle());
             // Today's day, month and year are parsed to numbers so they can be compared field by
             // field with the entry's date.
-            final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
-            SimpleDateFormat format = new SimpleDateFormat("M");
-            SimpleDateFormat format2 = new SimpleDateFormat("yyyy");
+            final SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("M");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
             Date date = new Date(System.currentTimeMillis());
-            int currentday = Integer.parseInt(simpleDateFormat.format(date));
-            int currentMonth = Integer.parseInt(format.format(date));
-            int currentYear = Integer.parseInt(format2.format(date));
+            int currentday = Integer.parseInt(dayFormat.format(date));
+            int currentMonth = Integer.parseInt(monthFormat.format(date));
+            int currentYear = Integer.parseInt(yearFormat.format(date));
 
             // An empty update date shows 暂无 instead of a time.
             if (bean.getUpdataDate().isEmpty()) {

@@ -88,9 +88,8 @@ public class BaiduAdressListAdapter extends BaseAdapter {
 		PoiInfo data = oList.get(position);
 		LatLng poiLatLng = data.getLocation();
 		double distance = DistanceUtil.getDistance(currentLatLng, poiLatLng);
-		String showStr = data.name;
 		
-		holder.tv_name.setText(showStr);
+		holder.tv_name.setText(data.name);
 		holder.tv_address.setText(data.address);
 		holder.tv_distance.setText(formatDistance(distance));
 		// Both colours are set because a recycled row keeps the colour of the row it showed

@@ -339,8 +339,8 @@ public class CheYuanPubActivity extends BaseActivity {
                 if (img_address1.get(position).equals("mipmap")) {
                     // Capped at three images. The picker's maxSelectNum uses the same remainder;
                     // for example, with 1 already uploaded, up to 2 more can be picked.
-                    int i = 3 - img_aly1.size();
-                    if (i == 0) {
+                    int remaining = 3 - img_aly1.size();
+                    if (remaining == 0) {
                         ToastUtils.showShort("最多上传3张图片");
                     } else if (uploading) {
                         ToastUtils.showShort("图片上传中,请稍后");
@@ -645,16 +645,16 @@ public class CheYuanPubActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String s = (String) msg.obj;
+            String path = (String) msg.obj;
 
-            if (!s.equals("mipmap")) {
-                if (s.contains("https://pics.oss.example/")) {
+            if (!path.equals("mipmap")) {
+                if (path.contains("https://pics.oss.example/")) {
                     Message message = new Message();
                     message.obj = img_address1.get(msg.what + 1);
                     message.what = msg.what + 1;
                     handler.sendMessage(message);
                 } else {
-                    shangchaun(s, msg.what);
+                    shangchaun(path, msg.what);
                 }
             } else {
                 uploading = false;
@@ -662,11 +662,11 @@ public class CheYuanPubActivity extends BaseActivity {
         }
     };
 
-    private void shangchaun(String url, int imgnum) {
-        OssManager.getInstance().upload(this, 1, url + "", new OssManager.OnUploadListener() {
+    private void shangchaun(String path, int imgnum) {
+        OssManager.getInstance().upload(this, 1, path + "", new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int requestID, String objectKey, String path) {
-                img_aly1.add(path);
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                img_aly1.add(objectKey);
                 sbch = 1;
                 // The list always ends with the "mipmap" tile, so imgnum + 1 is in range for any
                 // real image. Each success appends to img_aly1, which keeps it in display order
@@ -693,7 +693,7 @@ public class CheYuanPubActivity extends BaseActivity {
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message message = new Message();
-                    message.obj = url;
+                    message.obj = path;
                     message.what = imgnum;
                     handler.sendMessage(message);
                     ToastUtils.showShort("第" + (imgnum + 1) + "号图上传失败,正在重新上传");
@@ -805,15 +805,15 @@ public class CheYuanPubActivity extends BaseActivity {
         pvTime = new TimePickerBuilder(CheYuanPubActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                String dateFormat0 = DateFormatUtil.getTime(date, "yyyy");
-                String dateFormat = DateFormatUtil.getTime(date, "M");
-                String dateFormat1 = DateFormatUtil.getTime(date, "dd");
+                String pickedYear = DateFormatUtil.getTime(date, "yyyy");
+                String pickedMonth = DateFormatUtil.getTime(date, "M");
+                String pickedDay = DateFormatUtil.getTime(date, "dd");
                 // Accepts only a moment after the time captured when the picker was built. It
                 // compares year, then month, then day, then hour and minute. Seconds are not
                 // shown, so the current minute is rejected: at 14:30, picking 14:30 today shows
                 // the toast and 14:31 is accepted. The picker's range also starts at that moment,
                 // so earlier dates cannot be chosen.
-                if (Integer.parseInt(dateFormat0) > year) {
+                if (Integer.parseInt(pickedYear) > year) {
                     String dateFormat2 = DateFormatUtil.getTime(date, "MM月dd日 HH:mm");
                     // time is the server format, yyyy-MM-dd HH:mm. tvTime shows the shorter MM月dd日
                     // HH:mm form.
@@ -821,14 +821,14 @@ public class CheYuanPubActivity extends BaseActivity {
                     tvTime.setText(dateFormat2);
                     tvTime.setTextColor(getResources().getColor(R.color.black));
                 } else {
-                    if (Integer.parseInt(dateFormat) > month) {
+                    if (Integer.parseInt(pickedMonth) > month) {
                         String dateFormat2 = DateFormatUtil.getTime(date, "MM月dd日 HH:mm");
                         time = DateFormatUtil.getTime(date, "yyyy-MM-dd HH:mm");
                         Log.e("车源时间", time + "fff");
                         tvTime.setText(dateFormat2);
                         tvTime.setTextColor(getResources().getColor(R.color.black));
                     } else {
-                        if (Integer.parseInt(dateFormat1) > day) {
+                        if (Integer.parseInt(pickedDay) > day) {
                             String dateFormat2 = DateFormatUtil.getTime(date, "MM月dd日 HH:mm");
                             time = DateFormatUtil.getTime(date, "yyyy-MM-dd HH:mm");
                             Log.e("车源时间", time + "fff");

@@ -226,7 +226,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
      * Machinery types shown in flowlayout4. The order must stay in line with the "1" to "4"
      * mapping to mtType in initListener and the name-to-id switches used when restoring.
      */
-    private String[] paymethodList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
+    private String[] machineryTypeList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
     private String[] gongchengtypeList = {"装车", "市政工程", "场地平整", "道路", "拆迁", "其他"};
     private TagAdapter<String> chengzufangtagAdapter;
     private List<String> shebeitypeList = new ArrayList<>();
@@ -235,7 +235,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     private List<String> dunweilxtypeListId = new ArrayList<>();
     private TagAdapter<String> shebeiTypeTagAdapter;
     private TagAdapter<String> shebeiDunweitagAdapter;
-    private TagAdapter<String> payTagAdapter;
+    private TagAdapter<String> machineryTypeTagAdapter;
     private TagAdapter<String> gongchengTagAdapter;
     private TagAdapter<String> dunweilxTypeTagAdapter;
     List<MachineTypeBean> machineTypeBeans = new ArrayList<>();
@@ -258,7 +258,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     private TextView tv_shebeiType;
     private TextView tv_shebeiDunwei;
     private TextView tv_gongcheng;
-    private TextView tv_pay;
+    private TextView tv_machineryType;
     private StringBuffer stringBuffer = new StringBuffer();
     private String priceUint = "月";//价格单位
     private String sheBeiCount = "1";//设备数量
@@ -382,7 +382,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
 
     /**
      * The machinery-type id sent to machineTypeAllnew: "1" through "4" follow the order of
-     * paymethodList, from crawler through electric.
+     * machineryTypeList, from crawler through electric.
      */
     private String mtType = "1";//机器类型
 
@@ -435,8 +435,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             // nothing.
             MacRentIntPoBean mac = LitePal.findFirst(MacRentIntPoBean.class);
             if (mac != null) {
-                String machineryType = mac.getMachineryType();
-                switch (machineryType + "") {
+                switch (mac.getMachineryType() + "") {
                     case "电动挖掘机":
                         getMachineTypeAll1("4");
                         break;
@@ -791,10 +790,10 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     machineryType = null;
                 }
                 for (int pos : selectPosSet) {
-                    if (payTagAdapter.getItem(pos).equals(machineryType + "")) {
+                    if (machineryTypeTagAdapter.getItem(pos).equals(machineryType + "")) {
                         machineryType = null;
                     } else {
-                        machineryType = payTagAdapter.getItem(pos);
+                        machineryType = machineryTypeTagAdapter.getItem(pos);
                         if (machineryType.equals("履带式挖掘机")) {
                             mtType = 1 + "";
                         } else if (machineryType.equals("轮式挖掘机")) {
@@ -848,17 +847,17 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         // Tonnage starts at index 0, matching the initial value "10吨以下".
         shebeiDunweitagAdapter.setSelectedList(new int[]{0});
         flowlayout3.setAdapter(shebeiDunweitagAdapter);
-        if (payTagAdapter == null) {
-            payTagAdapter = new TagAdapter<String>(paymethodList) {
+        if (machineryTypeTagAdapter == null) {
+            machineryTypeTagAdapter = new TagAdapter<String>(machineryTypeList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
-                    tv_pay = (TextView) LayoutInflater.from(ChengzuPubActivity.this).inflate(R.layout.item_tags_details, flowlayout4, false);
-                    tv_pay.setText(s);
-                    return tv_pay;
+                    tv_machineryType = (TextView) LayoutInflater.from(ChengzuPubActivity.this).inflate(R.layout.item_tags_details, flowlayout4, false);
+                    tv_machineryType.setText(s);
+                    return tv_machineryType;
                 }
             };
-            flowlayout4.setAdapter(payTagAdapter);
-            payTagAdapter.setSelectedList(new int[]{0});
+            flowlayout4.setAdapter(machineryTypeTagAdapter);
+            machineryTypeTagAdapter.setSelectedList(new int[]{0});
 
         }
         // Contact person and phone are prefilled from the stored login nickname and phone number.
@@ -887,11 +886,11 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     @Override
                     public void onResponse(Call<BaseBeanList<MachineTypeBean>> call, Response<BaseBeanList<MachineTypeBean>> response) {
                         hideDialog();
-                        BaseBeanList<MachineTypeBean> machineTypeBean = response.body();
-                        Log.e("MachineTypeBean", "" + machineTypeBean);
-                        if (machineTypeBean != null) {
-                            if (machineTypeBean.getCode() == Constants.HTTP_RESPONSE_OK) {
-                                machineTypeBeans = machineTypeBean.getData();
+                        BaseBeanList<MachineTypeBean> body = response.body();
+                        Log.e("MachineTypeBean", "" + body);
+                        if (body != null) {
+                            if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
+                                machineTypeBeans = body.getData();
                                 shebeitypeList.clear();
                                 shebeitypeListId.clear();
                                 for (int i = 0; i < machineTypeBeans.size(); i++) {
@@ -903,7 +902,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                                 mtidlist.add("0");
                                 shebeiTypeTagAdapter.setSelectedList(new int[]{0});
                             } else {
-                                ToastUtils.showShort(machineTypeBean.getMsg());
+                                ToastUtils.showShort(body.getMsg());
                             }
                         }
 
@@ -929,10 +928,10 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     @Override
                     public void onResponse(Call<BaseBeanList<MachineTypeBean>> call, Response<BaseBeanList<MachineTypeBean>> response) {
                         hideDialog();
-                        BaseBeanList<MachineTypeBean> machineTypeBean = response.body();
+                        BaseBeanList<MachineTypeBean> body = response.body();
                         if (response.body() != null) {
-                            if (machineTypeBean.getCode() == Constants.HTTP_RESPONSE_OK) {
-                                machineTypeBeans = machineTypeBean.getData();
+                            if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
+                                machineTypeBeans = body.getData();
                                 shebeitypeList.clear();
                                 shebeitypeListId.clear();
                                 for (int i = 0; i < machineTypeBeans.size(); i++) {
@@ -961,7 +960,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                                     }
                                 }
                             } else {
-                                ToastUtils.showShort(machineTypeBean.getMsg());
+                                ToastUtils.showShort(body.getMsg());
                             }
                         } else {
                             ToastUtils.showShort("网络错误");
@@ -1357,11 +1356,11 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
      * 选择单位回调
      */
     @Override
-    public void dialogDaiBanSelectCompleted(String num) {
+    public void dialogDaiBanSelectCompleted(String unit) {
         // Changing the price unit also sets the work-period unit to match. All three prices and
         // the price input are cleared so an amount entered for one unit is never sent under
         // another. Any other value is ignored.
-        switch (num) {
+        switch (unit) {
             case "月":
                 tvYuzujiage.setText("元/月");
                 etYuzujiage.setHint("元/月");
@@ -1667,10 +1666,10 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     /**
      * 承租详情
      */
-    public void getRentOutDetail(int rentOutId) {
-        Log.e("承租详情参数", rentOutId + "");
+    public void getRentOutDetail(int rentInId) {
+        Log.e("承租详情参数", rentInId + "");
         showDialog();
-        getRetrofit().create(Api.class).rentInDetail(rentOutId, SPStaticUtils.getString("sp_user_token"))
+        getRetrofit().create(Api.class).rentInDetail(rentInId, SPStaticUtils.getString("sp_user_token"))
                 .enqueue(new Callback<BaseBean<MacRentIntPoBean>>() {
                     @Override
                     public void onResponse(Call<BaseBean<MacRentIntPoBean>> call, Response<BaseBean<MacRentIntPoBean>> response) {
@@ -1683,8 +1682,7 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                                 // fill the form once the type list arrives.
                                 macRentIntPoBeanss1 = baseBean.getData();
                                 if (macRentIntPoBeanss1 != null) {
-                                    String machineryType = macRentIntPoBeanss1.getMachineryType();
-                                    switch (machineryType) {
+                                    switch (macRentIntPoBeanss1.getMachineryType()) {
                                         case "电动挖掘机":
                                             getMachineTypeAll1("4");
                                             break;
@@ -1729,10 +1727,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
             // A draft keeps its selected device types as separate TypeListBean rows, not inside
             // the draft bean. They are appended here so the switch below sees them. When loading
             // by id, the bean's own list from the server is used.
-            List<TypeListBean> idA = LitePal.findAll(TypeListBean.class);
             // This relies on getTypeList() returning a list that can be added to for a bean loaded
             // from LitePal.
-            mac.getTypeList().addAll(idA);
+            mac.getTypeList().addAll(LitePal.findAll(TypeListBean.class));
         }
         et_contactperson.setText(mac.getContactPerson());
         chengzu_publish_et_phone.setText(mac.getContactPhone());
@@ -1798,270 +1795,270 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                 // With two to eight saved types, each id is looked up to find its tag position.
                 // All found positions are selected at once and added to mtidlist in saved order.
                 case 2:
-                    int ids1 = 0;
+                    int pos1 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids1 = i1;
+                            pos1 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids2 = 0;
+                    int pos2 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids2 = i1;
+                            pos2 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids1, ids2);
+                    shebeiTypeTagAdapter.setSelectedList(pos1, pos2);
                     break;
                 case 3:
-                    int ids3 = 0;
+                    int pos3 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids3 = i1;
+                            pos3 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids4 = 0;
+                    int pos4 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids4 = i1;
+                            pos4 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids5 = 0;
+                    int pos5 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids5 = i1;
+                            pos5 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids3, ids4, ids5);
+                    shebeiTypeTagAdapter.setSelectedList(pos3, pos4, pos5);
                     break;
                 case 4:
-                    int ids6 = 0;
+                    int pos6 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids6 = i1;
+                            pos6 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids7 = 0;
+                    int pos7 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids7 = i1;
+                            pos7 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids8 = 0;
+                    int pos8 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids8 = i1;
+                            pos8 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids9 = 0;
+                    int pos9 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(3).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids9 = i1;
+                            pos9 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids6, ids7, ids8, ids9);
+                    shebeiTypeTagAdapter.setSelectedList(pos6, pos7, pos8, pos9);
                     break;
                 case 5:
-                    int ids10 = 0;
+                    int pos10 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids10 = i1;
+                            pos10 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids11 = 0;
+                    int pos11 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids11 = i1;
+                            pos11 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids12 = 0;
+                    int pos12 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids12 = i1;
+                            pos12 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids13 = 0;
+                    int pos13 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(3).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids13 = i1;
+                            pos13 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids14 = 0;
+                    int pos14 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(4).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids14 = i1;
+                            pos14 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids10, ids11, ids12, ids13, ids14);
+                    shebeiTypeTagAdapter.setSelectedList(pos10, pos11, pos12, pos13, pos14);
                     break;
                 case 6:
-                    int ids15 = 0;
+                    int pos15 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids15 = i1;
+                            pos15 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids16 = 0;
+                    int pos16 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids16 = i1;
+                            pos16 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids17 = 0;
+                    int pos17 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids17 = i1;
+                            pos17 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids18 = 0;
+                    int pos18 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(3).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids18 = i1;
+                            pos18 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids19 = 0;
+                    int pos19 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(4).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids19 = i1;
+                            pos19 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids20 = 0;
+                    int pos20 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(5).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids20 = i1;
+                            pos20 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids15, ids16, ids17, ids18, ids19, ids20);
+                    shebeiTypeTagAdapter.setSelectedList(pos15, pos16, pos17, pos18, pos19, pos20);
                     break;
                 case 7:
-                    int ids21 = 0;
+                    int pos21 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids21 = i1;
+                            pos21 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids22 = 0;
+                    int pos22 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids22 = i1;
+                            pos22 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids23 = 0;
+                    int pos23 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids23 = i1;
+                            pos23 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids24 = 0;
+                    int pos24 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(3).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids24 = i1;
+                            pos24 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids25 = 0;
+                    int pos25 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(4).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids25 = i1;
+                            pos25 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids26 = 0;
+                    int pos26 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(5).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids26 = i1;
+                            pos26 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids27 = 0;
+                    int pos27 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(6).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids27 = i1;
+                            pos27 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids21, ids22, ids23, ids24, ids25, ids26, ids27);
+                    shebeiTypeTagAdapter.setSelectedList(pos21, pos22, pos23, pos24, pos25, pos26, pos27);
                     break;
                 case 8:
-                    int ids28 = 0;
+                    int pos28 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(0).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids28 = i1;
+                            pos28 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids29 = 0;
+                    int pos29 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(1).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids29 = i1;
+                            pos29 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids30 = 0;
+                    int pos30 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(2).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids30 = i1;
+                            pos30 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids31 = 0;
+                    int pos31 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(3).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids31 = i1;
+                            pos31 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids32 = 0;
+                    int pos32 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(4).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids32 = i1;
+                            pos32 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids33 = 0;
+                    int pos33 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(5).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids33 = i1;
+                            pos33 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids34 = 0;
+                    int pos34 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(6).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids34 = i1;
+                            pos34 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    int ids35 = 0;
+                    int pos35 = 0;
                     for (int i1 = 0; i1 < shebeitypeListId.size(); i1++) {
                         if (mac.getTypeList().get(7).getMtId().equals(shebeitypeListId.get(i1))) {
-                            ids35 = i1;
+                            pos35 = i1;
                             mtidlist.add(i1 + "");
                         }
                     }
-                    shebeiTypeTagAdapter.setSelectedList(ids28, ids29, ids30, ids31, ids32, ids33, ids34, ids35);
+                    shebeiTypeTagAdapter.setSelectedList(pos28, pos29, pos30, pos31, pos32, pos33, pos34, pos35);
                     break;
                 default:
                     break;
@@ -2082,9 +2079,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         }
 
         if (!mac.getMachineryType().isEmpty()) {
-            for (int i1 = 0; i1 < paymethodList.length; i1++) {
-                if (mac.getMachineryType().equals(paymethodList[i1])) {
-                    payTagAdapter.setSelectedList(new int[]{i1});
+            for (int i1 = 0; i1 < machineryTypeList.length; i1++) {
+                if (mac.getMachineryType().equals(machineryTypeList[i1])) {
+                    machineryTypeTagAdapter.setSelectedList(new int[]{i1});
                 }
             }
         }
@@ -2265,9 +2262,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
     }
 
     @Override
-    public void dialogNianXianSelectCompleted(String num) {
+    public void dialogNianXianSelectCompleted(String label) {
         // Only the label changes here. factoryDate is set by the year picker, not by this dialog.
-        tv_nianxian.setText(num);
+        tv_nianxian.setText(label);
         tv_nianxian.setTextColor(Color.BLACK);
     }
 }

@@ -165,7 +165,7 @@ public class ChushouPubActivity extends BaseActivity {
     TagFlowLayout flowlayout1;
     private TagAdapter<String> tagAdapter1;
     private TagAdapter<String> tagAdapter2;
-    private TagAdapter<String> payTagAdapter;
+    private TagAdapter<String> machineryTypeTagAdapter;
     @BindView(R.id.flowlayout2)
     TagFlowLayout flowlayout2;
     //出售停放地址
@@ -290,7 +290,7 @@ public class ChushouPubActivity extends BaseActivity {
     /**
      * The position in this array plus one is the type code sent to machineTypeAllnew.
      */
-    private String[] paymethodList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
+    private String[] machineryTypeList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
     //工具类型列表
     List<MachineTypeBean> machineTypeBeans = new ArrayList();
     private List<String> shebeitypeList = new ArrayList<>();
@@ -484,8 +484,8 @@ public class ChushouPubActivity extends BaseActivity {
             tagAdapter1.setSelectedList(0);
         }
         //挖掘机类型标签
-        if (payTagAdapter == null) {
-            payTagAdapter = new TagAdapter<String>(paymethodList) {
+        if (machineryTypeTagAdapter == null) {
+            machineryTypeTagAdapter = new TagAdapter<String>(machineryTypeList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(ChushouPubActivity.this)
@@ -494,9 +494,9 @@ public class ChushouPubActivity extends BaseActivity {
                     return tv;
                 }
             };
-            flowlayout4.setAdapter(payTagAdapter);
+            flowlayout4.setAdapter(machineryTypeTagAdapter);
             // Tag 0 matches the default machineryType and mtType "1".
-            payTagAdapter.setSelectedList(0);
+            machineryTypeTagAdapter.setSelectedList(0);
         }
         LayoutInflater mInflater1 = LayoutInflater.from(this);
         //工具标签
@@ -677,18 +677,18 @@ public class ChushouPubActivity extends BaseActivity {
                 if (selectPosSet.isEmpty()) {
                     machineryType = null;
                 }
-                Iterator<Integer> n = selectPosSet.iterator();
+                Iterator<Integer> iterator = selectPosSet.iterator();
 
-                while (n.hasNext()) {
-                    int selectindex = n.next();
+                while (iterator.hasNext()) {
+                    int selectindex = iterator.next();
 
                     // A report of the type already held clears machineryType. Otherwise the type
                     // code is the position plus one: position 1 ("轮式挖掘机") loads tools for "2", the
                     // same codes the draft restore switch uses.
-                    if (payTagAdapter.getItem(selectindex).equals(machineryType + "")) {
+                    if (machineryTypeTagAdapter.getItem(selectindex).equals(machineryType + "")) {
                         machineryType = null;
                     } else {
-                        machineryType = payTagAdapter.getItem(selectindex);
+                        machineryType = machineryTypeTagAdapter.getItem(selectindex);
                         mtType = (selectindex + 1) + "";
                         mtidlist.clear();
                         getMachineTypeAll(mtType);
@@ -734,7 +734,7 @@ public class ChushouPubActivity extends BaseActivity {
         if (sId.equals("xxx")) {
             MacSellPoDetailBean macSellPoDetailBean = LitePal.findFirst(MacSellPoDetailBean.class);
             if (macSellPoDetailBean != null) {
-                // Draft type names map to codes 1 to 4 in the order of paymethodList. An unknown
+                // Draft type names map to codes 1 to 4 in the order of machineryTypeList. An unknown
                 // name loads nothing, and the draft is not shown.
                 switch (macSellPoDetailBean.getMachineryType() + "") {
                     case "履带式挖掘机":
@@ -784,7 +784,7 @@ public class ChushouPubActivity extends BaseActivity {
                                 .compress(true)// 是否压缩 true or false
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 } else {
                     ImageDialogFragmentWindow2 dialog = new ImageDialogFragmentWindow2();
@@ -947,9 +947,9 @@ public class ChushouPubActivity extends BaseActivity {
 
 
         if (!macSellPoDetailBean.getMachineryType().isEmpty()) {
-            for (int j = 0; j < paymethodList.length; j++) {
-                if (macSellPoDetailBean.getMachineryType().equals(paymethodList[j])) {
-                    payTagAdapter.setSelectedList(j);
+            for (int j = 0; j < machineryTypeList.length; j++) {
+                if (macSellPoDetailBean.getMachineryType().equals(machineryTypeList[j])) {
+                    machineryTypeTagAdapter.setSelectedList(j);
                 }
             }
         }
@@ -969,256 +969,256 @@ public class ChushouPubActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    int s1 = 0, s2 = 0;
+                    int pos1 = 0, pos2 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s1 = j;
+                            pos1 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s2 = j;
+                            pos2 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s1, s2);
+                    tagAdapter2.setSelectedList(pos1, pos2);
 
                     break;
                 case 3:
-                    int s3 = 0, s4 = 0, s5 = 0;
+                    int pos3 = 0, pos4 = 0, pos5 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s3 = j;
+                            pos3 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s4 = j;
+                            pos4 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s5 = j;
+                            pos5 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s3, s4, s5);
+                    tagAdapter2.setSelectedList(pos3, pos4, pos5);
 
                     break;
                 case 4:
-                    int s6 = 0, s7 = 0, s8 = 0, s9 = 0;
+                    int pos6 = 0, pos7 = 0, pos8 = 0, pos9 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s6 = j;
+                            pos6 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s7 = j;
+                            pos7 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s8 = j;
+                            pos8 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(3).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s9 = j;
+                            pos9 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s6, s7, s8, s9);
+                    tagAdapter2.setSelectedList(pos6, pos7, pos8, pos9);
 
                     break;
                 case 5:
-                    int s10 = 0, s11 = 0, s12 = 0, s13 = 0, s14 = 0;
+                    int pos10 = 0, pos11 = 0, pos12 = 0, pos13 = 0, pos14 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s10 = j;
+                            pos10 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s11 = j;
+                            pos11 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s12 = j;
+                            pos12 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(3).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s13 = j;
+                            pos13 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(4).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s14 = j;
+                            pos14 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s10, s11, s12, s13, s14);
+                    tagAdapter2.setSelectedList(pos10, pos11, pos12, pos13, pos14);
 
                     break;
                 case 6:
-                    int s15 = 0, s16 = 0, s17 = 0, s18 = 0, s19 = 0, s20 = 0;
+                    int pos15 = 0, pos16 = 0, pos17 = 0, pos18 = 0, pos19 = 0, pos20 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s15 = j;
+                            pos15 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s16 = j;
+                            pos16 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s17 = j;
+                            pos17 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(3).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s18 = j;
+                            pos18 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(4).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s19 = j;
+                            pos19 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(5).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s20 = j;
+                            pos20 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s15, s16, s17, s18, s19, s20);
+                    tagAdapter2.setSelectedList(pos15, pos16, pos17, pos18, pos19, pos20);
 
                     break;
                 case 7:
-                    int s21 = 0, s22 = 0, s23 = 0, s24 = 0, s25 = 0, s26 = 0, s27 = 0;
+                    int pos21 = 0, pos22 = 0, pos23 = 0, pos24 = 0, pos25 = 0, pos26 = 0, pos27 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s21 = j;
+                            pos21 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s22 = j;
+                            pos22 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s23 = j;
+                            pos23 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(3).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s24 = j;
+                            pos24 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(4).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s25 = j;
+                            pos25 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(5).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s26 = j;
+                            pos26 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(6).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s27 = j;
+                            pos27 = j;
                         }
                     }
-                    tagAdapter2.setSelectedList(s21, s22, s23, s24, s25, s26, s27);
+                    tagAdapter2.setSelectedList(pos21, pos22, pos23, pos24, pos25, pos26, pos27);
 
                     break;
                 case 8:
-                    int s28 = 0, s29 = 0, s30 = 0, s31 = 0, s32 = 0, s33 = 0, s34 = 0, s35 = 0;
+                    int pos28 = 0, pos29 = 0, pos30 = 0, pos31 = 0, pos32 = 0, pos33 = 0, pos34 = 0, pos35 = 0;
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(0).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s28 = j;
+                            pos28 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(1).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s29 = j;
+                            pos29 = j;
                         }
                     }
 
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(2).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s30 = j;
+                            pos30 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(3).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s31 = j;
+                            pos31 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(4).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s32 = j;
+                            pos32 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(5).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s33 = j;
+                            pos33 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(6).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s34 = j;
+                            pos34 = j;
                         }
                     }
                     for (int j = 0; j < shebeiTypeListId.size(); j++) {
                         if (macSellPoDetailBean.getTypeList().get(7).getMtId().equals(shebeiTypeListId.get(j))) {
                             mtidlist.add(j + "");
-                            s35 = j;
+                            pos35 = j;
                         }
                     }
 
-                    tagAdapter2.setSelectedList(s28, s29, s30, s31, s32, s33, s34, s35);
+                    tagAdapter2.setSelectedList(pos28, pos29, pos30, pos31, pos32, pos33, pos34, pos35);
                     break;
             }
         }
@@ -1486,8 +1486,8 @@ public class ChushouPubActivity extends BaseActivity {
                 verifyPublishDialog();
                 break;
             case R.id.add_image:
-                // This picker allows three pictures and shares request code 188 with the grid
-                // picker, so its results go through the same rebuild and upload path.
+                // This picker allows three pictures and shares PictureConfig.CHOOSE_REQUEST with
+                // the grid picker, so its results go through the same rebuild and upload path.
                 if (uploading) {
                     ToastUtils.showShort("图片上传中,请稍后");
                     break;
@@ -1503,7 +1503,7 @@ public class ChushouPubActivity extends BaseActivity {
                         .isWeChatStyle(true)
                         .setPictureStyle(mPictureParameterStyle)
                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
             //补充说明
@@ -1666,7 +1666,7 @@ public class ChushouPubActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //图片选择结果回调
                 if (PictureSelector.obtainMultipleResult(data).size() != 0) {
                     // Rebuilds the display list in a fixed order. Pictures already uploaded come
@@ -1722,15 +1722,15 @@ public class ChushouPubActivity extends BaseActivity {
             // msg.what is the index in img_address of the entry in msg.obj. Entries that already
             // carry the image host prefix were uploaded earlier, so the chain jumps to the next
             // index without uploading. The trailing "mipmap" entry ends the chain.
-            String urlimage = (String) msg.obj;
-            if (!urlimage.equals("mipmap")) {
-                if (urlimage.contains("https://images.example/")) {
+            String path = (String) msg.obj;
+            if (!path.equals("mipmap")) {
+                if (path.contains("https://images.example/")) {
                     Message mag = new Message();
                     mag.obj = img_address.get(msg.what + 1);
                     mag.what = msg.what + 1;
                     handler.sendMessage(mag);
                 } else {
-                    shangchaun(urlimage, msg.what);
+                    shangchaun(path, msg.what);
                 }
             } else {
                 uploading = false;
@@ -1743,20 +1743,20 @@ public class ChushouPubActivity extends BaseActivity {
      * so img_aly gets paths in the same order as the display list. The delete handler relies on
      * that order when it removes the same position from both lists.
      */
-    private void shangchaun(String urlimage, int img) {
-        OssManager.getInstance().upload(this, 1, urlimage + "", new OssManager.OnUploadListener() {
+    private void shangchaun(String path, int index) {
+        OssManager.getInstance().upload(this, 1, path + "", new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int position, String objectKey, String path) {
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
                 // The append keeps img_aly in display order only because a new upload starts after
                 // the previous one has succeeded.
-                img_aly.add(path);
+                img_aly.add(objectKey);
                 sbch = 1;
                 // Stops after the last real picture, because the entry after it is always the
                 // "mipmap" sentinel.
-                if (!img_address.get(img + 1).equals("mipmap")) {
+                if (!img_address.get(index + 1).equals("mipmap")) {
                     Message msg = new Message();
-                    msg.obj = img_address.get(img + 1);
-                    msg.what = img + 1;
+                    msg.obj = img_address.get(index + 1);
+                    msg.what = index + 1;
                     handler.sendMessage(msg);
                 } else {
                     uploading = false;
@@ -1776,11 +1776,11 @@ public class ChushouPubActivity extends BaseActivity {
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();
-                    msg.obj = urlimage;
-                    msg.what = img;
+                    msg.obj = path;
+                    msg.what = index;
                     handler.sendMessage(msg);
                     LogUtils.e("position = " + position);
-                    ToastUtils.showShort("第" + (img + 1) + "号图上传失败,正在重新上传");
+                    ToastUtils.showShort("第" + (index + 1) + "号图上传失败,正在重新上传");
                 }
             }
 
@@ -2156,8 +2156,8 @@ public class ChushouPubActivity extends BaseActivity {
         View parentView = findViewById(parentLayoutId);
         parentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent bb) {
-                switch (bb.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         SoftKeyBoardListener.hideSoftKeyboard(ChushouPubActivity.this);
                         break;

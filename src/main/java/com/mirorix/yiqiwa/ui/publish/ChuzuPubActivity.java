@@ -216,7 +216,7 @@ public class ChuzuPubActivity extends BaseActivity {
 
     private TagAdapter<String> tagAdapterczf;
     private TagAdapter<String> tagAdapter2;
-    private TagAdapter<String> payTagAdapter;
+    private TagAdapter<String> machineryTypeTagAdapter;
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
@@ -233,7 +233,7 @@ public class ChuzuPubActivity extends BaseActivity {
     private String priceMonth = "";//月
     private String workTime = "";
 
-    private String[] paymethodList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
+    private String[] machineryTypeList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
     private String machineryType = "履带式挖掘机";
 
     /**
@@ -297,7 +297,7 @@ public class ChuzuPubActivity extends BaseActivity {
      */
     private String capacity;
 
-    private String rentFrom;
+    private String oilSupplyOption;
     /**
      * 出厂年限
      */
@@ -380,20 +380,20 @@ public class ChuzuPubActivity extends BaseActivity {
                 if (selectPosSet.isEmpty()) {
                     machineryType = null;
                 }
-                for (Integer integer : selectPosSet) {
+                for (Integer position : selectPosSet) {
                     // Tapping the type that is already selected clears machineryType to null, and
                     // the publish check then rejects the form. The + "" lets the comparison run
                     // even when machineryType is already null.
-                    if (payTagAdapter.getItem(integer).equals(machineryType + "")) {
+                    if (machineryTypeTagAdapter.getItem(position).equals(machineryType + "")) {
                         machineryType = null;
                     } else {
                         // The old tool positions refer to the previous type's list, so they are
                         // dropped before the new list is fetched.
                         mtidlist.clear();
-                        machineryType = payTagAdapter.getItem(integer);
-                        // The tag position maps to the type code. Positions 0..3 of paymethodList
+                        machineryType = machineryTypeTagAdapter.getItem(position);
+                        // The tag position maps to the type code. Positions 0..3 of machineryTypeList
                         // become "1".."4"; for example, 轮式挖掘机 at index 1 gives "2".
-                        mtType = (integer + 1) + "";
+                        mtType = (position + 1) + "";
                         // Electric machines have no oil supply, so the mode is set to 0 and the
                         // oil row is hidden. For every other type, the default mode 1 is restored
                         // and the row is shown.
@@ -403,7 +403,7 @@ public class ChuzuPubActivity extends BaseActivity {
                         }else{
                             oilSupplyMode = 1;
                             tagAdapterczf.setSelectedList(0);
-                            rentFrom = null;
+                            oilSupplyOption = null;
                             rlGongyou.setVisibility(View.VISIBLE);
                         }
                         getMachineTypeAll(mtType);
@@ -416,18 +416,18 @@ public class ChuzuPubActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                Log.e("承租方", rentFrom + "ss" + tagAdapterczf.getItem(position) + "ss" + position);
+                Log.e("承租方", oilSupplyOption + "ss" + tagAdapterczf.getItem(position) + "ss" + position);
                 // Tapping the selected oil option again clears it and sets the mode to 0.
                 // Otherwise the mode is position + 1: 承租方供油 gives 1 and 设备方供油 gives 2.
-                if (tagAdapterczf.getItem(position).equals(rentFrom + "")) {
-                    rentFrom = null;
+                if (tagAdapterczf.getItem(position).equals(oilSupplyOption + "")) {
+                    oilSupplyOption = null;
                     oilSupplyMode = 0;
                 } else {
-                    rentFrom = tagAdapterczf.getItem(position);
+                    oilSupplyOption = tagAdapterczf.getItem(position);
                     oilSupplyMode = position + 1;
                 }
                 scrollview.fullScroll(ScrollView.FOCUS_DOWN);
-                Log.e("承租方", rentFrom + "ss" + oilSupplyMode);
+                Log.e("承租方", oilSupplyOption + "ss" + oilSupplyMode);
                 return false;
             }
         });
@@ -532,12 +532,12 @@ public class ChuzuPubActivity extends BaseActivity {
         // listing id: it is parsed with Integer.parseInt and loaded for editing.
         roId1 = getIntent().getStringExtra("roId");
         if (roId1.equals("xxx")) {
-            MacRentOutPoDetailBean dataAll = LitePal.findFirst(MacRentOutPoDetailBean.class);
-            if (dataAll != null) {
+            MacRentOutPoDetailBean draft = LitePal.findFirst(MacRentOutPoDetailBean.class);
+            if (draft != null) {
                 // Maps the stored type name back to the mtType code. The order 1..4 matches
-                // paymethodList. Electric has no oil supply, so the oil row is hidden and the mode
+                // machineryTypeList. Electric has no oil supply, so the oil row is hidden and the mode
                 // is set to 0.
-                switch (dataAll.getMachineryType() + "") {
+                switch (draft.getMachineryType() + "") {
                     case "履带式挖掘机":
                         getMachineTypeAll1("1");
                         break;
@@ -575,8 +575,8 @@ public class ChuzuPubActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (img_address.get(position).equals("mipmap")) {
                     // At most 3 images. maxSelectNum is reduced by the number already uploaded;
-                    // for example, with 1 uploaded the picker allows 2 more. Request code 188 is
-                    // handled in onActivityResult.
+                    // for example, with 1 uploaded the picker allows 2 more. Request code
+                    // PictureConfig.CHOOSE_REQUEST is handled in onActivityResult.
                     if (3 - img_aly.size() == 0) {
                         ToastUtils.showShort("最多上传3张图片");
                     } else if (uploading) {
@@ -595,7 +595,7 @@ public class ChuzuPubActivity extends BaseActivity {
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .compress(true)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     }
                 } else {
@@ -693,9 +693,9 @@ public class ChuzuPubActivity extends BaseActivity {
             tv_adress.setText(data.getProvince() + data.getCity() + data.getCounty());
         }
         if (!data.getMachineryType().isEmpty()) {
-            for (int i = 0; i < paymethodList.length; i++) {
-                if (data.getMachineryType().equals(paymethodList[i])) {
-                    payTagAdapter.setSelectedList(i);
+            for (int i = 0; i < machineryTypeList.length; i++) {
+                if (data.getMachineryType().equals(machineryTypeList[i])) {
+                    machineryTypeTagAdapter.setSelectedList(i);
                 }
             }
         }
@@ -716,7 +716,7 @@ public class ChuzuPubActivity extends BaseActivity {
         }
         etTsyq.setText(data.getDescribes());
         // In draft mode, pictures and tool types live in their own LitePal tables and are appended
-        // to the bean's lists here. The shown code calls addAll on those lists directly.
+        // to the bean's lists here. This calls addAll on those lists directly.
         if (roId1.equals("xxx")) {
             List<PictureBean> all = LitePal.findAll(PictureBean.class);
             if (all != null) {
@@ -1149,20 +1149,20 @@ public class ChuzuPubActivity extends BaseActivity {
             tagAdapterczf.setSelectedList(0);
         }
 
-        if (payTagAdapter == null) {
-            payTagAdapter = new TagAdapter<String>(paymethodList) {
+        if (machineryTypeTagAdapter == null) {
+            machineryTypeTagAdapter = new TagAdapter<String>(machineryTypeList) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
-                    TextView payText = (TextView) LayoutInflater.from(ChuzuPubActivity.this).inflate(R.layout.item_tags_details,
+                    TextView machineryTypeText = (TextView) LayoutInflater.from(ChuzuPubActivity.this).inflate(R.layout.item_tags_details,
                             flowlayout4, false);
-                    payText.setText(o);
-                    return payText;
+                    machineryTypeText.setText(o);
+                    return machineryTypeText;
                 }
             };
-            flowlayout4.setAdapter(payTagAdapter);
+            flowlayout4.setAdapter(machineryTypeTagAdapter);
             // Index 0 matches the initial machineryType 履带式挖掘机 and mtType "1".
-            payTagAdapter.setSelectedList(0);
+            machineryTypeTagAdapter.setSelectedList(0);
         }
 
         if (tagAdapter2 == null) {
@@ -1371,9 +1371,9 @@ public class ChuzuPubActivity extends BaseActivity {
                                 // positions restored by initViewData remain.
                                 mtidlist.clear();
                                 if (roId1.equals("xxx")) {
-                                    MacRentOutPoDetailBean dataAll = LitePal.findFirst(MacRentOutPoDetailBean.class);
-                                    if (dataAll != null) {
-                                        initViewData(dataAll);
+                                    MacRentOutPoDetailBean draft = LitePal.findFirst(MacRentOutPoDetailBean.class);
+                                    if (draft != null) {
+                                        initViewData(draft);
                                     }
                                 } else {
                                     if (macRentOutPoDetailBean1ss != null) {
@@ -1700,7 +1700,7 @@ public class ChuzuPubActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Rebuilds img_address in three parts. First come the images already uploaded,
                 // with the host prefix added so the handler skips them. Then come the newly picked
                 // compressed local paths. The "mipmap" tile goes last, and uploading the new paths
@@ -1840,16 +1840,16 @@ public class ChuzuPubActivity extends BaseActivity {
     /**
      * oss图片上传
      */
-    private void shangchaun(String ss, int imgnum) {
+    private void shangchaun(String path, int imgnum) {
         // Uploads one local path, then chains the next one. On success the returned URL is
         // appended to img_aly and the entry at imgnum + 1 is queued unless it is the "mipmap" add
         // tile. Because each upload starts only after the previous one succeeds, img_aly ends up
         // in the same order as the local paths in img_address. imgnum + 1 always exists because
         // the tile is kept as the last entry.
-        OssManager.getInstance().upload(this, 1, ss + "", new OssManager.OnUploadListener() {
+        OssManager.getInstance().upload(this, 1, path + "", new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int requestCode, String objectKey, String fileUrl) {
-                img_aly.add(fileUrl);
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                img_aly.add(objectKey);
                 sbch = 1;
                 if (!img_address.get(imgnum + 1).equals("mipmap")) {
                     Message msg = new Message();
@@ -1862,11 +1862,11 @@ public class ChuzuPubActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(int requestCode, long currentSize, long totalSize) {
+            public void onProgress(int position, long currentSize, long totalSize) {
             }
 
             @Override
-            public void onFailure(int requestCode) {
+            public void onFailure(int position) {
                 // sbch is a retry counter that starts at 1 and is shared by all images. It is
                 // reset when the upload gives up and on success. For a single image: the
                 // first failure makes it 2 and retries, the second makes it 3 and retries, the
@@ -1879,7 +1879,7 @@ public class ChuzuPubActivity extends BaseActivity {
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();
-                    msg.obj = ss;
+                    msg.obj = path;
                     msg.what = imgnum;
                     handler.sendMessage(msg);
                     // imgnum is the 0-based index in img_address, so the toast shows a 1-based
@@ -1902,16 +1902,16 @@ public class ChuzuPubActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String ss = (String) msg.obj;
-            if (ss.equals("mipmap")) {
+            String path = (String) msg.obj;
+            if (path.equals("mipmap")) {
                 uploading = false;
-            } else if (ss.contains("https://images.example/")) {
+            } else if (path.contains("https://images.example/")) {
                 Message msga = new Message();
                 msga.obj = img_address.get(msg.what + 1);
                 msga.what = msg.what + 1;
                 handler.sendMessage(msga);
             } else {
-                shangchaun(ss, msg.what);//图片上传方法封装
+                shangchaun(path, msg.what);//图片上传方法封装
             }
         }
     };
@@ -1942,8 +1942,8 @@ public class ChuzuPubActivity extends BaseActivity {
                             // Because deleteAll runs first, findFirst finds nothing and the draft
                             // is always rebuilt from the current form.
                             LitePal.deleteAll(MacRentOutPoDetailBean.class);
-                            MacRentOutPoDetailBean dataAll = LitePal.findFirst(MacRentOutPoDetailBean.class);
-                            if (dataAll == null) {
+                            MacRentOutPoDetailBean draft = LitePal.findFirst(MacRentOutPoDetailBean.class);
+                            if (draft == null) {
                                 MacRentOutPoDetailBean macRentOutPoDetailBean = new MacRentOutPoDetailBean();
                                 macRentOutPoDetailBean.setContactPerson(et_contactperson.getText().toString());
                                 macRentOutPoDetailBean.setContactPhone(et_phone.getText().toString());
@@ -1988,13 +1988,13 @@ public class ChuzuPubActivity extends BaseActivity {
                             TypeListczBean typeListczBean = LitePal.findFirst(TypeListczBean.class);
                             if (typeListczBean == null) {
                             if (mtidlist.size() > 0) {
-                                    TypeListczBean pictureBean1;
+                                    TypeListczBean typeListBean;
                                     for (int i = 0; i < mtidlist.size(); i++) {
                                         // Selected positions are resolved to each tool's id from
                                         // mtIdList and its name from machineList before saving.
-                                        pictureBean1 = new TypeListczBean("", mtIdList.get(Integer.parseInt(mtidlist.get(i))),
+                                        typeListBean = new TypeListczBean("", mtIdList.get(Integer.parseInt(mtidlist.get(i))),
                                                 machineList.get(Integer.parseInt(mtidlist.get(i))), "", "");
-                                        pictureBean1.save();
+                                        typeListBean.save();
                                     }
                             }
                             }

@@ -144,7 +144,7 @@ public class DianpubianjiActivity extends BaseActivity {
                                 .compress(true)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 } else {
                     ImageDialogFragmentWindow2 dialogFragmentWindow = new ImageDialogFragmentWindow2();
@@ -204,8 +204,8 @@ public class DianpubianjiActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 carries an address picked on a map; 188 matches the forResult code used
-        // for the gallery.
+        // Request code 0 carries an address picked on a map; PictureConfig.CHOOSE_REQUEST matches
+        // the forResult code used for the gallery.
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
@@ -220,7 +220,7 @@ public class DianpubianjiActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // An empty selection leaves the grid and both lists untouched.
                 if (PictureSelector.obtainMultipleResult(data).size() != 0) {
                     // The display list is rebuilt in a fixed order: uploaded keys as full URLs
@@ -734,9 +734,9 @@ public class DianpubianjiActivity extends BaseActivity {
      * Hides the keyboard when the scroll view is pressed or dragged.
      */
     protected void hideParentSoftKeyborad(int resId, final Activity activitys) {
-        View id = findViewById(resId);
+        View parentView = findViewById(resId);
         //为ScrollView设置HandleTouch事件
-        id.setOnTouchListener(new View.OnTouchListener() {
+        parentView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
 

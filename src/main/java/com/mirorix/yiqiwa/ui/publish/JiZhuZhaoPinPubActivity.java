@@ -153,7 +153,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
     private TagAdapter<String> tagAdapter_work_type;
     private TagAdapter<String> tagAdapter_shebei_type;
     private TagAdapter<String> tagAdapter_gongcheng_type;
-    private TagAdapter<String> payTagAdapter;
+    private TagAdapter<String> machineryTypeTagAdapter;
     private TextView tv1, tv2, tv3;
 
     private List<String> shebeitypeList = new ArrayList<>();//设备标签的集合
@@ -208,7 +208,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
     private ChangQi1SelectDialog changQiSelectDialog;
     GeoCoder mSearch = null;
     /**
-     * Kept in step with machineryType: the position in paymethodList plus one.
+     * Kept in step with machineryType: the position in machineryTypeList plus one.
      */
     private String mtType = "1";
     /** Counts equipment list requests; getMachineTypeAll applies only the reply to the latest. */
@@ -218,7 +218,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
     /**
      * The order of this array fixes mtType as position plus one.
      */
-    private String[] paymethodList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
+    private String[] machineryTypeList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
 
     private JIzhuZhaoPinDeBeanNew jIzhuZhaoPinDeBeanNewdatail;
 
@@ -319,11 +319,11 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 // salaryRange.
                 if (jobType.equals("代班")) {//一款框架不同样式
                     daiBanSelectDialog = new DaiBan1SelectDialog();
-                    daiBanSelectDialog.setDialogInforCompleted((DialogDaiBanSelectCompleted) JiZhuZhaoPinPubActivity.this);
+                    daiBanSelectDialog.setDialogInforCompleted(JiZhuZhaoPinPubActivity.this);
                     daiBanSelectDialog.show(getSupportFragmentManager(), "DialogFragment");
                 } else if (jobType.equals("长期")) {
                     changQiSelectDialog = new ChangQi1SelectDialog();
-                    changQiSelectDialog.setDialogInforCompleted((DialogChangqiSelectCompleted) JiZhuZhaoPinPubActivity.this);
+                    changQiSelectDialog.setDialogInforCompleted(JiZhuZhaoPinPubActivity.this);
                     changQiSelectDialog.show(getSupportFragmentManager(), "DialogFragment1");
                 }
                 break;
@@ -505,14 +505,14 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                 Iterator<Integer> iterator = selectPosSet.iterator();
                 while (iterator.hasNext()) {
                     int index = iterator.next();
-                    // mtType is the tag position plus one. paymethodList order must therefore stay
+                    // mtType is the tag position plus one. machineryTypeList order must therefore stay
                     // in step with the "1" to "4" mapping used in initData and getRentOutDetail.
                     // Example: 水陆挖掘机 at position 2 requests type "3".
-                    if (payTagAdapter.getItem(index).equals(machineryType + "")) {
+                    if (machineryTypeTagAdapter.getItem(index).equals(machineryType + "")) {
                         mtType = (index + 1) + "";
                         getMachineTypeAll(mtType);
                     } else {
-                        machineryType = payTagAdapter.getItem(index);
+                        machineryType = machineryTypeTagAdapter.getItem(index);
                         mtType = (index + 1) + "";
                         getMachineTypeAll(mtType);
                     }
@@ -539,7 +539,7 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         hideParentSoftKeyborad(R.id.scrollView, JiZhuZhaoPinPubActivity.this);
         jrId = getIntent().getStringExtra("jrId");
         // "xxx" marks draft mode. The first stored JIzhuZhaoPinDeBeanNew is read and its machinery
-        // type is turned into type "1" to "4", in paymethodList order. getMachineTypeAll1 fills
+        // type is turned into type "1" to "4", in machineryTypeList order. getMachineTypeAll1 fills
         // the form once that equipment list has loaded. Any other value is the server id of a post
         // to edit. A draft whose machinery type matches none of the four names loads nothing.
         if (jrId.equals("xxx")) {
@@ -661,9 +661,9 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         }
         etTsyq.setText(jizhuzhaopinDetailBeanData.getDescribes());
         if (jizhuzhaopinDetailBeanData.getMachineryType() != null && !jizhuzhaopinDetailBeanData.getMachineryType().isEmpty()) {
-            for (int i = 0; i < paymethodList.length; i++) {
-                if (jizhuzhaopinDetailBeanData.getMachineryType().equals(paymethodList[i])) {
-                    payTagAdapter.setSelectedList(i);
+            for (int i = 0; i < machineryTypeList.length; i++) {
+                if (jizhuzhaopinDetailBeanData.getMachineryType().equals(machineryTypeList[i])) {
+                    machineryTypeTagAdapter.setSelectedList(i);
                 }
             }
         }
@@ -693,305 +693,305 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                     }
                     break;
                 case 2:
-                    int s = 0;
-                    int k = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            s = m;
+                            pos1 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            k = m;
+                            pos2 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(s, k);
+                    tagAdapter_shebei_type.setSelectedList(pos1, pos2);
                     break;
                 case 3:
-                    int v = 0;
-                    int d = 0;
-                    int l = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            v = m;
+                            pos3 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            d = m;
+                            pos4 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(m))) {
-                            l = m;
+                            pos5 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(v, d, l);
+                    tagAdapter_shebei_type.setSelectedList(pos3, pos4, pos5);
                     break;
                 case 4:
-                    int p = 0;
-                    int a = 0;
-                    int q = 0;
-                    int w = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
+                    int pos8 = 0;
+                    int pos9 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            p = m;
+                            pos6 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            a = m;
+                            pos7 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(m))) {
-                            q = m;
+                            pos8 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(3).getMtId().equals(typeListId.get(m))) {
-                            w = m;
+                            pos9 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(p, a, q, w);
+                    tagAdapter_shebei_type.setSelectedList(pos6, pos7, pos8, pos9);
                     break;
                 case 5:
-                    int o = 0;
-                    int g = 0;
-                    int h = 0;
-                    int j = 0;
-                    int k1 = 0;
+                    int pos10 = 0;
+                    int pos11 = 0;
+                    int pos12 = 0;
+                    int pos13 = 0;
+                    int pos14 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            o = m;
+                            pos10 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            g = m;
+                            pos11 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(m))) {
-                            h = m;
+                            pos12 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(3).getMtId().equals(typeListId.get(m))) {
-                            j = m;
+                            pos13 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(4).getMtId().equals(typeListId.get(m))) {
-                            k1 = m;
+                            pos14 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(o, g, h, j, k1);
+                    tagAdapter_shebei_type.setSelectedList(pos10, pos11, pos12, pos13, pos14);
                     break;
                 case 6:
-                    int u = 0;
-                    int fd = 0;
-                    int sw = 0;
-                    int qa = 0;
-                    int f = 0;
-                    int h1 = 0;
+                    int pos15 = 0;
+                    int pos16 = 0;
+                    int pos17 = 0;
+                    int pos18 = 0;
+                    int pos19 = 0;
+                    int pos20 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            u = m;
+                            pos15 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            fd = m;
+                            pos16 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(m))) {
-                            sw = m;
+                            pos17 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(3).getMtId().equals(typeListId.get(m))) {
-                            qa = m;
+                            pos18 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(4).getMtId().equals(typeListId.get(m))) {
-                            f = m;
+                            pos19 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(5).getMtId().equals(typeListId.get(m))) {
-                            h1 = m;
+                            pos20 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(u, fd, sw, qa, f, h1);
+                    tagAdapter_shebei_type.setSelectedList(pos15, pos16, pos17, pos18, pos19, pos20);
                     break;
                 case 7:
-                    int x = 0;
-                    int c = 0;
-                    int v1 = 0;
-                    int b = 0;
-                    int n = 0;
-                    int z = 0;
-                    int x1 = 0;
+                    int pos21 = 0;
+                    int pos22 = 0;
+                    int pos23 = 0;
+                    int pos24 = 0;
+                    int pos25 = 0;
+                    int pos26 = 0;
+                    int pos27 = 0;
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(m))) {
-                            x = m;
+                            pos21 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(m))) {
-                            c = m;
+                            pos22 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(m))) {
-                            v1 = m;
+                            pos23 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(3).getMtId().equals(typeListId.get(m))) {
-                            b = m;
+                            pos24 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(4).getMtId().equals(typeListId.get(m))) {
-                            n = m;
+                            pos25 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(5).getMtId().equals(typeListId.get(m))) {
-                            z = m;
+                            pos26 = m;
                             mtidlist.add(m + "");
                         }
                     }
 
                     for (int m = 0; m < typeListId.size(); m++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(6).getMtId().equals(typeListId.get(m))) {
-                            x1 = m;
+                            pos27 = m;
                             mtidlist.add(m + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(x, c, v1, b, n, z, x1);
+                    tagAdapter_shebei_type.setSelectedList(pos21, pos22, pos23, pos24, pos25, pos26, pos27);
                     break;
                 case 8:
-                    int v2 = 0;
-                    int b1 = 0;
-                    int n1 = 0;
-                    int m = 0;
-                    int ml = 0;
-                    int op = 0;
-                    int er = 0;
-                    int to = 0;
+                    int pos28 = 0;
+                    int pos29 = 0;
+                    int pos30 = 0;
+                    int pos31 = 0;
+                    int pos32 = 0;
+                    int pos33 = 0;
+                    int pos34 = 0;
+                    int pos35 = 0;
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(0).getMtId().equals(typeListId.get(i))) {
-                            v2 = i;
+                            pos28 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(1).getMtId().equals(typeListId.get(i))) {
-                            b1 = i;
+                            pos29 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(2).getMtId().equals(typeListId.get(i))) {
-                            n1 = i;
+                            pos30 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(3).getMtId().equals(typeListId.get(i))) {
-                            m = i;
+                            pos31 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(4).getMtId().equals(typeListId.get(i))) {
-                            ml = i;
+                            pos32 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(5).getMtId().equals(typeListId.get(i))) {
-                            op = i;
+                            pos33 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(6).getMtId().equals(typeListId.get(i))) {
-                            er = i;
+                            pos34 = i;
                             mtidlist.add(i + "");
                         }
                     }
 
                     for (int i = 0; i < typeListId.size(); i++) {
                         if (jizhuzhaopinDetailBeanData.getTypeList().get(7).getMtId().equals(typeListId.get(i))) {
-                            to = i;
+                            pos35 = i;
                             mtidlist.add(i + "");
                         }
                     }
-                    tagAdapter_shebei_type.setSelectedList(v2, b1, n1, m, ml, op, er, to);
+                    tagAdapter_shebei_type.setSelectedList(pos28, pos29, pos30, pos31, pos32, pos33, pos34, pos35);
                     break;
             }
         }
@@ -1009,563 +1009,563 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                     break;
                 }
                 case 2: {
-                    int qwe = 0;
-                    int fdafd = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd = i;
+                            pos2 = i;
                         }
                     }
 
-                    tagAdapter_gongcheng_type.setSelectedList(qwe, fdafd);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2);
                     break;
                 }
                 case 3: {
-                    int qwe1 = 0;
-                    int fdafd1 = 0;
-                    int erwe2 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe1 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd1 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe2 = i;
+                            pos3 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe1, fdafd1, erwe2);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3);
                     break;
                 }
                 case 4: {
-                    int qwe3 = 0;
-                    int fdafd3 = 0;
-                    int erwe13 = 0;
-                    int werwe13 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe3 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd3 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe13 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe13 = i;
+                            pos4 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe3, fdafd3, erwe13, werwe13);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4);
                     break;
                 }
                 case 5: {
-                    int qwe4 = 0;
-                    int fdafd4 = 0;
-                    int erwe14 = 0;
-                    int werwe14 = 0;
-                    int rt1e14 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe4 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd4 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe14 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe14 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e14 = i;
+                            pos5 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe4, fdafd4, erwe14, werwe14, rt1e14);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5);
                     break;
                 }
                 case 6: {
-                    int qwe5 = 0;
-                    int fdafd5 = 0;
-                    int erwe15 = 0;
-                    int werwe15 = 0;
-                    int rt1e15 = 0;
-                    int yt5w1e15 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe5 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd5 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe15 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe15 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e15 = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e15 = i;
+                            pos6 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe5, fdafd5, erwe15, werwe15, rt1e15, yt5w1e15);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6);
                     break;
                 }
                 case 7: {
-                    int qwe2 = 0;
-                    int fdafd2 = 0;
-                    int erwe12 = 0;
-                    int werwe12 = 0;
-                    int rt1e12 = 0;
-                    int yt5w1e12 = 0;
-                    int ry1qe12 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe2 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd2 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe12 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe12 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e12 = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e12 = i;
+                            pos6 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[6].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            ry1qe12 = i;
+                            pos7 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe2, fdafd2, erwe12, werwe12, rt1e12, yt5w1e12, ry1qe12);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6, pos7);
                     break;
                 }
                 case 8: {
-                    int qwe14 = 0;
-                    int qwe = 0;
-                    int fdafd = 0;
-                    int erwe = 0;
-                    int werwe = 0;
-                    int rt1e = 0;
-                    int yt5w1e = 0;
-                    int ry1qe = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
+                    int pos8 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe14 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e = i;
+                            pos6 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[6].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e = i;
+                            pos7 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[7].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            ry1qe = i;
+                            pos8 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe14, qwe, fdafd, erwe, werwe, rt1e, yt5w1e, ry1qe);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6, pos7, pos8);
                     break;
                 }
                 case 9: {
-                    int qwe141 = 0;
-                    int qwe1 = 0;
-                    int fdafd1 = 0;
-                    int erwe1 = 0;
-                    int werwe1 = 0;
-                    int rt1e1 = 0;
-                    int yt5w1e1 = 0;
-                    int ry1qe1 = 0;
-                    int te45wt1 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
+                    int pos8 = 0;
+                    int pos9 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe141 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe1 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd1 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe1 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe1 = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e1 = i;
+                            pos6 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[6].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e1 = i;
+                            pos7 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[7].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            ry1qe1 = i;
+                            pos8 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[8].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            te45wt1 = i;
+                            pos9 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe141, qwe1, fdafd1, erwe1, werwe1, rt1e1, yt5w1e1, ry1qe1, te45wt1);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6, pos7, pos8, pos9);
                     break;
                 }
                 case 10: {
-                    int qwe11 = 0;
-                    int qwe12 = 0;
-                    int fdafd12 = 0;
-                    int erwe11 = 0;
-                    int werwe11 = 0;
-                    int rt1e11 = 0;
-                    int yt5w1e11 = 0;
-                    int ry1qe11 = 0;
-                    int te45wt11 = 0;
-                    int er1et11 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
+                    int pos8 = 0;
+                    int pos9 = 0;
+                    int pos10 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe11 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe12 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd12 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe11 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe11 = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e11 = i;
+                            pos6 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[6].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e11 = i;
+                            pos7 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[7].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            ry1qe11 = i;
+                            pos8 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[8].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            te45wt11 = i;
+                            pos9 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[9].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            er1et11 = i;
+                            pos10 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe11, qwe12, fdafd12, erwe11, werwe11, rt1e11, yt5w1e11, ry1qe11, te45wt11, er1et11);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6, pos7, pos8, pos9, pos10);
                     break;
                 }
                 case 11: {
-                    int qwe1141 = 0;
-                    int qwe123 = 0;
-                    int qwe121 = 0;
-                    int fdafd121 = 0;
-                    int erwe111 = 0;
-                    int werwe111 = 0;
-                    int rt1e111 = 0;
-                    int yt5w1e111 = 0;
-                    int ry1qe111 = 0;
-                    int te45wt111 = 0;
-                    int er1et111 = 0;
+                    int pos1 = 0;
+                    int pos2 = 0;
+                    int pos3 = 0;
+                    int pos4 = 0;
+                    int pos5 = 0;
+                    int pos6 = 0;
+                    int pos7 = 0;
+                    int pos8 = 0;
+                    int pos9 = 0;
+                    int pos10 = 0;
+                    int pos11 = 0;
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[0].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe1141 = i;
+                            pos1 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[1].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe123 = i;
+                            pos2 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[2].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            qwe121 = i;
+                            pos3 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[3].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            fdafd121 = i;
+                            pos4 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[4].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            erwe111 = i;
+                            pos5 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[5].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            werwe111 = i;
+                            pos6 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[6].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            rt1e111 = i;
+                            pos7 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[7].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            yt5w1e111 = i;
+                            pos8 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[8].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            ry1qe111 = i;
+                            pos9 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[9].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            te45wt111 = i;
+                            pos10 = i;
                         }
                     }
 
                     for (int i = 0; i < gongchengList.length; i++) {
                         if (split[10].equals(gongchengList[i])) {
                             projrctTypeList.add(tagAdapter_gongcheng_type.getItem(i));
-                            er1et111 = i;
+                            pos11 = i;
                         }
                     }
-                    tagAdapter_gongcheng_type.setSelectedList(qwe1141, qwe123, qwe121, fdafd121, erwe111, werwe111, rt1e111, yt5w1e111, ry1qe111, te45wt111, er1et111);
+                    tagAdapter_gongcheng_type.setSelectedList(pos1, pos2, pos3, pos4, pos5, pos6, pos7, pos8, pos9, pos10, pos11);
                     break;
                 }
             }
@@ -1672,8 +1672,8 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
             };
             flowlayout3.setAdapter(tagAdapter_gongcheng_type);
         }
-        if (payTagAdapter == null) {
-            payTagAdapter = new TagAdapter<String>(paymethodList) {
+        if (machineryTypeTagAdapter == null) {
+            machineryTypeTagAdapter = new TagAdapter<String>(machineryTypeList) {
                 @Override
                 public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String t) {
                     TextView view = (TextView) LayoutInflater.from(JiZhuZhaoPinPubActivity.this).inflate(R.layout.item_tags_details, flowlayout4, false);
@@ -1681,9 +1681,9 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                     return view;
                 }
             };
-            flowlayout4.setAdapter(payTagAdapter);
+            flowlayout4.setAdapter(machineryTypeTagAdapter);
             // Tag 0 matches the default machineryType and mtType "1".
-            payTagAdapter.setSelectedList(0);
+            machineryTypeTagAdapter.setSelectedList(0);
         }
         final LayoutInflater mInflater = LayoutInflater.from(JiZhuZhaoPinPubActivity.this);
         if (tagAdapter_shebei_type == null) {

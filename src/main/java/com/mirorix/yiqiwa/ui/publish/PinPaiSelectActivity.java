@@ -87,7 +87,7 @@ public class PinPaiSelectActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.pinpai_item_text) {
-                    TextView linearLayout=view.findViewById(R.id.pinpai_item_text);
+                    TextView brandText=view.findViewById(R.id.pinpai_item_text);
                     // Kept so the result names the brand the user tapped rather than the first
                     // one.
                     pinpaiId = pinpaiList.get(position).getMbId();
@@ -126,9 +126,9 @@ public class PinPaiSelectActivity extends BaseActivity {
                     Intent intent=new Intent();
                     // No brand picked yet: fall back to the first brand
                     if (pinpaiId==null){
-                        // data1 holds brand ids in load order, so index 0 is the brand whose
+                        // brandIds is in load order, so index 0 is the brand whose
                         // models were loaded at start.
-                        intent.putExtra("pinpaiId",""+data1.get(0));
+                        intent.putExtra("pinpaiId",""+brandIds.get(0));
                     }else {
                         intent.putExtra("pinpaiId",pinpaiId);
                     }
@@ -150,7 +150,7 @@ public class PinPaiSelectActivity extends BaseActivity {
      * Mirrors the mbId of each entry in pinpaiList, in the same order; filled only by
      * getMachineBrandAll.
      */
-    private List<String> data1 = new ArrayList<>();
+    private List<String> brandIds = new ArrayList<>();
     public  void  getMachineBrandAll(){
         getRetrofit().create(Api.class).machineBrandAll().enqueue(new Callback<BaseBeanList<MachineBrandBean>>() {
             @Override
@@ -162,10 +162,10 @@ public class PinPaiSelectActivity extends BaseActivity {
                 }
                 if (body.getCode() == Constants.HTTP_RESPONSE_OK){
                     // Appends rather than replaces, so each call adds to both pinpaiList and
-                    // data1.
+                    // brandIds.
                     pinpaiList.addAll(body.getData());
                     for (int i=0;i<pinpaiList.size();i++){
-                        data1.add(pinpaiList.get(i).getMbId());
+                        brandIds.add(pinpaiList.get(i).getMbId());
                     }
                     pinPaiAdapter.notifyDataSetChanged();
                     // An empty brand list makes no model request and leaves the model list empty.

@@ -113,7 +113,7 @@ public class ShopInformationPubActivity extends BaseActivity {
     private String[] chengzufangList = {"个人", "公司"};
     @BindView(R.id.quyu)
     TextView quyu;
-    private String rentFrom, typeList, tonnage;
+    private String rentFrom, selectedMtId, tonnage;
     @BindView(R.id.tv_back)
     TextView tvBack;
     @BindView(R.id.contactperson_title)
@@ -169,9 +169,9 @@ public class ShopInformationPubActivity extends BaseActivity {
     TextView yjQuyu;
     @BindView(R.id.yj_tv_nianxian)
     TextView yjTvNianxian;
-    private TagAdapter<String> payTagAdapter;
+    private TagAdapter<String> machineryTypeTagAdapter;
     GeoCoder mSearch = null;
-    private String[] paymethodList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
+    private String[] machineryTypeList = {"履带式挖掘机", "轮式挖掘机", "水陆挖掘机", "电动挖掘机"};
     private String machineryType="履带式挖掘机";//机械类型
     public static void start(Context context, String bid,String type) {
         Intent intent = new Intent(context, ShopInformationPubActivity.class);
@@ -233,15 +233,15 @@ public class ShopInformationPubActivity extends BaseActivity {
         flowlayout2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                Log.e("购买设备", mtIdList.get(position) + "dd" + typeList);
-                if (mtIdList.get(position).equals("" + typeList)) {
-                    typeList = null;
+                Log.e("购买设备", mtIdList.get(position) + "dd" + selectedMtId);
+                if (mtIdList.get(position).equals("" + selectedMtId)) {
+                    selectedMtId = null;
                     coverImage = null;
                 } else {
-                    typeList = mtIdList.get(position);
+                    selectedMtId = mtIdList.get(position);
                     coverImage = coverImageList.get(position);
                 }
-                Log.e("购买设备", mtIdList.get(position) + "dd" + typeList);
+                Log.e("购买设备", mtIdList.get(position) + "dd" + selectedMtId);
 
                 return false;
             }
@@ -268,7 +268,7 @@ public class ShopInformationPubActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 for (int i : selectPosSet) {
-                    machineryType = payTagAdapter.getItem(i);
+                    machineryType = machineryTypeTagAdapter.getItem(i);
                 }
 
 
@@ -371,9 +371,9 @@ public class ShopInformationPubActivity extends BaseActivity {
             }
         }
         if (macBuyPoBean.getMachineryType() != null && !macBuyPoBean.getMachineryType().isEmpty()) {
-            for (int i = 0; i < paymethodList.length; i++) {
-                if (macBuyPoBean.getMachineryType().equals(paymethodList[i])) {
-                    payTagAdapter.setSelectedList(i);
+            for (int i = 0; i < machineryTypeList.length; i++) {
+                if (macBuyPoBean.getMachineryType().equals(machineryTypeList[i])) {
+                    machineryTypeTagAdapter.setSelectedList(i);
                 }
             }
         }
@@ -442,8 +442,8 @@ public class ShopInformationPubActivity extends BaseActivity {
             };
             flowlayout3.setAdapter(tagAdapter3);
         }
-        if (payTagAdapter == null) {
-            payTagAdapter = new TagAdapter<String>(paymethodList) {
+        if (machineryTypeTagAdapter == null) {
+            machineryTypeTagAdapter = new TagAdapter<String>(machineryTypeList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
                     TextView tv = (TextView) LayoutInflater.from(ShopInformationPubActivity.this).inflate(R.layout.item_tags_details,
@@ -452,10 +452,10 @@ public class ShopInformationPubActivity extends BaseActivity {
                     return tv;
                 }
             };
-            flowlayout4.setAdapter(payTagAdapter);
+            flowlayout4.setAdapter(machineryTypeTagAdapter);
             // Preselects the first entry so the highlight matches the initial machineryType value,
-            // which is the same first entry of paymethodList.
-            payTagAdapter.setSelectedList(0);
+            // which is the same first entry of machineryTypeList.
+            machineryTypeTagAdapter.setSelectedList(0);
         }
         // Shows the spacer view and scrolls to the bottom so the description field is not covered
         // by the keyboard. The keyboard-hide callback in setSoftKeyBoardListener hides the spacer

@@ -470,7 +470,7 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
         options1Items = jsonBean; //添加[省]数据
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（全为第二级）
-            ArrayList<ArrayList<String>> educationtList = new ArrayList<>();//该省的地区列表（第三级）
+            ArrayList<ArrayList<String>> provinceAreaLists = new ArrayList<>();//该省的地区列表（第三级）
             for (int j = 0; j < jsonBean.get(i).getCityList().size(); j++) {//遍历[市]
                 String CityName = jsonBean.get(i).getCityList().get(j).getName();//添加市数据到当前省份下
                 CityList.add(CityName);
@@ -484,12 +484,12 @@ public class XianZhiJIanGouMaiPubActivity extends BaseActivity {
                 } else {
                     area.addAll(jsonBean.get(i).getCityList().get(j).getArea());
                 }
-                educationtList.add(area);
+                provinceAreaLists.add(area);
             }
             // Both lists are appended per province in the same order as options1Items. Index i in
             // all three lists refers to the same province.
             options2Items.add(CityList);
-            options3Items.add(educationtList);
+            options3Items.add(provinceAreaLists);
         }
     }
 

@@ -191,8 +191,7 @@ public class XianZhiPubActivity extends BaseActivity {
             // Only set for an existing listing. A non-null value makes publishing call the edit
             // endpoint instead of the create one.
             unusedPartsIds = unusedPartsId;
-            int unusedPartsId1 = Integer.parseInt(unusedPartsId);
-            getRentOutList(unusedPartsId1);
+            getRentOutList(Integer.parseInt(unusedPartsId));
         }
 
         // Tapping the add tile opens the picker for the remaining slots. Tapping any other tile
@@ -203,8 +202,8 @@ public class XianZhiPubActivity extends BaseActivity {
                 if (img_address.get(position).equals("mipmap")) {
 
                     // Remaining slots out of 3. For example, two uploaded images leave 1.
-                    int i = 3 - img_aly.size();
-                    if (i == 0) {
+                    int remaining = 3 - img_aly.size();
+                    if (remaining == 0) {
                         ToastUtils.showShort("最多上传3张图片");
                     } else if (uploading) {
                         ToastUtils.showShort("图片上传中,请稍后");
@@ -506,12 +505,12 @@ public class XianZhiPubActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String btnType = (String) msg.obj;
+            String path = (String) msg.obj;
 
             // The sentinel is always the last grid entry, so reaching it means every image has
             // been handled.
-            if (!btnType.equals("mipmap")) {
-                if (btnType.contains("https://pic-bucket.example/")) {
+            if (!path.equals("mipmap")) {
+                if (path.contains("https://pic-bucket.example/")) {
                     Message msg2 = new Message();
                     // The next index always exists here: a prefixed entry is never last, because
                     // "mipmap" follows it.
@@ -520,7 +519,7 @@ public class XianZhiPubActivity extends BaseActivity {
                     handler.sendMessage(msg2);
                 } else {
 
-                    shangchaun(btnType, msg.what);
+                    shangchaun(path, msg.what);
                 }
 
 
@@ -539,12 +538,12 @@ public class XianZhiPubActivity extends BaseActivity {
      * Uploads one local file through OssManager. On success it appends the returned key to img_aly
      * and hands the next grid index to the handler.
      */
-    private void shangchaun(String img2, int imgnum) {
+    private void shangchaun(String localPath, int imgnum) {
 
-        OssManager.getInstance().upload(XianZhiPubActivity.this, 1, img2 + "", new OssManager.OnUploadListener() {
+        OssManager.getInstance().upload(XianZhiPubActivity.this, 1, localPath + "", new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int position, String key, String url) {
-                img_aly.add(url);
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                img_aly.add(objectKey);
                 sbch = 1;
 
                 // Stops before the add tile. The next entry may also be an already uploaded one,
@@ -574,7 +573,7 @@ public class XianZhiPubActivity extends BaseActivity {
                     ToastUtils.showShort("当前网络较差,请稍后重试");
                 } else {
                     Message msg = new Message();
-                    msg.obj = img2;
+                    msg.obj = localPath;
                     msg.what = imgnum;
                     handler.sendMessage(msg);
                     LogUtils.e("position = " + position);
@@ -957,9 +956,9 @@ public class XianZhiPubActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. Back acts like the toolbar back button: new listings go
+        // Back acts like the toolbar back button: new listings go
         // through the draft prompt, and edits simply close.
-        if (keyCode == 4) {//点击了返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK) {//点击了返回键
             if (unusedPartsId.equals("xxx")) {
                 //保留此次编辑?
                 saveDrafts();
@@ -1057,9 +1056,9 @@ public class XianZhiPubActivity extends BaseActivity {
     }
 
 
-    public void xiaxian(String sbyy) {
+    public void xiaxian(String userId) {
 
-        getRetrofit().create(Api.class).getxaixian(sbyy).enqueue(new Callback<BaseBean<XiaXian>>() {
+        getRetrofit().create(Api.class).getxaixian(userId).enqueue(new Callback<BaseBean<XiaXian>>() {
             @Override
             public void onResponse(Call<BaseBean<XiaXian>> call, Response<BaseBean<XiaXian>> response) {
                 if (response.body() != null) {

@@ -323,23 +323,23 @@ public class XingHaoActivity extends BaseActivity implements AbsListView.OnScrol
          */
         private int selectedPosition = 0;// 选中的位置
         private Context context;
-        private List<MachineModelBean> totalCityList;
+        private List<MachineModelBean> models;
         private LayoutInflater inflater;
 
         /**
          * 按吨位分组的型号listview的适配器，并记录每组的起始位置
          */
-        CityListsAdapter(Context context, List<MachineModelBean> totalCityList) {
+        CityListsAdapter(Context context, List<MachineModelBean> models) {
             this.context = context;
-            this.totalCityList = totalCityList;
+            this.models = models;
             this.inflater = LayoutInflater.from(context);
             alphaIndexer = new HashMap<String, Integer>();
-            for (int i = 0; i < totalCityList.size(); i++) {
+            for (int i = 0; i < models.size(); i++) {
                 // 当前吨位分组
-                String currentStr = totalCityList.get(i).getTonnage();
+                String currentStr = models.get(i).getTonnage();
                 // 上一个吨位分组
                 // 不相同说明是新组内容，组增
-                String previewStr = (i - 1) >= 0 ? totalCityList.get(i - 1).getTonnage() : " ";
+                String previewStr = (i - 1) >= 0 ? models.get(i - 1).getTonnage() : " ";
                 if (!previewStr.equals(currentStr)) {
                     String name = getAlpha(currentStr);
                     Log.e("地域", name + "id" + i);
@@ -354,12 +354,12 @@ public class XingHaoActivity extends BaseActivity implements AbsListView.OnScrol
 
         @Override
         public int getCount() {
-            return totalCityList == null ? 0 : totalCityList.size();
+            return models == null ? 0 : models.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return totalCityList.get(position);
+            return models.get(position);
         }
 
         @Override
@@ -379,16 +379,16 @@ public class XingHaoActivity extends BaseActivity implements AbsListView.OnScrol
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            MachineModelBean citylist = totalCityList.get(position);
+            MachineModelBean model = models.get(position);
             // Recycled rows may still carry GONE from earlier use, so visibility is reset first.
             // Row 0 always keeps its band header.
             viewHolder.cityKeyTv.setVisibility(View.VISIBLE);
-            viewHolder.cityKeyTv.setText(getAlpha(citylist.getTonnage()));
-            viewHolder.cityNameTv.setText(citylist.getName());
+            viewHolder.cityKeyTv.setText(getAlpha(model.getTonnage()));
+            viewHolder.cityNameTv.setText(model.getName());
             // A header shows only on the first row of each band, found by comparing with the
             // previous row.
             if (position > 0) {// 控制组的显示与隐藏
-                if (totalCityList.get(position - 1).getTonnage().equals(citylist.getTonnage())) {
+                if (models.get(position - 1).getTonnage().equals(model.getTonnage())) {
                     viewHolder.cityKeyTv.setVisibility(View.GONE);
                 } else {
                     viewHolder.cityKeyTv.setVisibility(View.VISIBLE);

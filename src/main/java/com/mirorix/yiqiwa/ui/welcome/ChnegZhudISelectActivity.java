@@ -63,11 +63,11 @@ public class ChnegZhudISelectActivity extends BaseActivity {
     private ArrayList<String> dangqianCity = new ArrayList<>();
     private ArrayList<String> zuijinCity = new ArrayList<>();
     private ArrayList<String> hotCity = new ArrayList<>();
-    private String fuckerposition = "";
+    private String selectedProvinceName = "";
     private String province = "";
     private String city = "";
     private String shouye = "falst";
-    private ArrayList<String> fucker = new ArrayList<>();
+    private ArrayList<String> provinceNames = new ArrayList<>();
 
     @Override
     public int getContentView() {
@@ -176,7 +176,7 @@ public class ChnegZhudISelectActivity extends BaseActivity {
             provinceList.add(jsonBean.get(i).getName());
             ArrayList<String> tempCities = new ArrayList<>();
             String name = jsonBean.get(i).getName();
-            fucker.add(name);
+            provinceNames.add(name);
             for (int a = 0; a < jsonBean.get(i).getCityList().size(); a++) {
                 tempCities.add(jsonBean.get(i).getCityList().get(a).getName());
                 ArrayList<String> temAreas = new ArrayList<>();

@@ -302,10 +302,10 @@ public class DingYueActivity extends BaseActivity {
 
 
     //上传选择的订阅内容
-    private void postrolesave(String str) {
+    private void postrolesave(String dingyueKeys) {
         Api api = getRetrofit().create(Api.class);
-        // str is the comma-joined dictKeys built in onViewClicked.
-        Call<JsonEntity> call = api.rolesave(SPStaticUtils.getInt("yqw_user_id"), str);
+        // dingyueKeys is the comma-joined dictKeys built in onViewClicked.
+        Call<JsonEntity> call = api.rolesave(SPStaticUtils.getInt("yqw_user_id"), dingyueKeys);
         call.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

@@ -48,8 +48,7 @@ public class WelcomeActivity extends BaseActivity {
     public boolean isFirstStart(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE);
         Boolean isFirstRun = preferences.getBoolean("FIRSTStart", true); // 默认获取为true
-        Boolean isRun = isFirstRun;
-        if (isRun) {
+        if (isFirstRun) {
             startActivity(new Intent(WelcomeActivity.this, YindaoActivity.class));
             finish();
             return true;

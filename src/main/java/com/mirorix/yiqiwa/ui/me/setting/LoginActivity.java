@@ -285,8 +285,7 @@ public class LoginActivity extends BaseActivity {
         String regExp = "^((13[0-9])|(15[0-9])|(166)|(17[0-8])|(18[0-9])|(19[0-9])|(147)|(145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
 
@@ -302,13 +301,12 @@ public class LoginActivity extends BaseActivity {
                         if (response.body() != null) {
                             JsonObjectEntity entity = null;
                             try {
-                                String string = response.body().string();
-                                entity = JSONObject.parseObject(string, JsonObjectEntity.class);
+                                entity = JSONObject.parseObject(response.body().string(), JsonObjectEntity.class);
                                 if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
-                                    String string1 = entity.getData().toString();
+                                    String userJson = entity.getData().toString();
 
-                                    LogUtils.e("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u6253\u5370\u7528\u6237\u4fe1\u606f\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + GsonUtils.toJson(string1));
-                                    if (string1.isEmpty()) {
+                                    LogUtils.e("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u6253\u5370\u7528\u6237\u4fe1\u606f\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + GsonUtils.toJson(userJson));
+                                    if (userJson.isEmpty()) {
 
                                         ToastUtils.showShort("未绑定");
                                         Log.e("第三方", "未绑定");
@@ -321,9 +319,9 @@ public class LoginActivity extends BaseActivity {
 
                                     } else {
 
-                                        LogUtils.e(string1);
+                                        LogUtils.e(userJson);
 
-                                        LoginUserBean bean = JSONObject.parseObject(string1, LoginUserBean.class);
+                                        LoginUserBean bean = JSONObject.parseObject(userJson, LoginUserBean.class);
 
                                         if (bean.getStatus() == 1) {
                                             ToastUtils.showShort("此用户已被拉黑");

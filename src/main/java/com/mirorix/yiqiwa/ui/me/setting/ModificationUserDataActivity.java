@@ -130,7 +130,7 @@ public class ModificationUserDataActivity extends BaseActivity {
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     //用户头像
-    private String district;
+    private String portraitKey;
     private ArrayList<String> imageUrl = new ArrayList<>();
 
     public static void startActivity(Context context) {
@@ -227,13 +227,13 @@ public class ModificationUserDataActivity extends BaseActivity {
                     if (localMedias.size() > 0) {
                         // The cropped file path is used because crop is enabled; only the first
                         // item is read since at most one can be selected.
-                        String compressPath = localMedias.get(0).getCutPath();
+                        String cutPath = localMedias.get(0).getCutPath();
                         //显示图片
-                        Glide.with(ModificationUserDataActivity.this).load(compressPath).into(user_image);
-                        // The preview shows before the upload finishes. district changes only when
+                        Glide.with(ModificationUserDataActivity.this).load(cutPath).into(user_image);
+                        // The preview shows before the upload finishes. portraitKey changes only when
                         // the upload succeeds, so a submit made before then sends its previous
                         // value, which starts as null.
-                        uploadImage(compressPath);
+                        uploadImage(cutPath);
                     }
                     break;
             }
@@ -244,10 +244,10 @@ public class ModificationUserDataActivity extends BaseActivity {
         //上传
         OssManager.getInstance().upload(ModificationUserDataActivity.this, 1, path, new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int position, String objectKey, String url) {
-                Log.e("上传成功", url + "success");
-                // This URL is what getUerChangeInfo later sends as the new avatar.
-                district = url;
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                Log.e("上传成功", objectKey + "success");
+                // This key is what getUerChangeInfo later sends as the new avatar.
+                portraitKey = objectKey;
             }
 
             @Override
@@ -339,14 +339,14 @@ public class ModificationUserDataActivity extends BaseActivity {
         // they are sent as they are.
         Call<JsonEntity> call = getRetrofit().create(Api.class).userChangeInfo(
                 SPStaticUtils.getInt("yqw_user_id"),
-                district, edt_user_name.getText().toString(), edt_user_phone_num.getText().toString(),
+                portraitKey, edt_user_name.getText().toString(), edt_user_phone_num.getText().toString(),
                 user_birth.getText().toString(), province, city, county
         );
         Log.e("修改用户信息", SPStaticUtils.getInt("yqw_user_id") + "----123-----"
                 + edt_user_name.getText().toString() + "-----"
                 + edt_user_phone_num.getText().toString() + "------"
                 + user_birth.getText().toString() + "------"
-                + province + "-------" + city + "--------" + district);
+                + province + "-------" + city + "--------" + portraitKey);
         call.enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {

@@ -660,20 +660,20 @@ public class ShangJIaRzActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int position, String url, String remotePath) {
-                Log.e("sssss","https://files.example/"+remotePath);
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                Log.e("sssss","https://files.example/"+objectKey);
                 // 0: 营业执照, 1: 身份证正面, 2: 身份证反面
                 switch (type) {
                     case 0:
-                        yyzzpath = remotePath;
+                        yyzzpath = objectKey;
 
                         break;
                     case 1:
-                        idcdpath = remotePath;
+                        idcdpath = objectKey;
 
                         break;
                     case 2:
-                        idcdfmpath = remotePath;
+                        idcdfmpath = objectKey;
                         break;
                 }
             }
