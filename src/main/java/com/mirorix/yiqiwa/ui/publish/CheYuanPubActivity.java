@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.mirorix.yiqiwa.R;
@@ -346,7 +347,7 @@ public class CheYuanPubActivity extends BaseActivity {
                         ToastUtils.showShort("图片上传中,请稍后");
                     } else {
                         PictureParameterStyle weChatStyle = WeixinStyle.getWeChatStyle(CheYuanPubActivity.this);
-                        // Request code 188 is the one onActivityResult checks for.
+                        // PictureConfig.CHOOSE_REQUEST is the request code onActivityResult checks for.
                         PictureSelector.create(CheYuanPubActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(3 - img_aly1.size())
@@ -357,7 +358,7 @@ public class CheYuanPubActivity extends BaseActivity {
                                 .compress(true)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .selectionMode(2)// multiple selection
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 } else {
                     ImageDialogFragmentWindow2 newInstance = new ImageDialogFragmentWindow2();
@@ -607,7 +608,7 @@ public class CheYuanPubActivity extends BaseActivity {
         // Rebuilds the grid in a fixed order: already uploaded images (with the host prefix), then
         // the newly picked compressed local files, then the add tile. uploadImage1 then walks this
         // list and skips the prefixed entries.
-        if (requestCode == 188 && PictureSelector.obtainMultipleResult(data).size() != 0) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && PictureSelector.obtainMultipleResult(data).size() != 0) {
             img_address1.clear();
             if (img_aly1.size() > 0) {
                 for (int i = 0; i < img_aly1.size(); i++) {

@@ -2,6 +2,7 @@ package com.mirorix.yiqiwa.ui.me.shangjiarz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -374,7 +375,7 @@ public class ShangJIaRzActivity extends BaseActivity {
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches can dismiss the popup. 0x000000 has
         // zero alpha, so it is fully transparent.
-        pop.setBackgroundDrawable(new ColorDrawable(0x000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -445,7 +446,7 @@ public class ShangJIaRzActivity extends BaseActivity {
         TextView camera = view.findViewById(R.id.tv_camera1);
         TextView cancel = view.findViewById(R.id.tv_cancel1);
         pop1 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pop1.setBackgroundDrawable(new ColorDrawable(0x000000));
+        pop1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop1.setOutsideTouchable(true);
         pop1.setFocusable(true);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -511,7 +512,7 @@ public class ShangJIaRzActivity extends BaseActivity {
         TextView camera = view.findViewById(R.id.tv_camera1);
         TextView cancel = view.findViewById(R.id.tv_cancel1);
         pop2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pop2.setBackgroundDrawable(new ColorDrawable(0x000000));
+        pop2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop2.setOutsideTouchable(true);
         pop2.setFocusable(true);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
