@@ -343,8 +343,8 @@ public class ErShouShangJiaFragment extends BaseFragment {
      * id cancel shows "立即入驻" and moves on.
      */
     private void isruzhu() {
-        final Dialog builder = new Dialog(getActivity());
-        builder.setCanceledOnTouchOutside(true);
+        final Dialog dialog = new Dialog(getActivity());
+        dialog.setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_shengjiaisruzhu, null);
         TextView cancel = view.findViewById(R.id.cancel);
         TextView sure = view.findViewById(R.id.sure);
@@ -355,13 +355,13 @@ public class ErShouShangJiaFragment extends BaseFragment {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
 
                 // This reads "tuoceh_renzhengzt", not "shangjia_renzhengzt". Status "4" and "2"
                 // only show a toast; any other value opens TuoCheRenZhengActivity.
@@ -376,8 +376,8 @@ public class ErShouShangJiaFragment extends BaseFragment {
             }
         });
 
-        builder.setContentView(view);
-        builder.show();
+        dialog.setContentView(view);
+        dialog.show();
     }
 
 

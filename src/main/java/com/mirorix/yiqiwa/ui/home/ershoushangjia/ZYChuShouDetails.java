@@ -35,7 +35,6 @@ import com.mirorix.yiqiwa.model.entity.JsonEntity;
 import com.mirorix.yiqiwa.model.entity.MacSellPoDetailBean;
 import com.mirorix.yiqiwa.model.entity.Phone;
 import com.mirorix.yiqiwa.model.entity.PicturecsBean;
-import com.mirorix.yiqiwa.model.entity.TypeListcsBean;
 import com.mirorix.yiqiwa.ui.home.BaoXianSevers.ZhiLiangYanChangActivity;
 import com.mirorix.yiqiwa.ui.home.changdi.ChangdiWangDianDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
@@ -225,9 +224,9 @@ public class ZYChuShouDetails extends BaseActivity {
      */
     public void getRentOutDetail(int productRoId) {
         showDialog();
-        String string = SPStaticUtils.getString("sp_user_token");
+        String token = SPStaticUtils.getString("sp_user_token");
         Api api = getRetrofit().create(Api.class);
-        api.sellDetail(productRoId, string).enqueue(new Callback<BaseBean<MacSellPoDetailBean>>() {
+        api.sellDetail(productRoId, token).enqueue(new Callback<BaseBean<MacSellPoDetailBean>>() {
             @Override
             public void onResponse(Call<BaseBean<MacSellPoDetailBean>> call, Response<BaseBean<MacSellPoDetailBean>> response) {
                 hideDialog();
@@ -338,8 +337,8 @@ public class ZYChuShouDetails extends BaseActivity {
                             int status = json.getInteger("code");
                             String msg = json.getString("msg");
                             if (status != 500) {
-                                com.alibaba.fastjson.JSONObject b = JSON.parseObject(json.getString("data"));
-                                collectUcId = b.getString("ucId");
+                                com.alibaba.fastjson.JSONObject data = JSON.parseObject(json.getString("data"));
+                                collectUcId = data.getString("ucId");
                                 btnAddcolle.setText("已收藏");
                                 btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.like_filled), null, null);
                                 toast("收藏成功");
@@ -528,7 +527,7 @@ public class ZYChuShouDetails extends BaseActivity {
 
         if (data.getTypeList().size() > 0) {
             for (int i = 0; i < data.getTypeList().size(); i++) {
-                projectTypeList.add(((TypeListcsBean) data.getTypeList().get(i)).getName() + "");
+                projectTypeList.add(data.getTypeList().get(i).getName() + "");
             }
         }
 

@@ -50,7 +50,6 @@ import java.util.Date;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Detail screen for one idle part. The item id comes from the intent extra "unusedPartsId" and is
@@ -179,8 +178,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
     public void getRentOutList(int id) {
         showDialog();
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);//创建请求实例
+        Api api = getRetrofit().create(Api.class);//创建请求实例
         Call<BaseBean<XianZhiListBean>> call = api.xianzhiNewxq(id, SPStaticUtils.getString("sp_user_token"));
         call.enqueue(new Callback<BaseBean<XianZhiListBean>>() {
             @Override
@@ -403,8 +401,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
      * 分享/拨号累计
      */
     public void fenxiangleiji(int productId, int productType, int opType) {
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         Call<JsonEntity> call = api.fenxiangleiji(productId, productType, opType, SPStaticUtils.getString("sp_user_token"));
         call.enqueue(new Callback<JsonEntity>() {
             @Override
@@ -428,12 +425,12 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
         final Dialog applicationDialog = new Dialog(this);
         applicationDialog.setCanceledOnTouchOutside(false);
         final View applicationInflate = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
-        TextView diss = applicationInflate.findViewById(R.id.cancel);
+        TextView contactButton = applicationInflate.findViewById(R.id.cancel);
         TextView neirong = applicationInflate.findViewById(R.id.neirong);
         neirong.setText("请立即联系后反馈信息");
-        diss.setText("立即联系");
-        TextView show = applicationInflate.findViewById(R.id.clean);
-        diss.setOnClickListener(new View.OnClickListener() {
+        contactButton.setText("立即联系");
+        TextView closeButton = applicationInflate.findViewById(R.id.clean);
+        contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is closed before the number request starts.
@@ -443,7 +440,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
             }
         });
-        show.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applicationDialog.dismiss();
@@ -459,8 +456,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
      * 闲置  信息反馈
      */
     private void informationedit() {
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         Call<JsonEntity> call = api.informationedit(SPStaticUtils.getInt("yqw_user_id"), 10, unusedPartsId);
         call.enqueue(new Callback<JsonEntity>() {
             @Override
@@ -498,8 +494,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
     //判断是否可以显示手机号(扣除积分)
     public void getphone(int type, int productId) {
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         Call<BaseBean<Phone>> call = api.getphone(type, productId, SPStaticUtils.getString("sp_user_token"));
         call.enqueue(new Callback<BaseBean<Phone>>() {
             @Override
@@ -526,8 +521,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
     //闲置取消收藏
     public void getUnCollectProduct(String ucId) {
-        Retrofit retrofit = getRetrofit();
-        Api serverApi = retrofit.create(Api.class);//创建请求实例
+        Api serverApi = getRetrofit().create(Api.class);//创建请求实例
         Call<JsonEntity> call = serverApi.unCollectProduct(ucId);
         call.enqueue(new Callback<JsonEntity>() {
             @Override
@@ -560,8 +554,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
 
     //查看收藏状态
     public void getCollectStatus() {
-        Retrofit retrofit = getRetrofit();
-        Api serverApi = retrofit.create(Api.class);//创建请求实例
+        Api serverApi = getRetrofit().create(Api.class);//创建请求实例
         Call<JsonEntity> call = serverApi.collectStatus(SPStaticUtils.getInt("yqw_user_id"), unusedPartsId, "6");
         call.enqueue(new Callback<JsonEntity>() {
             @Override
@@ -598,8 +591,7 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
     //收藏商品
     public void getCollectProduct() {
         showDialog();
-        Retrofit retrofit = getRetrofit();
-        Api serverApi = retrofit.create(Api.class);//创建请求实例
+        Api serverApi = getRetrofit().create(Api.class);//创建请求实例
         Call<BaseBean<CollectBean>> call = serverApi.collectProduct(SPStaticUtils.getInt("yqw_user_id"), unusedPartsId, "6", SPStaticUtils.getString("sp_user_token"));
         call.enqueue(new Callback<BaseBean<CollectBean>>() {
             @Override

@@ -202,16 +202,15 @@ public class FixDetailsActivity extends BaseActivity {
                     Bitmap createBitmap = ZXingUtils.createCode("https://app.example/machine/mobile/api/qrcodedownload", BitmapFactory.decodeResource(this.getResources(), R.mipmap.logo512));
                     caewm.setImageBitmap(createBitmap);
                     catitle.setText("长按识别二维码，就近维修");
-                    String keepOne = activity_peijian_phone_num.getText().toString();
-                    // Imgsc.returntel's result is shown only for the screenshot; keepOne holds the
-                    // original so the screen text can be restored afterwards.
-                    String perfectphone = Imgsc.returntel(keepOne);
-                    activity_peijian_phone_num.setText(perfectphone);
+                    String shownPhone = activity_peijian_phone_num.getText().toString();
+                    // Imgsc.returntel's result is shown only for the screenshot; shownPhone holds
+                    // the original so the screen text can be restored afterwards.
+                    activity_peijian_phone_num.setText(Imgsc.returntel(shownPhone));
                     Bitmap bitmaplayout_one = Imgsc.getBitmapByView(scrollView);
                     // shareUrl, prodcutTitle and prodcutDescription are set only in initDataView,
                     // so a share before the details load passes null for all three.
                     PopWindowshowfx.show(FixDetailsActivity.this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmaplayout_one);
-                    activity_peijian_phone_num.setText(keepOne);
+                    activity_peijian_phone_num.setText(shownPhone);
                     lineFx.setVisibility(View.INVISIBLE);
                 } catch (WriterException e) {
                     e.printStackTrace();

@@ -26,7 +26,6 @@ import com.mirorix.yiqiwa.R;
 import com.mirorix.yiqiwa.api.Api;
 import com.mirorix.yiqiwa.base.BaseActivity;
 import com.mirorix.yiqiwa.model.entity.BaseBean;
-import com.mirorix.yiqiwa.model.entity.MacPartShopPicturePo;
 import com.mirorix.yiqiwa.model.entity.MacPartShopPoBean;
 import com.mirorix.yiqiwa.ui.home.zulin.ImageDialogFragmentWindow2;
 import com.mirorix.yiqiwa.utils.Constants;
@@ -243,7 +242,7 @@ public class PeiJianDetailsActivity extends BaseActivity {
      * // 加载数据到布局
      */
     private void initDataView(MacPartShopPoBean data) {
-        name.setText(((MacPartShopPoBean) data).getName());
+        name.setText(data.getName());
         // When province and city are equal, the name is written once. For example, province "A",
         // city "A", county "B", address "C" gives "ABC" rather than "AABC".
         if (data.getProvince().equals(data.getCity())){
@@ -260,7 +259,7 @@ public class PeiJianDetailsActivity extends BaseActivity {
 
         // 轮番图
         for (int i = 0; i < data.getPartShopPicturePoList().size(); i++) {
-            bannerUrl.add(((MacPartShopPicturePo) data.getPartShopPicturePoList().get(i)).getUrl());
+            bannerUrl.add(data.getPartShopPicturePoList().get(i).getUrl());
         }
         banner.setImages(bannerUrl).setImageLoader(new GlideImageLoader2()).setBannerStyle(2).setIndicatorGravity(5).start();
 
@@ -274,12 +273,12 @@ public class PeiJianDetailsActivity extends BaseActivity {
 
     // 查看大图
     private void photoShowDialog(int index) {
-        ImageDialogFragmentWindow2 ImageDialogFragmentWindow2 = new ImageDialogFragmentWindow2();
+        ImageDialogFragmentWindow2 imageDialog = new ImageDialogFragmentWindow2();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("dialogimage", bannerUrl);
         bundle.putString("dialogposition", index+"");
-        ImageDialogFragmentWindow2.setArguments(bundle);
-        ImageDialogFragmentWindow2.show(getSupportFragmentManager(), "DialogFragment2");
+        imageDialog.setArguments(bundle);
+        imageDialog.show(getSupportFragmentManager(), "DialogFragment2");
     }
 
     @Override

@@ -275,10 +275,10 @@ public class ChuShouDetails extends BaseActivity {
                                 btnAddcolle.setText("收藏");
                                 collectUcId = "";
                                 ToastUtils.showShort("已取消收藏");
-                                Drawable drawableLeft = getResources().getDrawable(
+                                Drawable drawableTop = getResources().getDrawable(
                                         R.mipmap.like
                                 );
-                                btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                                btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
                             } else {
                                 ToastUtils.showShort(mJsonEntity.getMsg());
                             }
@@ -315,10 +315,10 @@ public class ChuShouDetails extends BaseActivity {
                                 if (!mJsonEntity.getData().isEmpty()) {
                                     collectUcId = mJsonEntity.getData();
                                     btnAddcolle.setText("已收藏");
-                                    Drawable drawableLeft = getResources().getDrawable(
+                                    Drawable drawableTop = getResources().getDrawable(
                                             R.mipmap.like_filled
                                     );
-                                    btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                                    btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
                                 }
 
                             } else {
@@ -359,13 +359,13 @@ public class ChuShouDetails extends BaseActivity {
                             String msg = jsonObject.getString("msg");
 
                             if (code != 500) {
-                                JSONObject jsonObject2 = JSON.parseObject(jsonObject.getString("data"));
-                                collectUcId = jsonObject2.getString("ucId");
+                                JSONObject data = JSON.parseObject(jsonObject.getString("data"));
+                                collectUcId = data.getString("ucId");
                                 btnAddcolle.setText("已收藏");
-                                Drawable drawableLeft = getResources().getDrawable(
+                                Drawable drawableTop = getResources().getDrawable(
                                         R.mipmap.like_filled
                                 );
-                                btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                                btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
                                 toast("收藏成功");
                             } else {
                                 ToastUtils.showShort(msg);
@@ -716,15 +716,14 @@ public class ChuShouDetails extends BaseActivity {
                     Bitmap qrBitmap = ZXingUtils.createCode("https://app.example/machine/mobile/api/qrcodedownload", BitmapFactory.decodeResource(this.getResources(), R.mipmap.logo512));
                     caewm.setImageBitmap(qrBitmap);
                     catitle.setText("长按识别二维码，一手精品任你选");
-                    String stringk = tvPhone.getText().toString();
-                    String kstring = Imgsc.returntel(stringk);
-                    tvPhone.setText(kstring);
+                    String shownPhone = tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
                     Bitmap bitmap = Imgsc.getBitmapByView(scrollView);
 
                     PopWindowshowfx.show(this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmap);
                     // Restores the number shown before the capture, so the screen itself stays
                     // unmasked.
-                    tvPhone.setText(stringk);
+                    tvPhone.setText(shownPhone);
                     lineFx.setVisibility(View.INVISIBLE);
                 } catch (WriterException e) {
                     e.printStackTrace();
@@ -799,19 +798,19 @@ public class ChuShouDetails extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow,
                 null);
-        TextView button = inflate.findViewById(R.id.cancel);
-        TextView sure = inflate.findViewById(R.id.clean);
-        TextView tv_return = inflate.findViewById(R.id.neirong);
-        tv_return.setText("请立即联系后反馈信息");
-        button.setText("立即联系");
-        button.setOnClickListener(new View.OnClickListener() {
+        TextView contactButton = inflate.findViewById(R.id.cancel);
+        TextView closeButton = inflate.findViewById(R.id.clean);
+        TextView message = inflate.findViewById(R.id.neirong);
+        message.setText("请立即联系后反馈信息");
+        contactButton.setText("立即联系");
+        contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 getphone(5, Integer.parseInt(productRoId));
             }
         });
-        sure.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -146,7 +146,7 @@ DropDownMenu dropDownMenu;
             @Override
             public void onFilterDone(int position, String positionTitle, String urlValue) {
                 pageNo = 1;
-                macRentOutPoBeans.clear();
+                macSellPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 //根据条件重新获取数据
                 //urlVaule：0表示选的综合排序
@@ -257,7 +257,7 @@ DropDownMenu dropDownMenu;
     private int mTotal;
 
     ChushouListAdapterNew mAdapter;
-    private List<MacSellPoBean> macRentOutPoBeans = new ArrayList<>();
+    private List<MacSellPoBean> macSellPoBeans = new ArrayList<>();
 
     private String[] content1 = {"默认排序", "最新发布", "出厂时间", "工作时间", "离我最近", "查看最多"};//类型1
     private String[] content2 = {"全部", "平台自营", "公司商家", "个体户商家",};//类型2
@@ -298,7 +298,7 @@ DropDownMenu dropDownMenu;
                  * 重新获取数据
                  */
                 pageNo = 1;
-                macRentOutPoBeans.clear();
+                macSellPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 getRentOutList(tonnageid, mProvince, mCity, sortType, title, boutique, mtId, brandid, modelid, machineryType, mtids, selfOperateGoods);
 
@@ -320,8 +320,8 @@ DropDownMenu dropDownMenu;
 
         getMachineBrandAll();
         getMachineTypeAll();
-        Log.e("ssssa", "hhhh" + macRentOutPoBeans);
-        mAdapter = new ChushouListAdapterNew(R.layout.item_chushoulist, macRentOutPoBeans);
+        Log.e("ssssa", "hhhh" + macSellPoBeans);
+        mAdapter = new ChushouListAdapterNew(R.layout.item_chushoulist, macSellPoBeans);
         lvHistory.setAdapter(mAdapter);
 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -334,33 +334,33 @@ DropDownMenu dropDownMenu;
                         if (SPStaticUtils.getInt("yqw_user_id") == -1) {
                             startActivity(new Intent(context, LoginActivity.class));
                         } else {
-                            ChuShouDetails.startId(context, macRentOutPoBeans.get(position).getsId());
+                            ChuShouDetails.startId(context, macSellPoBeans.get(position).getsId());
                         }
 
                         break;
                     case R.id.tv_yuyue:
 
-                        priceDay = macRentOutPoBeans.get(position).getPriceDay();
-                        priceHour = macRentOutPoBeans.get(position).getPriceHour();
-                        priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
+                        priceDay = macSellPoBeans.get(position).getPriceDay();
+                        priceHour = macSellPoBeans.get(position).getPriceHour();
+                        priceMonth = macSellPoBeans.get(position).getPriceMonth();
                         // The month price wins whenever it is set, then the day price, then the
                         // hour price. With no price set, the fields keep what the previous tap
                         // left, which may be null.
                         if (priceDay != null && priceMonth == null) {
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
+                            getOrderPrice = macSellPoBeans.get(position).getPriceDay() + "";
                             getOrderUint = "天";
                         }
                         if (priceDay == null && priceHour != null && priceMonth == null) {
                             getOrderUint = "小时";
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
+                            getOrderPrice = macSellPoBeans.get(position).getPriceHour() + "";
 
                         }
                         if (priceMonth != null) {
                             getOrderUint = "月";
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            getOrderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
                         if (priceDay != null && priceHour != null && priceMonth != null) {
-                            getOrderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            getOrderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                             getOrderUint = "月";
                         }
 
@@ -431,10 +431,10 @@ DropDownMenu dropDownMenu;
                     }
 
                     if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
-                        // Records are appended. Every refresh path clears macRentOutPoBeans and
+                        // Records are appended. Every refresh path clears macSellPoBeans and
                         // resets pageNo first, so page 1 replaces the list and later pages extend
                         // it.
-                        macRentOutPoBeans.addAll(body.getData().getRecords());
+                        macSellPoBeans.addAll(body.getData().getRecords());
 
                         // getTotal() is a String, so it is parsed here. Integer.parseInt throws on
                         // a null or non-numeric total, and that throw happens inside this
@@ -472,7 +472,7 @@ DropDownMenu dropDownMenu;
             public void onFailure(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 Log.e("出售数据列表", "" + t.getMessage());
-                Log.e("ssssa", "hhhh失败" + macRentOutPoBeans);
+                Log.e("ssssa", "hhhh失败" + macSellPoBeans);
                 refreshLayout.finishRefresh();
                 failLoadMore();
                 ToastUtils.showShort("网络错误");
@@ -630,12 +630,12 @@ DropDownMenu dropDownMenu;
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("userId", SPStaticUtils.getInt("yqw_user_id") + "");
-        map.put("produceId", macRentOutPoBeans.get(position).getsId() + "");
+        map.put("produceId", macSellPoBeans.get(position).getsId() + "");
         map.put("count", "1");//数量
         map.put("price", price);
         // The key is spelled "uint". Renaming it changes the JSON that is sent.
         map.put("uint", unit);//单位
-        map.put("describes", macRentOutPoBeans.get(position).getDescribes());
+        map.put("describes", macSellPoBeans.get(position).getDescribes());
 
         data.add(map);
 
@@ -652,7 +652,7 @@ DropDownMenu dropDownMenu;
                         toast("尊敬的会员您好！您发布的承租信息已提交成功，后台正在审核中，请留意审核结果。谢谢！");
                         // After a successful order the row is marked "1" locally, so the list
                         // reflects it without reloading.
-                        macRentOutPoBeans.get(position).setAppointment("1");
+                        macSellPoBeans.get(position).setAppointment("1");
                         mAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(body.getMsg());
@@ -701,7 +701,7 @@ DropDownMenu dropDownMenu;
         // Id 11 carries a city selection. Id 13 carries search text in the city field, which
         // becomes the title filter.
         if (event.getId() == 11) {
-            macRentOutPoBeans.clear();
+            macSellPoBeans.clear();
             mCity = event.getCity();
             mProvince = event.getProvince();
             // These three labels mean no city filter, so mCity becomes null and only the province
@@ -719,7 +719,7 @@ DropDownMenu dropDownMenu;
         }
         if (event.getId() == 13) {
             title = event.getCity();
-            macRentOutPoBeans.clear();
+            macSellPoBeans.clear();
             refreshLayout.autoRefresh();
         }
 

@@ -167,8 +167,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
                 protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
                     // Adds 15dp of padding on the left, top and bottom, and none on the right. The
                     // same padding is used for every list in this class.
-                    int dp10 = UIUtil.dp(mContext, 15);
-                    checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                    int padding = UIUtil.dp(mContext, 15);
+                    checkedTextView.setPadding(padding, padding, 0, padding);
                 }
 
                 @Override
@@ -188,8 +188,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
             Mutiadapter<String> adapter2 = new Mutiadapter<String>(null, mContext) {
                 @Override
                 protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                    int dp10 = UIUtil.dp(mContext, 15);
-                    checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                    int padding = UIUtil.dp(mContext, 15);
+                    checkedTextView.setPadding(padding, padding, 0, padding);
                 }
 
                 @Override
@@ -207,8 +207,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
             simpleTextAdapter = new SimpleTextAdapter<String>(null, mContext) {
                 @Override
                 protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                    int dp10 = UIUtil.dp(mContext, 15);
-                    checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                    int padding = UIUtil.dp(mContext, 15);
+                    checkedTextView.setPadding(padding, padding, 0, padding);
                 }
 
                 @Override
@@ -235,8 +235,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
         SingleListView<String> listView = new SingleListView<>(mContext).adapter(new SimpleTextAdapter<String>(null, mContext) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                        int dp10 = UIUtil.dp(mContext, 15);
-                checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                        int padding = UIUtil.dp(mContext, 15);
+                checkedTextView.setPadding(padding, padding, 0, padding);
             }
 
             @Override
@@ -266,8 +266,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
         SingleListView<String> listView = new SingleListView<>(mContext).adapter(new SimpleTextAdapter<String>(null, mContext) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                int dp10 = UIUtil.dp(mContext, 15);
-                checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                int padding = UIUtil.dp(mContext, 15);
+                checkedTextView.setPadding(padding, padding, 0, padding);
             }
 
             @Override
@@ -284,8 +284,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
         SingleListView<String> listView = new SingleListView<>(mContext).adapter(new SimpleTextAdapter<String>(null, mContext) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                int dp10 = UIUtil.dp(mContext, 15);
-                checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                int padding = UIUtil.dp(mContext, 15);
+                checkedTextView.setPadding(padding, padding, 0, padding);
             }
 
             @Override
@@ -313,8 +313,8 @@ public class DropMenuCSAdapter implements MenuAdapter {
         SingleListView<String> listView = new SingleListView<>(mContext).adapter(new SimpleTextAdapter<String>(null, mContext) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
-                int dp10 = UIUtil.dp(mContext, 15);
-                checkedTextView.setPadding(dp10, dp10, 0, dp10);
+                int padding = UIUtil.dp(mContext, 15);
+                checkedTextView.setPadding(padding, padding, 0, padding);
             }
 
             @Override

@@ -445,8 +445,8 @@ public class GoumaiDetailsActivity extends BaseActivity {
      * The third argument is 1 when a phone number is shown to the user and 0 when the listing is
      * shared. The result is not used.
      */
-    public void fenxiangleiji(int type, int dataId, int jlType) {
-        getRetrofit().create(Api.class).fenxiangleiji(type, dataId, jlType, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<JsonEntity>() {
+    public void fenxiangleiji(int prodId, int type, int flag) {
+        getRetrofit().create(Api.class).fenxiangleiji(prodId, type, flag, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(retrofit2.Call<JsonEntity> call, retrofit2.Response<JsonEntity> response) {
             }
@@ -470,12 +470,10 @@ public class GoumaiDetailsActivity extends BaseActivity {
         // This runs only after the number has been revealed, so targetId is the full phone number
         // shown on screen.
         String targetId = tvPhone.getText() + "";
-        String pUid = uId;
         String unionOrderId = "0";
-        String version1 = version;
         // Fire-and-forget. The screen finishes right after the call, so neither outcome is
         // handled.
-        getRetrofit().create(Api.class).completedAdd(price, productID, productName, telephone, oid, targetId, pUid, unionOrderId, version1).enqueue(new Callback<JsonEntity>() {
+        getRetrofit().create(Api.class).completedAdd(price, productID, productName, telephone, oid, targetId, uId, unionOrderId, version).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(retrofit2.Call<JsonEntity> call, retrofit2.Response<JsonEntity> response) {
             }
@@ -486,8 +484,8 @@ public class GoumaiDetailsActivity extends BaseActivity {
         });
     }
 
-    public void getphone(int gouMaiId, int productRoId) {
-        getRetrofit().create(Api.class).getphone(gouMaiId, productRoId, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<Phone>>() {
+    public void getphone(int type, int productRoId) {
+        getRetrofit().create(Api.class).getphone(type, productRoId, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<BaseBean<Phone>>() {
             @Override
             public void onResponse(retrofit2.Call<BaseBean<Phone>> call, retrofit2.Response<BaseBean<Phone>> response) {
                 if (response.body() != null) {
@@ -640,13 +638,12 @@ public class GoumaiDetailsActivity extends BaseActivity {
                     catitle.setText("长按识别二维码，快速卖机");
                     // The phone text is swapped for the Imgsc.returntel form only for the
                     // snapshot, then put back. The screen keeps showing the number it had.
-                    String s0 = tvPhone.getText().toString();
-                    String s1 = Imgsc.returntel(s0);
-                    tvPhone.setText(s1);
+                    String shownPhone = tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
                     Bitmap bitmap = null;
                     bitmap = Imgsc.getBitmapByView(scrollView);
                     PopWindowshowfx.show(GoumaiDetailsActivity.this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmap);
-                    tvPhone.setText(s0);
+                    tvPhone.setText(shownPhone);
                     lineFx.setVisibility(View.INVISIBLE);
                 } catch (WriterException e) {
                     e.printStackTrace();

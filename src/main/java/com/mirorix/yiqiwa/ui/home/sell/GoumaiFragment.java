@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * List of buy posts. Each page is appended to macRentOutPoBeans, the same list instance the
+ * List of buy posts. Each page is appended to macBuyPoBeans, the same list instance the
  * adapter displays, so clearing or adding to it changes what is shown after the next notify.
  */
 public class GoumaiFragment extends BaseFragment {
@@ -72,7 +72,7 @@ public class GoumaiFragment extends BaseFragment {
     /**
      * Shared with mAdapter; click positions index directly into this list.
      */
-    private List<MacBuyPoBeanNew.DataBean.RecordsBean> macRentOutPoBeans = new ArrayList<MacBuyPoBeanNew.DataBean.RecordsBean>();
+    private List<MacBuyPoBeanNew.DataBean.RecordsBean> macBuyPoBeans = new ArrayList<MacBuyPoBeanNew.DataBean.RecordsBean>();
     private String title = "";
 
     @Override
@@ -106,7 +106,7 @@ public class GoumaiFragment extends BaseFragment {
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), linearLayoutManager.getOrientation());
         divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rv_divider));
         lvChengzu.addItemDecoration(divider);
-        mAdapter = new GouMaiListAdapterNew(R.layout.item_chengzulist, macRentOutPoBeans);
+        mAdapter = new GouMaiListAdapterNew(R.layout.item_chengzulist, macBuyPoBeans);
         lvChengzu.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class GoumaiFragment extends BaseFragment {
                     Intent starter = new Intent();
                     starter.setClass(context, GoumaiDetailsActivity.class);
                     starter.putExtra("goumai", "2");
-                    starter.putExtra("productRoId", macRentOutPoBeans.get(position).getBId());
+                    starter.putExtra("productRoId", macBuyPoBeans.get(position).getBId());
                     startActivity(starter);
 
                 }
@@ -138,7 +138,7 @@ public class GoumaiFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear before resetting the page so the first-page response does not append to
                 // stale rows.
-                macRentOutPoBeans.clear();
+                macBuyPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getRentOutList(mCity, mProvince, pageNo, title);
@@ -175,23 +175,23 @@ public class GoumaiFragment extends BaseFragment {
                 .headers("token", SPStaticUtils.getString("sp_user_token"))
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String msg, Call call, Response response) {
+                    public void onSuccess(String body, Call call, Response response) {
                         hideDialog();
                         refreshLayout.finishRefresh();
-                        com.alibaba.fastjson.JSONObject jj2 = JSON.parseObject(msg);
+                        com.alibaba.fastjson.JSONObject json = JSON.parseObject(body);
 
                         // getInteger returns an Integer, so a response without "code" fails when
                         // unboxed here.
-                        int i = jj2.getInteger("code");
+                        int code = json.getInteger("code");
 
                         // Only code 200 appends rows. 500 and 10003 show a toast; any other code
                         // only ends a load-more and steps the page back.
-                        if (i == Constants.HTTP_RESPONSE_OK) {
-                            JSONObject data = jj2.getJSONObject("data");
+                        if (code == Constants.HTTP_RESPONSE_OK) {
+                            JSONObject data = json.getJSONObject("data");
                             JSONArray records = data.getJSONArray("records");
                             for (int j = 0; j < records.size(); j++) {
-                                MacBuyPoBeanNew.DataBean.RecordsBean macRentOutPoBean = JSON.parseObject(records.getJSONObject(j).toJSONString(), MacBuyPoBeanNew.DataBean.RecordsBean.class);
-                                macRentOutPoBeans.add(macRentOutPoBean);
+                                MacBuyPoBeanNew.DataBean.RecordsBean macBuyPoBean = JSON.parseObject(records.getJSONObject(j).toJSONString(), MacBuyPoBeanNew.DataBean.RecordsBean.class);
+                                macBuyPoBeans.add(macBuyPoBean);
                             }
 
                             total = data.getInteger("total");
@@ -218,13 +218,13 @@ public class GoumaiFragment extends BaseFragment {
                             // Notified through the handler so the call never lands during a layout
                             // pass; see the helper below.
                             handlerPostAndNotifyAdapterNotifyDataSetChanged(handler, lvChengzu, mAdapter);
-                        } else if (i == 500) {
+                        } else if (code == 500) {
 
                             ToastUtils.showShort("网络异常");
-                        } else if (i == 10003) {
+                        } else if (code == 10003) {
                             ToastUtils.showShort("用户信息过期,请重新登录");
                         }
-                        if (i != Constants.HTTP_RESPONSE_OK && pageNo > 1) {
+                        if (code != Constants.HTTP_RESPONSE_OK && pageNo > 1) {
                             refreshLayout.finishLoadMore(false);
                             if (GoumaiFragment.this.pageNo == pageNo) {
                                 GoumaiFragment.this.pageNo = pageNo - 1;
@@ -280,7 +280,7 @@ public class GoumaiFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CityEven(CitySelectEvenBean even) {
         if (10 == even.getId()) {//筛选
-            macRentOutPoBeans.clear();
+            macBuyPoBeans.clear();
             mCity = even.getCity();
             mProvince = even.getProvince();
             // These three choices mean no specific city. mCity becomes null so the label below
@@ -304,7 +304,7 @@ public class GoumaiFragment extends BaseFragment {
             // The search text stays in title for later refreshes and pages until another search
             // event replaces it.
             title = even.getCity();
-            macRentOutPoBeans.clear();
+            macBuyPoBeans.clear();
             refreshLayout.autoRefresh();
 
         }

@@ -57,22 +57,22 @@ public class GoumaiListAdapter extends RecyclerView.Adapter<GoumaiListAdapter.My
 
     @Override
     public void onBindViewHolder(GoumaiListAdapter.MyHolder holder, int position) {
-        MacBuyPoBean macRentOutPoBean = mList.get(position);
+        MacBuyPoBean macBuyPoBean = mList.get(position);
 
         // The cover is drawn as a circle, with the placeholder shown until it loads.
-        Glide.with(context).load("https://images.example/" + macRentOutPoBean.getCoverImage())
+        Glide.with(context).load("https://images.example/" + macBuyPoBean.getCoverImage())
                 .placeholder(R.mipmap.test_wjj)
                 .circleCrop()
                 .into(holder.tvPic);
         holder.tvTag.setText("购:");
-        holder.title.setText(macRentOutPoBean.getTitle());
+        holder.title.setText(macBuyPoBean.getTitle());
         holder.tvTag.setTextColor(context.getResources().getColor(R.color.per2));
 
         // An empty title is shown as "--".
-        if (macRentOutPoBean.getTitle().isEmpty()) {
+        if (macBuyPoBean.getTitle().isEmpty()) {
             holder.title.setText("--");
         } else {
-            holder.title.setText( macRentOutPoBean.getTitle());
+            holder.title.setText( macBuyPoBean.getTitle());
         }
         // Whole calendar dates are compared. A post from today shows just HH:mm, from yesterday
         // "昨天" plus the time, from the day before "前天" plus the time; any other day shows the
@@ -85,38 +85,38 @@ public class GoumaiListAdapter extends RecyclerView.Adapter<GoumaiListAdapter.My
         day.add(Calendar.DATE, -1);
         String day_before = dayFormat.format(day.getTime());
 
-        String created_date = DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyyMMdd");
+        String created_date = DateFormatUtil.getDateFormat(macBuyPoBean.getCreateDate(), "yyyyMMdd");
 
-        if (macRentOutPoBean.getCreateDate().isEmpty()) {
+        if (macBuyPoBean.getCreateDate().isEmpty()) {
             holder.tvTime.setText("暂无");
         } else if (this_data.equals(created_date)) {
-            holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
+            holder.tvTime.setText(DateFormatUtil.getDateFormat(macBuyPoBean.getCreateDate(), "HH:mm"));
         } else if (yesterday.equals(created_date)) {
-            holder.tvTime.setText("昨天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
+            holder.tvTime.setText("昨天" + DateFormatUtil.getDateFormat(macBuyPoBean.getCreateDate(), "HH:mm"));
         } else if (day_before.equals(created_date)) {
-            holder.tvTime.setText("前天" + DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "HH:mm"));
+            holder.tvTime.setText("前天" + DateFormatUtil.getDateFormat(macBuyPoBean.getCreateDate(), "HH:mm"));
         } else {
-            holder.tvTime.setText(DateFormatUtil.getDateFormat(macRentOutPoBean.getCreateDate(), "yyyy年MM月dd日"));
+            holder.tvTime.setText(DateFormatUtil.getDateFormat(macBuyPoBean.getCreateDate(), "yyyy年MM月dd日"));
         }
         // An empty address hides province and city entirely.
-        if (macRentOutPoBean.getAddress().isEmpty()) {
+        if (macBuyPoBean.getAddress().isEmpty()) {
             holder.tvAddress.setText("暂无地址");
         } else {
             // When province and city carry the same name it is shown once instead of as "X·X".
-            if (macRentOutPoBean.getProvince().equals(macRentOutPoBean.getCity())) {
-                holder.tvAddress.setText(macRentOutPoBean.getProvince());
+            if (macBuyPoBean.getProvince().equals(macBuyPoBean.getCity())) {
+                holder.tvAddress.setText(macBuyPoBean.getProvince());
             } else {
-                holder.tvAddress.setText(macRentOutPoBean.getProvince() + "·" + macRentOutPoBean.getCity());
+                holder.tvAddress.setText(macBuyPoBean.getProvince() + "·" + macBuyPoBean.getCity());
             }
 
         }
-        if (macRentOutPoBean.getDescribes().isEmpty()) {
+        if (macBuyPoBean.getDescribes().isEmpty()) {
             holder.tvContent.setText("补充说明:暂无");
         } else {
-            holder.tvContent.setText("补充说明:" + macRentOutPoBean.getDescribes());
+            holder.tvContent.setText("补充说明:" + macBuyPoBean.getDescribes());
         }
 
-        holder.tvName.setText(macRentOutPoBean.getContactPerson());
+        holder.tvName.setText(macBuyPoBean.getContactPerson());
         // A new listener is set on every bind, replacing the one from the row's previous item, so
         // a click always uses the item now bound.
         holder.rlAll.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class GoumaiListAdapter extends RecyclerView.Adapter<GoumaiListAdapter.My
                 Intent starter = new Intent();
                 starter.setClass(context, GoumaiDetailsActivity.class);
                 starter.putExtra("goumai", "2");
-                starter.putExtra("productRoId", macRentOutPoBean.getbId());
+                starter.putExtra("productRoId", macBuyPoBean.getbId());
                 ActivityUtils.startActivity(starter);
             }
         });

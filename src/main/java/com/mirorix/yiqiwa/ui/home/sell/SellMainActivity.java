@@ -71,8 +71,8 @@ public class SellMainActivity extends BaseActivity {
     private ZulinHomeFragmentAdapter adapter;
     private String currenttiel = "";
 
-    private ArrayList<MacBuyPoBean> macRentOutPoBeans = new ArrayList<>();
-    private ArrayList<MacSellPoBean> macRentOutPoBeans2 = new ArrayList<>();
+    private ArrayList<MacBuyPoBean> macBuyPoBeans = new ArrayList<>();
+    private ArrayList<MacSellPoBean> macSellPoBeans = new ArrayList<>();
 
     private ShaixuanBean shaixuanBean = new ShaixuanBean();
     //地域筛选
@@ -282,7 +282,7 @@ public class SellMainActivity extends BaseActivity {
                 // untouched.
                 if (resultCode == RESULT_OK) {
                     shaixuanBean = data.getParcelableExtra("shaixuanBean");
-                    macRentOutPoBeans.clear();
+                    macBuyPoBeans.clear();
                 }
                 break;
             case 1:
@@ -342,7 +342,7 @@ public class SellMainActivity extends BaseActivity {
                     // province P, P is stored. After "不限区域" both are empty and "" is stored.
                     SPStaticUtils.put("sp_address_city", mCity.isEmpty() ? province : mCity);
 
-                    macRentOutPoBeans.clear();
+                    macBuyPoBeans.clear();
                 }
 
                 break;

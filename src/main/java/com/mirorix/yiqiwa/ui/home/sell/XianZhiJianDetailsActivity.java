@@ -152,13 +152,13 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
     private ArrayList<String> homeBannerImages = new ArrayList<>();
 
     private void photoShowDialog(int position) {
-        ImageDialogFragmentWindow2 dialogFile = new ImageDialogFragmentWindow2();
+        ImageDialogFragmentWindow2 imageDialog = new ImageDialogFragmentWindow2();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("dialogimage", homeBannerImages);
         // The viewer receives the start position as a string, for example "2".
         bundle.putString("dialogposition", position + "");
-        dialogFile.setArguments(bundle);
-        dialogFile.show(getSupportFragmentManager(), "DialogFragment2");
+        imageDialog.setArguments(bundle);
+        imageDialog.show(getSupportFragmentManager(), "DialogFragment2");
     }
 
     @Override
@@ -409,12 +409,11 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
                     Bitmap bitmap1 = ZXingUtils.createCode("https://download.example/machine/mobile/api/qrcodedownload", BitmapFactory.decodeResource(getResources(), R.mipmap.logo512));
                     caewm.setImageBitmap(bitmap1);
                     catitle.setText("长按识别二维码，快速变现");
-                    String photo = tvPhone.getText().toString();
-                    String phone = Imgsc.returntel(photo);
-                    tvPhone.setText(phone);
-                    Bitmap map = Imgsc.getBitmapByView(scrollView);
-                    PopWindowshowfx.show(XianZhiJianDetailsActivity.this, shareUrl,prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL,map);
-                    tvPhone.setText(photo);
+                    String shownPhone = tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
+                    Bitmap snapshot = Imgsc.getBitmapByView(scrollView);
+                    PopWindowshowfx.show(XianZhiJianDetailsActivity.this, shareUrl,prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL,snapshot);
+                    tvPhone.setText(shownPhone);
                     // INVISIBLE rather than GONE keeps the QR block's space in the layout, so
                     // later captures measure the same height.
                     lineFx.setVisibility(View.INVISIBLE);
@@ -465,12 +464,12 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         //实例化View
         View view = LayoutInflater.from(this).inflate(R.layout.layout_jifenpow, null);
-        TextView bt1Click = view.findViewById(R.id.cancel);
-        TextView bt2Click2 = view.findViewById(R.id.neirong);
-        bt2Click2.setText("请立即联系后反馈信息");
-        bt1Click.setText("立即联系");
-        TextView bt2Click = view.findViewById(R.id.clean);
-        bt1Click.setOnClickListener(new View.OnClickListener() {
+        TextView contactButton = view.findViewById(R.id.cancel);
+        TextView message = view.findViewById(R.id.neirong);
+        message.setText("请立即联系后反馈信息");
+        contactButton.setText("立即联系");
+        TextView closeButton = view.findViewById(R.id.clean);
+        contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -479,7 +478,7 @@ public class XianZhiJianDetailsActivity extends BaseActivity {
 
             }
         });
-        bt2Click.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -190,10 +190,10 @@ public class XianZhiJianFragment extends BaseFragment {
         // Hidden until the first response decides whether the list is empty.
         emptyLayout.setVisibility(View.GONE);
         xianZhiListAdapter = new XianZhiListAdapter(R.layout.item_xianzhilist, xianZhiListBeans);
-        LinearLayoutManager ms = new LinearLayoutManager(getContext());
-        rvCf.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        rvCf.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration =
-                new DividerItemDecoration(getActivity(), ms.getOrientation());
+                new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
         itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rv_divider));
         rvCf.addItemDecoration(itemDecoration);
         rvCf.setAdapter(xianZhiListAdapter);

@@ -63,9 +63,9 @@ public class XianZhiListAdapter extends BaseQuickAdapter<XianZhiListBean, BaseVi
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("M");
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
-        int i1 = Integer.parseInt(simpleDateFormat1.format(date));
-        int i2 = Integer.parseInt(simpleDateFormat2.format(date));
-        int i3 = Integer.parseInt(simpleDateFormat3.format(date));
+        int nowDay = Integer.parseInt(simpleDateFormat1.format(date));
+        int nowMonth = Integer.parseInt(simpleDateFormat2.format(date));
+        int nowYear = Integer.parseInt(simpleDateFormat3.format(date));
 
         // An empty updateDate shows "--".
         if (item.getUpdateDate().isEmpty())
@@ -78,14 +78,14 @@ public class XianZhiListAdapter extends BaseQuickAdapter<XianZhiListBean, BaseVi
             // Relative labels only compare day numbers within the same year and month. With today
             // being the 15th, an update on the 14th shows "昨天HH:mm" and one on the 13th shows
             // "前天HH:mm". Other dates this year show month and day; other years show the full date.
-            if (year == i3) {
-                if (yue == i2) {
-                    if (i1 == day) {
+            if (year == nowYear) {
+                if (yue == nowMonth) {
+                    if (nowDay == day) {
                         helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
-                    } else if (i1 - 1 == day) {
+                    } else if (nowDay - 1 == day) {
                         helper.setText(R.id.tv_time, "昨天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
                     } else {
-                        if (i1 - 2 == day) {
+                        if (nowDay - 2 == day) {
                             helper.setText(R.id.tv_time, "前天" + DateFormatUtil.getDateFormat(item.getUpdateDate(), "HH:mm"));
                         } else {
                             helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(), "MM月dd日 HH:mm"));

@@ -232,8 +232,8 @@ public class PeijianFabuActivity extends BaseActivity {
                     // Free slots are 9 minus the keys already uploaded. For example, 3 uploaded
                     // keys allow picking up to 6 more, and the same figure caps the gallery
                     // selection.
-                    int item = 9 - img_aly.size();
-                    if (item == 0) {
+                    int freeSlots = 9 - img_aly.size();
+                    if (freeSlots == 0) {
                         ToastUtils.showShort("最多上传9张图片");
                     } else if (uploading) {
                         ToastUtils.showShort("图片上传中,请稍后");
@@ -249,7 +249,7 @@ public class PeijianFabuActivity extends BaseActivity {
                                 .compress(true)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     }
 
@@ -347,7 +347,7 @@ public class PeijianFabuActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //配件商品照片
                 if (PictureSelector.obtainMultipleResult(data).size() != 0) {
                     // The list is rebuilt in this order: keys already uploaded, shown with the
@@ -356,8 +356,7 @@ public class PeijianFabuActivity extends BaseActivity {
                     img_address.clear();
                     if (img_aly.size() > 0) {
                         for (int j = 0; j < img_aly.size(); j++) {
-                            String sus = "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + img_aly.get(j);
-                            img_address.add(sus);
+                            img_address.add("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + img_aly.get(j));
                         }
                     }
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
@@ -388,17 +387,15 @@ public class PeijianFabuActivity extends BaseActivity {
 
                 break;
             case 0:
-                // -1 is Activity.RESULT_OK; any other result leaves the address untouched. The
-                // coordinates are stored as strings.
-                if (resultCode == -1) {
+                // Any result other than RESULT_OK leaves the address untouched. The coordinates
+                // are stored as strings.
+                if (resultCode == RESULT_OK) {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         tvAdress.setText(bundle.getString("adress"));
                         address = bundle.getString("adress");
-                        double latitude1 = bundle.getDouble("latitude");
-                        double longitude1 = bundle.getDouble("longitude");
-                        latitude = latitude1 + "";
-                        longitude = longitude1 + "";
+                        latitude = bundle.getDouble("latitude") + "";
+                        longitude = bundle.getDouble("longitude") + "";
                     }
 
                 }
@@ -796,8 +793,7 @@ public class PeijianFabuActivity extends BaseActivity {
             img_aly.add(peijianxq.getPartShopPicturePoList().get(i).getUrl());
             // Server images are kept as keys in img_aly and shown with the remote prefix. The
             // upload chain therefore treats them as already done.
-            String sus = "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + peijianxq.getPartShopPicturePoList().get(i).getUrl();
-            img_address.add(sus);
+            img_address.add("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + peijianxq.getPartShopPicturePoList().get(i).getUrl());
         }
         img_address.add("mipmap");
         shopAdapter.notifyDataSetChanged();
@@ -808,8 +804,7 @@ public class PeijianFabuActivity extends BaseActivity {
         // An empty licence key leaves only the "mipmap" tile in the licence grid.
         if (!peijianxq.getLicenseImage().isEmpty()) {
             img_aly1.add(peijianxq.getLicenseImage());
-            String sus1 = "https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + peijianxq.getLicenseImage();
-            img_address1.add(sus1);
+            img_address1.add("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + peijianxq.getLicenseImage());
         }
         img_address1.add("mipmap");
         shopAdapter1.notifyDataSetChanged();

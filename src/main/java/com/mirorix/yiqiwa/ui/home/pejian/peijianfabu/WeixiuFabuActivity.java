@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.mirorix.yiqiwa.R;
@@ -184,8 +185,8 @@ public class WeixiuFabuActivity extends BaseActivity {
                 // Tapping the "mipmap" cell opens the picker, and tapping a real image opens the
                 // full-screen viewer at that position.
                 if (img_address.get(position).equals("mipmap")) {
-                    // Group one and the cover share request code 188, so img_zf tells
-                    // onActivityResult which list the result belongs to.
+                    // Group one and the cover share request code PictureConfig.CHOOSE_REQUEST, so
+                    // img_zf tells onActivityResult which list the result belongs to.
                     img_zf = "fu";
                     // The limit is counted from img_aly, the images already uploaded. For example,
                     // with 3 uploaded the picker allows 8 - 3 = 5 more.
@@ -203,7 +204,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                                 .compress(true)
                                 .isWeChatStyle(true)
                                 .setPictureStyle(weChatStyle)
-                                .loadImageEngine(GlideEngine.createGlideEngine()).selectionMode(2).forResult(188);
+                                .loadImageEngine(GlideEngine.createGlideEngine()).selectionMode(2).forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 } else {
                     ImageDialogFragmentWindow2 dialogFragment2 = new ImageDialogFragmentWindow2();
@@ -255,7 +256,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                             .isWeChatStyle(true)
                             .setPictureStyle(weChatStyle)
                             .compress(true)
-                            .loadImageEngine(GlideEngine.createGlideEngine()).selectionMode(2).forResult(188);
+                            .loadImageEngine(GlideEngine.createGlideEngine()).selectionMode(2).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -346,7 +347,7 @@ public class WeixiuFabuActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // The list is rebuilt as the already uploaded images, with the URL prefix added
                 // back, followed by the newly picked local paths. The upload chain then skips the
                 // prefixed entries. For example, 2 uploaded plus 3 picked gives [url0, url1, p2,
@@ -429,10 +430,10 @@ public class WeixiuFabuActivity extends BaseActivity {
     private void shangchaun(String path, int imgnum) {
         OssManager.getInstance().upload(this, 1, "" + path, new OssManager.OnUploadListener() {
             @Override
-            public void onSuccess(int position, String url1, String url2) {
+            public void onSuccess(int position, String uploadFilePath, String objectKey) {
                 Log.e("图片上传 ", imgnum + 1 + "成功");
                 if (img_address.contains(path)) {
-                    img_aly.add(url2);
+                    img_aly.add(objectKey);
                 }
                 sbch = 1;
                 // The next image to upload sits at index img_aly.size(), which is always in range
@@ -515,8 +516,8 @@ public class WeixiuFabuActivity extends BaseActivity {
                 Log.e("图片", "" + img_aly1);
                 OssManager.getInstance().upload(this, 1, "" + img_address1.get(i), new OssManager.OnUploadListener() {
                     @Override
-                    public void onSuccess(int position, String url1, String url2) {
-                        img_aly1.add(url2);
+                    public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                        img_aly1.add(objectKey);
                     }
 
                     @Override
@@ -541,8 +542,8 @@ public class WeixiuFabuActivity extends BaseActivity {
             if (!img_address2.get(i).equals("mipmap")) {
                 OssManager.getInstance().upload(this, 1, "" + img_address2.get(i), new OssManager.OnUploadListener() {
                     @Override
-                    public void onSuccess(int position, String url1, String url2) {
-                        img_aly2.add(url2);
+                    public void onSuccess(int position, String uploadFilePath, String objectKey) {
+                        img_aly2.add(objectKey);
                     }
 
                     @Override

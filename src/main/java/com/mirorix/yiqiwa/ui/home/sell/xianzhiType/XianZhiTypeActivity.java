@@ -46,7 +46,7 @@ public class XianZhiTypeActivity extends BaseActivity {
     private ArrayList<XianZhiItemBean> countylist = new ArrayList<>();
     private List<XianZhiItemBean> listone; // 返回的内容列表，包含了数据
 
-    int pageNo = 0;
+    int selectedLevel1Position = 0;
 
     private String id;
 
@@ -107,7 +107,7 @@ public class XianZhiTypeActivity extends BaseActivity {
         province.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                pageNo = position;
+                selectedLevel1Position = position;
                 mycitySelectAdapter.setSelectedPosition(position);
                 mycitySelectAdapter.notifyDataSetChanged();
 

@@ -585,12 +585,11 @@ public class ChefangxqActivity extends BaseActivity {
                     caewm.setImageBitmap(bitmap);
                     catitle.setText("长按识别二维码，轻松配货");
                     // 截图分享时临时替换显示的号码，截图后恢复
-                    String phone = tvPhone.getText().toString();
-                    String dadsda = Imgsc.returntel(phone);
-                    tvPhone.setText(dadsda);
+                    String shownPhone = tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
                     Bitmap bitmapByView = Imgsc.getBitmapByView(scrollView);
                     PopWindowshowfx.show(this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmapByView);
-                    tvPhone.setText(phone);
+                    tvPhone.setText(shownPhone);
                     lineFx.setVisibility(View.INVISIBLE);
                 } catch (WriterException e) {
                     e.printStackTrace();
@@ -737,15 +736,15 @@ public class ChefangxqActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseBean<CollectBean>> call, Response<BaseBean<CollectBean>> response) {
                         hideDialog();
-                        BaseBean<CollectBean> data = response.body();
-                        if (data == null) {
+                        BaseBean<CollectBean> baseBean = response.body();
+                        if (baseBean == null) {
                             return;
                         }
-                        if (data.getCode() == Constants.HTTP_RESPONSE_OK) {
+                        if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
 
-                            CollectBean data1 = data.getData();
-                            if (!data1.getUcId().isEmpty()) {
-                                collectUcId = data1.getUcId();
+                            CollectBean collectBean = baseBean.getData();
+                            if (!collectBean.getUcId().isEmpty()) {
+                                collectUcId = collectBean.getUcId();
                                 btnAddcolle.setText("已收藏");
                                 btnAddcolle.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.like_filled), null, null);
                                 ToastUtils.showShort("收藏成功");
@@ -753,7 +752,7 @@ public class ChefangxqActivity extends BaseActivity {
 
 
                         } else {
-                            ToastUtils.showShort(data.getMsg());
+                            ToastUtils.showShort(baseBean.getMsg());
                         }
                     }
 

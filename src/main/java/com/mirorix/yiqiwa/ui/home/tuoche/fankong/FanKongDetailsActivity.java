@@ -196,14 +196,13 @@ public class FanKongDetailsActivity extends BaseActivity  {
                     Bitmap bitmap = ZXingUtils.createCode(contents, logo);
                     caewm.setImageBitmap(bitmap);
                     catitle.setText("长按识别二维码，找车更迅捷");
-                    String tel=tvPhone.getText().toString();
-                    String tea=Imgsc.returntel(tel);
-                    tvPhone.setText(tea);
+                    String shownPhone=tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
                     /*生成图片*/
                     Bitmap bitmapByView = Imgsc.getBitmapByView(scrollView);
                     PopWindowshowfx.show(FanKongDetailsActivity.this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmapByView);
                     // Put back the number that was on screen before the share image was taken.
-                    tvPhone.setText(tel);
+                    tvPhone.setText(shownPhone);
                    lineFx.setVisibility(View.INVISIBLE);
             } catch (WriterException e) {
                 e.printStackTrace();
@@ -334,9 +333,9 @@ public class FanKongDetailsActivity extends BaseActivity  {
     /*
      * 分享累计
      * */
-    public void fenxiangleiji(int productType, int productId, int userId) {
+    public void fenxiangleiji(int productId, int type, int flag) {
         getRetrofit().create(Api.class)
-                .fenxiangleiji(productType, productId, userId, SPStaticUtils.getString("sp_user_token"))
+                .fenxiangleiji(productId, type, flag, SPStaticUtils.getString("sp_user_token"))
                 .enqueue(new Callback<JsonEntity>() {
                     // The response is ignored; the count is best effort.
                     @Override
@@ -403,16 +402,16 @@ public class FanKongDetailsActivity extends BaseActivity  {
         if (mDataEntity.getsLatitude().isEmpty() || mDataEntity.getsLongitude().isEmpty()) {
             zhixianjuli.setText("无距离数据");//直线距离设置
         } else {
-            Double aDouble = getDistance(new LocationSC(Double.parseDouble(mDataEntity.getsLatitude()), Double.parseDouble(mDataEntity.getsLongitude())),
+            Double distance = getDistance(new LocationSC(Double.parseDouble(mDataEntity.getsLatitude()), Double.parseDouble(mDataEntity.getsLongitude())),
                     new LocationSC(Double.parseDouble(Constants.LATITUDE), Double.parseDouble(Constants.LONGITUDE)));
             // The default NumberFormat keeps at most three fraction digits. A distance under
             // 0.0005 km, such as 0.0004, formats as "0" and is shown as no data.
             NumberFormat nf = NumberFormat.getInstance();
-            String format = nf.format(aDouble);
+            String format = nf.format(distance);
             if (format.equals("0")) {
                 zhixianjuli.setText("无距离数据");//直线距离设置
             } else {
-                zhixianjuli.setText(nf.format(aDouble) + "km");//直线距离设置
+                zhixianjuli.setText(nf.format(distance) + "km");//直线距离设置
             }
         }
 
@@ -449,9 +448,9 @@ public class FanKongDetailsActivity extends BaseActivity  {
         SimpleDateFormat formatMon = new SimpleDateFormat("M");
         SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         // 今天
-        int imgday = Integer.parseInt(formatday.format(nowTime));
-        int imgmon = Integer.parseInt(formatMon.format(nowTime));
-        int imgyear = Integer.parseInt(formatYear.format(nowTime));
+        int nowDay = Integer.parseInt(formatday.format(nowTime));
+        int nowMonth = Integer.parseInt(formatMon.format(nowTime));
+        int nowYear = Integer.parseInt(formatYear.format(nowTime));
 
 
         if (mDataEntity.getCrtTime().isEmpty()) {
@@ -462,16 +461,16 @@ public class FanKongDetailsActivity extends BaseActivity  {
             int mons = Integer.parseInt(DateFormatUtil.getDateFormat(mDataEntity.getCrtTime(), "M"));
             int years = Integer.parseInt(DateFormatUtil.getDateFormat(mDataEntity.getCrtTime(), "yyyy"));
             // 前天
-            int fon = Integer.parseInt(formatday.format(nowTime)) - 2;
-            if (years == imgyear) {       //年份相等
-                if (mons == imgmon) {    //月份相等
-                    if (imgday == daye) {    //今天
+            int dayBeforeYesterday = Integer.parseInt(formatday.format(nowTime)) - 2;
+            if (years == nowYear) {       //年份相等
+                if (mons == nowMonth) {    //月份相等
+                    if (nowDay == daye) {    //今天
                         time.setText(DateFormatUtil.getDateFormat(mDataEntity.getCrtTime(), "HH:mm"));
 
-                    } else if (imgday - 1 == daye) {   //昨天
+                    } else if (nowDay - 1 == daye) {   //昨天
                         time.setText("昨天" + DateFormatUtil.getDateFormat(mDataEntity.getCrtTime(), "HH:mm"));
 
-                    } else if (fon == daye) {    //前天
+                    } else if (dayBeforeYesterday == daye) {    //前天
                         time.setText("前天" + DateFormatUtil.getDateFormat(mDataEntity.getCrtTime(), "HH:mm"));
 
                     } else {

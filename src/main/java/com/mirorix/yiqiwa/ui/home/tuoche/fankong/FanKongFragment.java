@@ -118,37 +118,37 @@ public class FanKongFragment extends BaseFragment {
             // response arrives.
             dropDownMenu.setMenuAdapter(new DropMenuFKAdapter(getActivity(), header, Arrays.asList(paixu), typeListname, Arrays.asList(chengdu), Arrays.asList(dunwei), new OnFilterDoneListener() {
                 @Override
-                public void onFilterDone(int i, String name, String str) {
-                    // str is the menu column: "0" sort order, "1" tow truck type
-                    switch (str) {
+                public void onFilterDone(int position, String title, String code) {
+                    // code is the menu column: "0" sort order, "1" tow truck type
+                    switch (code) {
                         case "0":
-                            headers.set(0, name);
+                            headers.set(0, title);
                             dropDownMenu.setTitles(headers);
                             // Position 0 is the default entry, so it maps to null rather than "0";
                             // e.g. "最新发布" at position 1 sends "1".
-                            if (i == 0) {
+                            if (position == 0) {
                                 sortType = null;
                             } else {
-                                sortType = "" + i;
+                                sortType = "" + position;
                             }
                             Log.e("车源展示", "" + sortType);
 
                             break;
                         case "1":
-                            headers.set(1, name);
+                            headers.set(1, title);
                             dropDownMenu.setTitles(headers);
-                            if (i == 0) {
+                            if (position == 0) {
                                 mttid = null;
                             } else {
                                 // The type's id from typeListId (parallel to the names) is sent;
                                 // position 0 is the "拖车类型" placeholder and clears the filter.
-                                mttid = typeListId.get(i);
+                                mttid = typeListId.get(position);
                             }
                             Log.e("车源展示", "" + mttid);
 
                             break;
                         case "2":
-                            headers.set(2, name);
+                            headers.set(2, title);
                             break;
                         case "3":
                             break;
@@ -190,10 +190,10 @@ public class FanKongFragment extends BaseFragment {
         Dialog dialog = new Dialog(getContext());
         dialog.setCanceledOnTouchOutside(false);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialogchefengxqrenzheng, null);
-        TextView textView = view.findViewById(R.id.cancel);
-        TextView textView1 = view.findViewById(R.id.sure);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
 
-        textView1.setOnClickListener(new View.OnClickListener() {
+        sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -210,7 +210,7 @@ public class FanKongFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -432,21 +432,21 @@ public class FanKongFragment extends BaseFragment {
     private int type;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void CityEven(CitySelecttuoche citySelectranche) {
+    public void CityEven(CitySelecttuoche event) {
         // Only id 3 events are handled, matching the "ids" extra of 3 sent to
         // TuoCheselectActivity.
-        if (citySelectranche.getId() == 3) {
+        if (event.getId() == 3) {
             // An empty province clears all three levels. City and county are then taken from the
             // event either way.
-            if (citySelectranche.getProvince().equals("")) {
+            if (event.getProvince().equals("")) {
                 sProvince = "";
                 sCity = "";
                 sCounty = "";
             } else {
-                sProvince = citySelectranche.getProvince();
+                sProvince = event.getProvince();
             }
-            sCity = citySelectranche.getCity();
-            sCounty = citySelectranche.getCounty();
+            sCity = event.getCity();
+            sCounty = event.getCounty();
 
             // The label shows the most specific level that is set and falls back to "全国" when none
             // is.
@@ -527,8 +527,8 @@ public class FanKongFragment extends BaseFragment {
      * Code 200 shows the number in a dialog and then reports the call; -200 opens
      * Popwindowjifenshow; 500 shows a toast; any other code does nothing.
      */
-    public void getphone(int appGoodsInfoId, int targetId, int position) {
-        getRetrofit().create(Api.class).getphone(appGoodsInfoId, targetId, SPStaticUtils.getString("sp_user_token"))
+    public void getphone(int productType, int productId, int position) {
+        getRetrofit().create(Api.class).getphone(productType, productId, SPStaticUtils.getString("sp_user_token"))
                 .enqueue(new Callback<BaseBean<Phone>>() {
                     @Override
                     public void onResponse(Call<BaseBean<Phone>> call, Response<BaseBean<Phone>> response) {
@@ -536,7 +536,7 @@ public class FanKongFragment extends BaseFragment {
                             if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
                                 Log.e("顺路列表电话", response.body().getData().getPhone());
                                 CommomDialogUtils.showDialog1(getContext(), response.body().getData().getPhone());
-                                cehyuancall("" + targetId, "1");
+                                cehyuancall("" + productId, "1");
 
                             } else if (response.body().getCode() == -200) {
                                 Popwindowjifenshow.show(getActivity());

@@ -57,8 +57,8 @@ public class FankongfabuActivity extends BaseActivity {
     private String district;
     private TextView adressTarget;
     private TimePickerView pvTime;
-    private String times;
-    private String  time;
+    private String startTime;
+    private String  endTime;
     private TimePickerView pvTime2;
     private String address;
     private String latitude;
@@ -344,8 +344,8 @@ public class FankongfabuActivity extends BaseActivity {
         Log.e("当前日期","当前时间："+year+"年"+month+"月"+day+"日   "+hour+":"+minute+":"+second);
 
         //可选的最大时间
-        Calendar startDate = Calendar.getInstance();
-        startDate.set(2300, 12, 31);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(2300, 12, 31);
 
         pvTime = new TimePickerBuilder(FankongfabuActivity.this, new OnTimeSelectListener() {
 
@@ -357,27 +357,26 @@ public class FankongfabuActivity extends BaseActivity {
                 String selmonth = DateFormatUtil.getTime(date, "M");
                 String selday = DateFormatUtil.getTime(date, "dd");
                 if(Integer.parseInt(selmonth)>month){
-                    // The stored text has no year, for example "03-15 09:30". times holds the
-                    // start shown in jzstart.
-                    times =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                    jzstart.setText(times);
+                    // The stored text has no year, for example "03-15 09:30".
+                    startTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                    jzstart.setText(startTime);
                     jzstart.setTextColor(getResources().getColor(R.color.black));
                 }else if(Integer.parseInt(selday)>day){
-                    times =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                    jzstart.setText(times);
+                    startTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                    jzstart.setText(startTime);
                     jzstart.setTextColor(getResources().getColor(R.color.black));
                 }else {
                     String s = DateFormatUtil.getTime(date, "HH:mm");
                     Log.e("当前日期", "当前时间：" + s);
                     String[] split = s.split(":");
                     if(Integer.parseInt(split[0])>hour){
-                        times =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                        jzstart.setText(times);
+                        startTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                        jzstart.setText(startTime);
                         jzstart.setTextColor(getResources().getColor(R.color.black));
                     }else if (Integer.parseInt(split[0])==hour){
                         if(Integer.parseInt(split[1])>minute){
-                            times =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                            jzstart.setText(times);
+                            startTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                            jzstart.setText(startTime);
                             jzstart.setTextColor(getResources().getColor(R.color.black));
                         }else {
                             ToastUtils.showShort("请选择当前时间之后的时间");
@@ -390,7 +389,7 @@ public class FankongfabuActivity extends BaseActivity {
         })
                 .setType(new boolean[]{false, true, true, true, true, false})
                 .setDate(instant)
-                .setRangDate(instant, startDate)//起始终止年月日设定
+                .setRangDate(instant, endDate)//起始终止年月日设定
                 .build();
 
         pvTime2 = new TimePickerBuilder(FankongfabuActivity.this, new OnTimeSelectListener() {
@@ -400,27 +399,26 @@ public class FankongfabuActivity extends BaseActivity {
                 String selmonth = DateFormatUtil.getTime(date, "M");
                 String selday = DateFormatUtil.getTime(date, "dd");
                 if(Integer.parseInt(selmonth)>month){
-                    // time holds the end shown in jzend and uses the same "MM-dd HH:mm" form as
-                    // the start.
-                    time =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                    jzend.setText(time);
+                    // endTime uses the same "MM-dd HH:mm" form as startTime.
+                    endTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                    jzend.setText(endTime);
                     jzend.setTextColor(getResources().getColor(R.color.black));
                 }else if(Integer.parseInt(selday)>day){
-                    time =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                    jzend.setText(time);
+                    endTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                    jzend.setText(endTime);
                     jzend.setTextColor(getResources().getColor(R.color.black));
                 }else {
                     String s = DateFormatUtil.getTime(date, "HH:mm");
                     Log.e("当前日期", "当前时间：" + s);
                     String[] split = s.split(":");
                     if(Integer.parseInt(split[0])>hour){
-                        time =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                        jzend.setText(time);
+                        endTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                        jzend.setText(endTime);
                         jzend.setTextColor(getResources().getColor(R.color.black));
                     }else if (Integer.parseInt(split[0])==hour){
                         if(Integer.parseInt(split[1])>minute){
-                            time =DateFormatUtil.getTime(date,"MM-dd HH:mm");
-                            jzend.setText(time);
+                            endTime =DateFormatUtil.getTime(date,"MM-dd HH:mm");
+                            jzend.setText(endTime);
                             jzend.setTextColor(getResources().getColor(R.color.black));
                         }else {
                             ToastUtils.showShort("请选择当前时间之后的时间");
@@ -433,7 +431,7 @@ public class FankongfabuActivity extends BaseActivity {
         })
                 .setType(new boolean[]{false, true, true, true, true, false})
                 .setDate(instant)
-                .setRangDate(instant, startDate)//起始终止年月日设定
+                .setRangDate(instant, endDate)//起始终止年月日设定
                 .build();
     }
 

@@ -110,9 +110,9 @@ public class HuofangFragment extends BaseFragment {
     @BindView(R.id.btn_publish)
     Button btnPublish;
     @BindView(R.id.test3)
-    BorderTextView test3;
+    BorderTextView ownContactOption;
     @BindView(R.id.test4)
-    BorderTextView test4;
+    BorderTextView glyContactOption;
     @BindView(R.id.jiezhiage)
     TextView jiezhiage;
     @BindView(R.id.img_icon_tcfw)
@@ -130,7 +130,7 @@ public class HuofangFragment extends BaseFragment {
     private String city1;
     private String county1;
 
-    private String etWjbcsm;
+    private String machineInfo;
     private String glyname;
     private String glyphone;
     private String user_name = "";
@@ -313,30 +313,30 @@ public class HuofangFragment extends BaseFragment {
                 startActivity(intentgly);
                 break;
             case R.id.test3:
-                // Selects the login user as contact and shows test3 as highlighted and test4 as
-                // plain.
-                test3.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
-                test3.setTextColor(getResources().getColor(R.color.blue));
-                test3.setBackgroundResource(R.color.blue3);
-                test4.setTextColor(getResources().getColor(R.color.black));
-                test4.setBackgroundResource(R.color.white);
+                // Selects the login user as contact and shows ownContactOption as highlighted and
+                // glyContactOption as plain.
+                ownContactOption.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
+                ownContactOption.setTextColor(getResources().getColor(R.color.blue));
+                ownContactOption.setBackgroundResource(R.color.blue3);
+                glyContactOption.setTextColor(getResources().getColor(R.color.black));
+                glyContactOption.setBackgroundResource(R.color.white);
                 user_name = SPStaticUtils.getString("user_nick_name");
                 user_phone = SPStaticUtils.getString("user_login_phone");
                 break;
             case R.id.test4:
                 // glyname and glyphone are set only by glyxx, from a GLYxinxi event.
-                test4.setText(glyname + " " + glyphone);
-                test4.setTextColor(getResources().getColor(R.color.blue));
-                test4.setBackgroundResource(R.color.blue3);
-                test3.setTextColor(getResources().getColor(R.color.black));
-                test3.setBackgroundResource(R.color.white);
+                glyContactOption.setText(glyname + " " + glyphone);
+                glyContactOption.setTextColor(getResources().getColor(R.color.blue));
+                glyContactOption.setBackgroundResource(R.color.blue3);
+                ownContactOption.setTextColor(getResources().getColor(R.color.black));
+                ownContactOption.setBackgroundResource(R.color.white);
                 user_name = glyname;
                 user_phone = glyphone;
 
                 break;
             case R.id.btn_publish:
                 //货源发布
-                etWjbcsm = xinghaoxaunzei.getText().toString();
+                machineInfo = xinghaoxaunzei.getText().toString();
                 dunweixaunzeism = dunweixaunzei.getText().toString();
                 tsyqsm = tsyq.getText().toString();
                 // Price is optional. An empty field sets jiagexaunzeism to null, so no price is sent.
@@ -352,7 +352,7 @@ public class HuofangFragment extends BaseFragment {
                     ToastUtils.showShort("出发地不能为空");
                 } else if (tvAdressEnd.getText().toString().equals("") || tvAdressEnd.getText().toString().isEmpty()) {
                     ToastUtils.showShort("目的地不能为空");
-                } else if (etWjbcsm.equals("") || etWjbcsm.isEmpty()) {
+                } else if (machineInfo.equals("") || machineInfo.isEmpty()) {
                     ToastUtils.showShort("挖机信息不能为空");
                 } else if (dunweixaunzeism.equals("") || dunweixaunzeism.isEmpty()) {
                     ToastUtils.showShort("挖机吨位不能为空");
@@ -360,8 +360,8 @@ public class HuofangFragment extends BaseFragment {
                     ToastUtils.showShort("手机号不正确");
                 } else {
                     // The publish request always sends this field's text as the contact phone, so
-                    // whatever test3 or test4 put into user_phone is replaced here before
-                    // tuocheasve runs.
+                    // whatever ownContactOption or glyContactOption put into user_phone is replaced
+                    // here before tuocheasve runs.
                     user_phone = tvPhone.getText().toString();
                     tuocheasve();
                 }
@@ -409,10 +409,10 @@ public class HuofangFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // Each start re-selects the login user as contact, resetting user_name and user_phone even
-        // if test4 was chosen before.
-        test3.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
-        test3.setTextColor(getResources().getColor(R.color.blue));
-        test3.setBackgroundResource(R.color.blue3);
+        // if glyContactOption was chosen before.
+        ownContactOption.setText(SPStaticUtils.getString("user_nick_name") + " " + SPStaticUtils.getString("user_login_phone"));
+        ownContactOption.setTextColor(getResources().getColor(R.color.blue));
+        ownContactOption.setBackgroundResource(R.color.blue3);
         user_name = SPStaticUtils.getString("user_nick_name");
         user_phone = SPStaticUtils.getString("user_login_phone");
     }
@@ -465,9 +465,9 @@ public class HuofangFragment extends BaseFragment {
         // This class only writes them.
         SPStaticUtils.put("GLY_NAME", glyname);
         SPStaticUtils.put("GLY_PHONE", glyphone);
-        // test4 is made visible only after manager info arrives.
-        test4.setText(yxinxi.getGly_name() + " " + yxinxi.getGly_phone());
-        test4.setVisibility(View.VISIBLE);
+        // glyContactOption is made visible only after manager info arrives.
+        glyContactOption.setText(yxinxi.getGly_name() + " " + yxinxi.getGly_phone());
+        glyContactOption.setVisibility(View.VISIBLE);
 
         Log.e("ssss", yxinxi + "");
     }
@@ -494,20 +494,20 @@ public class HuofangFragment extends BaseFragment {
             public void onTimeSelect(Date date, View v) {//选中事件回调
 
                 // 只接受晚于当前时间的截止时间
-                String xnian = DateFormatUtil.getTime(date, "M");
-                String xuanyue = DateFormatUtil.getTime(date, "dd");
+                String selMonth = DateFormatUtil.getTime(date, "M");
+                String selDay = DateFormatUtil.getTime(date, "dd");
                 // month, day, shi and min were captured when initTimePicker ran, not at selection
                 // time. Month is compared first, then day of month, then hour, then minute, and an
                 // equal value falls through to the next unit. For example, a picker built on 3
                 // March at 14:20 accepts 3 March 14:25 at the minute check and rejects 3 March
                 // 14:20.
-                if (Integer.parseInt(xnian) > month) {
+                if (Integer.parseInt(selMonth) > month) {
                     String xxtime = DateFormatUtil.getTime(date, "MM月dd日 HH:mm");
                     time = DateFormatUtil.getTime(date, "MM-dd HH:mm");
                     Log.e("货主", time + "");
                     jiezhiage.setText(xxtime + "截止");
                     jiezhiage.setTextColor(getResources().getColor(R.color.black));
-                } else if (Integer.parseInt(xuanyue) > day) {
+                } else if (Integer.parseInt(selDay) > day) {
                     String xxtime = DateFormatUtil.getTime(date, "MM月dd日 HH:mm");
                     time = DateFormatUtil.getTime(date, "MM-dd HH:mm");
                     Log.e("货主", time + "");
@@ -560,7 +560,7 @@ public class HuofangFragment extends BaseFragment {
         // History event supplies non-empty values.
         getRetrofit().create(Api.class).huofangsave(province, city, county, address, sjingdu, sweidu,
                 province1, city1, county1, address1, djingdu, dweidu,
-                etWjbcsm, time, user_phone,
+                machineInfo, time, user_phone,
                 dunweixaunzeism, jiagexaunzeism, tsyqsm,
                 SPStaticUtils.getInt("yqw_user_id"), SPStaticUtils.getString("user_nick_name"),
                 SPStaticUtils.getString("user_login_phone"), SPStaticUtils.getString("user_portrait"))
@@ -703,8 +703,8 @@ public class HuofangFragment extends BaseFragment {
         View contentView = View.inflate(getContext(), R.layout.layout_bottno_phone_dialog, null);
 
 
-        TextView btnAlbum = contentView.findViewById(R.id.tv_album);
-        TextView btnCamera = contentView.findViewById(R.id.tv_addphone1);
+        TextView btnChooseManager = contentView.findViewById(R.id.tv_album);
+        TextView btnAddManager = contentView.findViewById(R.id.tv_addphone1);
         TextView btnCancel = contentView.findViewById(R.id.tv_cancel);
         ListView phone_list = contentView.findViewById(R.id.phone_list);
         phoneSelectAdapter = new PhoneSelectAdapter(phonelist, getContext());
@@ -790,9 +790,9 @@ public class HuofangFragment extends BaseFragment {
         });
 
 
-        btnAlbum.setOnClickListener(listener);
+        btnChooseManager.setOnClickListener(listener);
 
-        btnCamera.setOnClickListener(listener);
+        btnAddManager.setOnClickListener(listener);
 
         btnCancel.setOnClickListener(listener);
 

@@ -50,9 +50,9 @@ public class HuofangFragment_ViewBinding implements Unbinder {
 
   private View viewJiezhiage;
 
-  private View viewTest3;
+  private View viewOwnContactOption;
 
-  private View viewTest4;
+  private View viewGlyContactOption;
 
   private View viewXing4;
 
@@ -237,18 +237,18 @@ public class HuofangFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.test3, "field 'test3' and method 'onViewClicked'");
-    target.test3 = Utils.castView(view, R.id.test3, "field 'test3'", BorderTextView.class);
-    viewTest3 = view;
+    view = Utils.findRequiredView(source, R.id.test3, "field 'ownContactOption' and method 'onViewClicked'");
+    target.ownContactOption = Utils.castView(view, R.id.test3, "field 'ownContactOption'", BorderTextView.class);
+    viewOwnContactOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.test4, "field 'test4' and method 'onViewClicked'");
-    target.test4 = Utils.castView(view, R.id.test4, "field 'test4'", BorderTextView.class);
-    viewTest4 = view;
+    view = Utils.findRequiredView(source, R.id.test4, "field 'glyContactOption' and method 'onViewClicked'");
+    target.glyContactOption = Utils.castView(view, R.id.test4, "field 'glyContactOption'", BorderTextView.class);
+    viewGlyContactOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -315,8 +315,8 @@ public class HuofangFragment_ViewBinding implements Unbinder {
     target.yjPhone = null;
     target.rlPhone = null;
     target.btnPublish = null;
-    target.test3 = null;
-    target.test4 = null;
+    target.ownContactOption = null;
+    target.glyContactOption = null;
     target.jiezhiage = null;
     target.imgIconTcfw = null;
     target.imgIconMdd = null;
@@ -353,10 +353,10 @@ public class HuofangFragment_ViewBinding implements Unbinder {
     viewXing3 = null;
     viewJiezhiage.setOnClickListener(null);
     viewJiezhiage = null;
-    viewTest3.setOnClickListener(null);
-    viewTest3 = null;
-    viewTest4.setOnClickListener(null);
-    viewTest4 = null;
+    viewOwnContactOption.setOnClickListener(null);
+    viewOwnContactOption = null;
+    viewGlyContactOption.setOnClickListener(null);
+    viewGlyContactOption = null;
     viewXing4.setOnClickListener(null);
     viewXing4 = null;
     viewDunweixaunzei.setOnClickListener(null);

@@ -553,9 +553,9 @@ public class TuoCheRenZhengActivity extends BaseActivity {
     //保存个人车主
     private void grrenzhneg() {
         showDialog();
-        Api retrofit = getRetrofit().create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // The second argument is 0 for a personal owner; qiyezhneg sends 1.
-        retrofit.grrenzheng(SPStaticUtils.getInt("yqw_user_id"), 0, gerenname, gerenidcard, idcdpath, idcdfmpath).enqueue(new Callback<JsonEntity>() {
+        api.grrenzheng(SPStaticUtils.getInt("yqw_user_id"), 0, gerenname, gerenidcard, idcdpath, idcdfmpath).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -591,9 +591,9 @@ public class TuoCheRenZhengActivity extends BaseActivity {
     private void qiyezhneg() {
         showDialog();
         Log.e("拖车认证", SPStaticUtils.getInt("yqw_user_id") + "DD" + qiyename + qiyenum + yyzzpath);
-        Api retrofit = getRetrofit().create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // The second argument is 1 for an enterprise owner; grrenzhneg sends 0.
-        retrofit.qyrenzheng(SPStaticUtils.getInt("yqw_user_id"), 1, qiyename, qiyenum, qiyexydm, yyzzpath).enqueue(new Callback<JsonEntity>() {
+        api.qyrenzheng(SPStaticUtils.getInt("yqw_user_id"), 1, qiyename, qiyenum, qiyexydm, yyzzpath).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
                 hideDialog();
@@ -626,8 +626,8 @@ public class TuoCheRenZhengActivity extends BaseActivity {
     //认证放心
     private void renzhengfx() {
         showDialog();
-        Api retrofit = getRetrofit().create(Api.class);
-        retrofit.renzhengfx(SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<BaseBean<RenZhengShangJia>>() {
+        Api api = getRetrofit().create(Api.class);
+        api.renzhengfx(SPStaticUtils.getInt("yqw_user_id")).enqueue(new Callback<BaseBean<RenZhengShangJia>>() {
             @Override
             public void onResponse(Call<BaseBean<RenZhengShangJia>> call, Response<BaseBean<RenZhengShangJia>> response) {
                 hideDialog();

@@ -155,8 +155,7 @@ public class ShunLuDetailsActivity extends BaseActivity {
                 hideDialog();
                 if (response.body() != null) {
                     if (response.body().getCode() == Constants.HTTP_RESPONSE_OK) {
-                        MyshunluListBean meg = response.body().getData();
-                        initViewData(meg);
+                        initViewData(response.body().getData());
                     } else {
                         ToastUtils.showShort("网络异常");
                     }
@@ -188,18 +187,18 @@ public class ShunLuDetailsActivity extends BaseActivity {
         if (data.getWaitingTime().isEmpty()) {
             dengdaitime.setText("-");
         } else {
-            int hen = Integer.parseInt(DateFormatUtil.getDateFormat(data.getWaitingTime(), "dd"));
+            int day = Integer.parseInt(DateFormatUtil.getDateFormat(data.getWaitingTime(), "dd"));
             int limonth = Integer.parseInt(DateFormatUtil.getDateFormat(data.getWaitingTime(), "M"));
             int liyear = Integer.parseInt(DateFormatUtil.getDateFormat(data.getWaitingTime(), "yyyy"));
             if (liyear == timeyear) {
                 if (limonth == timemonth) {
-                    if (timeday == hen) {
+                    if (timeday == day) {
                         //当天
                         dengdaitime.setText(DateFormatUtil.getDateFormat(data.getWaitingTime(), "HH:mm"));
-                    } else if ((timeday - 1) == hen) {
+                    } else if ((timeday - 1) == day) {
                         //跟今天的日期差一天。证明是昨天。
                         dengdaitime.setText("昨天" + DateFormatUtil.getDateFormat(data.getWaitingTime(), "HH:mm"));
-                    } else if ((timeday - 2) == hen) {
+                    } else if ((timeday - 2) == day) {
                         dengdaitime.setText("前天" + DateFormatUtil.getDateFormat(data.getWaitingTime(), "HH:mm"));
                     } else {
                         dengdaitime.setText(DateFormatUtil.getDateFormat(data.getWaitingTime(), "MM月dd日 HH:mm"));
@@ -270,18 +269,18 @@ public class ShunLuDetailsActivity extends BaseActivity {
         if (data.getCrtTime().isEmpty()) {
             time.setText("暂无");
         } else {
-            int hen = Integer.parseInt(DateFormatUtil.getDateFormat(data.getCrtTime(), "dd"));
+            int day = Integer.parseInt(DateFormatUtil.getDateFormat(data.getCrtTime(), "dd"));
             int limonth = Integer.parseInt(DateFormatUtil.getDateFormat(data.getCrtTime(), "M"));
             int liyear = Integer.parseInt(DateFormatUtil.getDateFormat(data.getCrtTime(), "yyyy"));
             if (liyear == timeyear) {
                 if (limonth == timemonth) {
-                    if (timeday == hen) {
+                    if (timeday == day) {
                         //当天
                         time.setText(DateFormatUtil.getDateFormat(data.getCrtTime(), "HH:mm"));
-                    } else if ((timeday - 1) == hen) {
+                    } else if ((timeday - 1) == day) {
                         //跟今天的日期差一天。证明是昨天。
                         time.setText("昨天" + DateFormatUtil.getDateFormat(data.getCrtTime(), "HH:mm"));
-                    } else if ((timeday - 2) == hen) {
+                    } else if ((timeday - 2) == day) {
                         time.setText("前天" + DateFormatUtil.getDateFormat(data.getCrtTime(), "HH:mm"));
                     } else {
                         time.setText(DateFormatUtil.getDateFormat(data.getCrtTime(), "MM月dd日 HH:mm"));
@@ -334,11 +333,11 @@ public class ShunLuDetailsActivity extends BaseActivity {
      * = 0.017453 rad, times 6378.137 gives about 111.32 km. Results under 1 km are returned
      * unrounded.
      */
-    public Double getDistance(LocationSC currentLocation, LocationSC address) {
-        double radLat1 = (currentLocation.getLatitude() * (Math.PI / 180.0));
-        double radLat2 = (address.getLatitude() * (Math.PI / 180.0));
-        double radLng1 = (currentLocation.getLongitude() * (Math.PI / 180.0));
-        double radLng2 = (address.getLongitude() * (Math.PI / 180.0));
+    public Double getDistance(LocationSC from, LocationSC to) {
+        double radLat1 = (from.getLatitude() * (Math.PI / 180.0));
+        double radLat2 = (to.getLatitude() * (Math.PI / 180.0));
+        double radLng1 = (from.getLongitude() * (Math.PI / 180.0));
+        double radLng2 = (to.getLongitude() * (Math.PI / 180.0));
 
         Double s = Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2)
                 + Math.cos(radLat1) * Math.cos(radLat2)
@@ -373,12 +372,11 @@ public class ShunLuDetailsActivity extends BaseActivity {
                     Bitmap caseBitmap = ZXingUtils.createCode("https://app.example/machine/mobile/api/qrcodedownload", logoBitmap);
                     caewm.setImageBitmap(caseBitmap);
                     catitle.setText("长按识别二维码，省钱返空");
-                    String tvPhonetext = tvPhone.getText().toString();
-                    String hea = Imgsc.returntel(tvPhonetext);
-                    tvPhone.setText(hea);
+                    String shownPhone = tvPhone.getText().toString();
+                    tvPhone.setText(Imgsc.returntel(shownPhone));
                     Bitmap bitmap = Imgsc.getBitmapByView(scrollView);//获取截图
                     PopWindowshowfx.show(ShunLuDetailsActivity.this, shareUrl, prodcutTitle, prodcutDescription, Constants.SHAERIMAGEURL, bitmap);
-                    tvPhone.setText(tvPhonetext);
+                    tvPhone.setText(shownPhone);
                     lineFx.setVisibility(View.INVISIBLE);
                 } catch (WriterException writerException) {
                     writerException.printStackTrace();
@@ -516,9 +514,9 @@ public class ShunLuDetailsActivity extends BaseActivity {
     /**
      * 分享累计
      */
-    public void fenxiangleiji(int uId, int marketName, int transpondId) {
+    public void fenxiangleiji(int productId, int type, int flag) {
         // The response is ignored; only a failure is logged.
-        getRetrofit().create(Api.class).fenxiangleiji(uId, marketName, transpondId, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<JsonEntity>() {
+        getRetrofit().create(Api.class).fenxiangleiji(productId, type, flag, SPStaticUtils.getString("sp_user_token")).enqueue(new Callback<JsonEntity>() {
             @Override
             public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
             }

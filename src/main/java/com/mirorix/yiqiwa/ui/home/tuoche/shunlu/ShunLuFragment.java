@@ -495,9 +495,9 @@ public class ShunLuFragment extends BaseFragment {
         dialog.setCanceledOnTouchOutside(false);
         LayoutInflater factory = LayoutInflater.from(getContext());//提示框
         final View view = factory.inflate(R.layout.dialogchefengxqrenzheng, null);
-        TextView tv1 = view.findViewById(R.id.cancel);
-        TextView tv2 = view.findViewById(R.id.sure);
-        tv2.setOnClickListener(new View.OnClickListener() {
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
+        sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (SPStaticUtils.getString("tuoceh_renzhengzt").equals("2")) {
@@ -514,7 +514,7 @@ public class ShunLuFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        tv1.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
