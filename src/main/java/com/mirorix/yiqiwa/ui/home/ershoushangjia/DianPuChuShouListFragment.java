@@ -79,7 +79,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
     ZYChushouListAdapterNew mAdapter;
     private String[] header = {"默认排序", "精品普通", "类型工具", "吨位品牌型号"};
     private int pageNo = 1;
-    private List<MacSellPoBean> macRentOutPoBeans = new ArrayList<>();
+    private List<MacSellPoBean> macSellPoBeans = new ArrayList<>();
     private String sortType;
     private String[] content1 = {"默认排序", "最新发布", "出厂时间", "工作时间", "离我最近","查看最多"};
     private String[] content2 = {"挖斗+破碎锤", "挖斗", "勾机", "破碎锤", "其他设备"};
@@ -146,7 +146,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                 // appends records. Without the clear, page 1 would be added after the rows already
                 // shown.
                 pageNo = 1;
-                macRentOutPoBeans.clear();
+                macSellPoBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 getRentOutList(tonnageid, mProvince, mCity, sortType, title, boutique, mtId, brandid, modelid,machineryType,mtids,suid);
             }
@@ -165,10 +165,10 @@ public class DianPuChuShouListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Log.e("ssssa", "hhhh"+macRentOutPoBeans);
+        Log.e("ssssa", "hhhh"+macSellPoBeans);
         // The adapter holds this same list instance, so the list is only ever cleared and appended
         // to. Assigning a new list would leave the adapter drawing the old one.
-        mAdapter = new ZYChushouListAdapterNew(R.layout.item_chushoulist, macRentOutPoBeans);
+        mAdapter = new ZYChushouListAdapterNew(R.layout.item_chushoulist, macSellPoBeans);
         lvHistory.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -180,29 +180,29 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         if (SPStaticUtils.getInt("yqw_user_id") == -1) {
                             startActivity(new Intent(context, LoginActivity.class));
                         } else {
-                            ZYChuShouDetails.startId(DianPuChuShouListFragment.this.context, macRentOutPoBeans.get(position).getsId());
+                            ZYChuShouDetails.startId(DianPuChuShouListFragment.this.context, macSellPoBeans.get(position).getsId());
                         }
                         break;
                     case R.id.tv_yuyue:
-                        priceDay = macRentOutPoBeans.get(position).getPriceDay();
-                        priceHour = macRentOutPoBeans.get(position).getPriceHour();
-                        priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
+                        priceDay = macSellPoBeans.get(position).getPriceDay();
+                        priceHour = macSellPoBeans.get(position).getPriceHour();
+                        priceMonth = macSellPoBeans.get(position).getPriceMonth();
                         // When exactly one of the day, hour or month prices is set, that price and
                         // its unit are used. When all three are set, the monthly price wins.
                         if (priceDay != null && priceHour == null && priceMonth == null) {
-                            orderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
+                            orderPrice = macSellPoBeans.get(position).getPriceDay() + "";
                             orderUnit = "天";
                         }
                         if (priceDay == null && priceHour != null && priceMonth == null) {
                             orderUnit = "小时";
-                            orderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
+                            orderPrice = macSellPoBeans.get(position).getPriceHour() + "";
                         }
                         if (priceDay == null && priceHour == null && priceMonth != null) {
                             orderUnit = "月";
-                            orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
                         if (priceDay != null && priceHour != null && priceMonth != null) {
-                            orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
+                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                             orderUnit = "月";
                         }
                         // The dialog reads orderPrice and orderUnit when confirm is pressed,
@@ -252,7 +252,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                     if (entity.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Appends to the list. For page 1 this relies on onRefresh having cleared
                         // it.
-                        macRentOutPoBeans.addAll(entity.getData().getRecords());
+                        macSellPoBeans.addAll(entity.getData().getRecords());
                         // The total arrives as a string. Integer.parseInt throws
                         // NumberFormatException if it is not a plain integer.
                         mTotal = Integer.parseInt(entity.getData().getTotal());
@@ -260,7 +260,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         // pages an empty page ends loading with no more data, otherwise load-more
                         // is closed as successful.
                         if (pageNo == 1) {
-                            if (macRentOutPoBeans.size() > 0) {
+                            if (macSellPoBeans.size() > 0) {
                                 if (emptyLayout != null) {
                                     emptyLayout.setVisibility(View.GONE);
                                 }
@@ -297,7 +297,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<PagesBean<MacSellPoBean>>> call, Throwable t) {
                 LogUtils.e("请求失败");
                 Log.e("出售数据列表", "" + t.getMessage());
-                Log.e("ssssa", "hhhh失败"+macRentOutPoBeans);
+                Log.e("ssssa", "hhhh失败"+macSellPoBeans);
                 refreshLayout.finishRefresh();
                 failLoadMore();
                 ToastUtils.showShort("网络错误");
@@ -443,14 +443,14 @@ public class DianPuChuShouListFragment extends BaseFragment {
         Map<String,String> map=new HashMap<>();
         map.put("type","1");
         map.put("userId",""+SPStaticUtils.getInt("yqw_user_id"));
-        map.put("produceId",""+macRentOutPoBeans.get(position).getsId());
+        map.put("produceId",""+macSellPoBeans.get(position).getsId());
         map.put("count","1");
         map.put("price",price);
         // For example, a day-priced item gives a price of "300" and a uint of "天". The map then
         // serialises as [{"type":"1","userId":"42","count":"1","price":"300","uint":"天",...}],
         // where key order is not fixed for a HashMap.
         map.put("uint",uint);
-        map.put("describes",macRentOutPoBeans.get(position).getDescribes());
+        map.put("describes",macSellPoBeans.get(position).getDescribes());
         list.add(map);
         Api api = getRetrofit().create(Api.class);
         String json=GsonUtils.toJson(list);
@@ -467,7 +467,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         toast("尊敬的会员您好！您发布的承租信息已提交成功，后台正在审核中，请留意审核结果。谢谢！");
                         // Marks the row as booked locally so the adapter redraws it without
                         // reloading the page.
-                        macRentOutPoBeans.get(position).setAppointment("1");
+                        macSellPoBeans.get(position).setAppointment("1");
                         mAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(entity.getMsg());

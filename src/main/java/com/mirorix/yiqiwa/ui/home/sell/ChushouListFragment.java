@@ -73,8 +73,8 @@ public class ChushouListFragment extends BaseFragment {
     private String priceHour;
     private String priceMonth;
 
-    private String getOrderPrice;
-    private String getOrderUint;
+    private String orderPrice;
+    private String orderUnit;
     private String machineryType;
     private String mtids;
     private String selfOperateGoods;
@@ -347,21 +347,21 @@ DropDownMenu dropDownMenu;
                         // hour price. With no price set, the fields keep what the previous tap
                         // left, which may be null.
                         if (priceDay != null && priceMonth == null) {
-                            getOrderPrice = macSellPoBeans.get(position).getPriceDay() + "";
-                            getOrderUint = "天";
+                            orderPrice = macSellPoBeans.get(position).getPriceDay() + "";
+                            orderUnit = "天";
                         }
                         if (priceDay == null && priceHour != null && priceMonth == null) {
-                            getOrderUint = "小时";
-                            getOrderPrice = macSellPoBeans.get(position).getPriceHour() + "";
+                            orderUnit = "小时";
+                            orderPrice = macSellPoBeans.get(position).getPriceHour() + "";
 
                         }
                         if (priceMonth != null) {
-                            getOrderUint = "月";
-                            getOrderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
+                            orderUnit = "月";
+                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
                         if (priceDay != null && priceHour != null && priceMonth != null) {
-                            getOrderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
-                            getOrderUint = "月";
+                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
+                            orderUnit = "月";
                         }
 
                         CommomDialog dialog = new CommomDialog(getContext(), "是否立即预约", "",
@@ -369,7 +369,7 @@ DropDownMenu dropDownMenu;
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {
                                         if (confirm) {
-                                            getOrderProduceOrderJson(position, getOrderPrice, getOrderUint);
+                                            getOrderProduceOrderJson(position, orderPrice, orderUnit);
                                         }
                                     }
                                 });

@@ -225,20 +225,20 @@ public class ChuzuListFragment extends BaseFragment {
                     priceMonth = macRentOutPoBeans.get(position).getPriceMonth();
                     // Picks the price and unit for the booking. Month wins whenever it is set,
                     // then day, then hour; an unset price arrives as "" (ChuzuPubActivity sends ""
-                    // for empty fields). If none is set, orderPrice and orderUint keep
+                    // for empty fields). If none is set, orderPrice and orderUnit keep
                     // whatever the last tap assigned.
                     if (!TextUtils.isEmpty(priceDay) && TextUtils.isEmpty(priceMonth)) {
                         orderPrice = macRentOutPoBeans.get(position).getPriceDay() + "";
-                        orderUint = "天";
+                        orderUnit = "天";
 
                     }
                     if (TextUtils.isEmpty(priceDay) && !TextUtils.isEmpty(priceHour) && TextUtils.isEmpty(priceMonth)) {
-                        orderUint = "小时";
+                        orderUnit = "小时";
                         orderPrice = macRentOutPoBeans.get(position).getPriceHour() + "";
 
                     }
                     if (!TextUtils.isEmpty(priceMonth)) {
-                        orderUint = "月";
+                        orderUnit = "月";
                         orderPrice = macRentOutPoBeans.get(position).getPriceMonth() + "";
 
                     }
@@ -247,7 +247,7 @@ public class ChuzuListFragment extends BaseFragment {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        getOrderProduceOrderJson(position, orderPrice, orderUint);
+                                        getOrderProduceOrderJson(position, orderPrice, orderUnit);
                                     }
                                 }
                             });
@@ -452,7 +452,7 @@ public class ChuzuListFragment extends BaseFragment {
     private String priceDay;
     private String priceHour;
     private String priceMonth;
-    private String orderUint;
+    private String orderUnit;
     private String tonnage;
 
     /**
@@ -682,7 +682,7 @@ public class ChuzuListFragment extends BaseFragment {
      * The request body is a JSON array holding a single order map, built with GsonUtils. The count
      * is fixed at "1" and the price and unit come from the tap that opened the dialog.
      */
-    public void getOrderProduceOrderJson(final int position2, String orderPrice, String orderUint) {
+    public void getOrderProduceOrderJson(final int position2, String orderPrice, String orderUnit) {
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> map = new HashMap<>();
         map.put("type", 3 + "");
@@ -690,7 +690,7 @@ public class ChuzuListFragment extends BaseFragment {
         map.put("produceId", macRentOutPoBeans.get(position2).getRoId() + "");
         map.put("count", "1");
         map.put("price", orderPrice);
-        map.put("uint", orderUint);
+        map.put("uint", orderUnit);
         map.put("describes", macRentOutPoBeans.get(position2).getDescribes());
         list.add(map);
         String json = GsonUtils.toJson(list);

@@ -109,13 +109,13 @@ public class DropMenuCZAdapter implements MenuAdapter {
                 view = createSingleListView();
                 break;
             case 1:
-                view = createBoutiqueListView(); //精选优车
+                view = createBetterDoubleGrid(); //精选优车
                 break;
             case 2:
-                view = createBrandListView(); // 选品牌
+                view = createSingleGridView(); // 选品牌
                 break;
             case 3:
-                view = createEmptyListView();
+                view = createDoubleListView();
                 break;
             case 4:
                 view = createMutilselectView();  //更多
@@ -253,7 +253,7 @@ public class DropMenuCZAdapter implements MenuAdapter {
     /**
      * Position 3: has no list data and no click handler, so it never reports a selection.
      */
-    private View createEmptyListView() {
+    private View createDoubleListView() {
         return new SingleListView<String>(mContext)
                 .adapter(new SimpleTextAdapter<String>(null, mContext) {
                     @Override
@@ -270,7 +270,7 @@ public class DropMenuCZAdapter implements MenuAdapter {
     }
 
     //车系 选择
-    private View createBrandListView() {
+    private View createSingleGridView() {
         SingleListView<String> view = new SingleListView<String>(mContext)
                 .adapter(new SimpleTextAdapter<String>(null, mContext) {
                     @Override
@@ -299,7 +299,7 @@ public class DropMenuCZAdapter implements MenuAdapter {
     }
 
     //精选优车
-    private View createBoutiqueListView() {
+    private View createBetterDoubleGrid() {
         SingleListView<String> view = new SingleListView<String>(mContext)
                 .adapter(new SimpleTextAdapter<String>(null, mContext) {
                     @Override

@@ -52,7 +52,6 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Password login screen. Phone and password logins and WeChat or QQ logins all cache the returned
@@ -154,8 +153,7 @@ public class LoginWithPswActivity extends BaseActivity {
         // The dialog is hidden first in both onResponse and onFailure, so every outcome of the
         // call clears it.
         showDialog();
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // The device id from MobileInfoUtil is sent with every login, including the third-party
         // login in getLoginApp.
         api.login(phone, password, MobileInfoUtil.getUniqueId(LoginWithPswActivity.this))//参数传值
@@ -422,8 +420,7 @@ public class LoginWithPswActivity extends BaseActivity {
     public void getLoginApp(String theId, String nickName, String portrait, final String type) {
 
         showDialog();
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         api.loginApp(theId, nickName, portrait, type, MobileInfoUtil.getUniqueId(LoginWithPswActivity.this))//参数传值
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -522,8 +519,7 @@ public class LoginWithPswActivity extends BaseActivity {
         }
         Log.e("极光绑定数据", registrationId + "      " + uid);
 
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         api.pushid(uid, registrationId)
                 .enqueue(new Callback<JsonEntity>() {
                     @Override
@@ -548,8 +544,7 @@ public class LoginWithPswActivity extends BaseActivity {
     //获取订阅列表，判断新人引导页面显示
     private void getdingyuelist() {
 
-        Retrofit retrofit = getRetrofit();
-        Api api = retrofit.create(Api.class);
+        Api api = getRetrofit().create(Api.class);
         // Reads the user id stored during login, so this call only works after those puts.
         api.getdingyuelist(SPStaticUtils.getInt("yqw_user_id"))
                 .enqueue(new Callback<BaseBeanList<DingYueBean>>() {
