@@ -113,7 +113,7 @@ public class ZyChuZuFragment extends BaseFragment {
     private List<String> tonnageList = new ArrayList<>();
     private ShaixuanBean shaixuanBean = new ShaixuanBean();
 
-    private List<String> allList = new ArrayList<>();
+    private List<String> modelNames = new ArrayList<>();
     private List<String> mbmidList = new ArrayList<>();
     private List<MachineBrandBean> machineBrandBeans = new ArrayList<>();
     private String searchTitle = "";
@@ -498,21 +498,21 @@ public class ZyChuZuFragment extends BaseFragment {
                     if (baseBean.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Both lists are cleared before rebuilding, so a new type or brand
                         // replaces the old models rather than adding to them.
-                        allList.clear();
+                        modelNames.clear();
                         mbmidList.clear();
                         // A placeholder first entry keeps names and ids index-aligned. Entry 0 is
-                        // the unrestricted choice, and entry i of allList pairs with entry i of
+                        // the unrestricted choice, and entry i of modelNames pairs with entry i of
                         // mbmidList.
-                        allList.add("不限");
+                        modelNames.add("不限");
                         mbmidList.add("xxx");
                         for (int i = 0; i < baseBean.getData().size(); i++) {
-                            allList.add(baseBean.getData().get(i).getName());
+                            modelNames.add(baseBean.getData().get(i).getName());
                             mbmidList.add(baseBean.getData().get(i).getMbmId());
                         }
                         Log.e("ssss", baseBean.getData() + "");
                         // This writes into static members of DropMenuCZAdapter, so listView3 and
                         // simpleTextAdapter must already be set when this response arrives.
-                        DropMenuCZAdapter.listView3.setList(allList, -1);
+                        DropMenuCZAdapter.listView3.setList(modelNames, -1);
                         DropMenuCZAdapter.simpleTextAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(baseBean.getMsg());

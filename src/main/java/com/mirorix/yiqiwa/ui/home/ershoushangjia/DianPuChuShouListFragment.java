@@ -93,7 +93,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
     private String mCity = "";
     private String mtId = "";
     private String title = "";
-    private List<String> allList = new ArrayList<>();
+    private List<String> modelNames = new ArrayList<>();
     private List<String> mbmidList = new ArrayList<>();
     private List<String> ppListId = new ArrayList<>();
     private String tonnageid = "";
@@ -405,18 +405,18 @@ public class DianPuChuShouListFragment extends BaseFragment {
 
                         // Cleared before rebuilding, so each lookup replaces the previous brand's
                         // models instead of adding to them.
-                        allList.clear();
+                        modelNames.clear();
                         mbmidList.clear();
-                        allList.add("不限");
+                        modelNames.add("不限");
                         mbmidList.add("xxx");
                         for (int i = 0; i < entity.getData().size(); i++) {
-                            allList.add(entity.getData().get(i).getName());
+                            modelNames.add(entity.getData().get(i).getName());
                             mbmidList.add(entity.getData().get(i).getMbmId());
                         }
 
                         // Pushes the new model names into the third drop-down list of
                         // DropMenuCSAdapter through its static fields.
-                        DropMenuCSAdapter.listView3.setList(allList, -1);
+                        DropMenuCSAdapter.listView3.setList(modelNames, -1);
                         DropMenuCSAdapter.simpleTextAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(entity.getMsg());

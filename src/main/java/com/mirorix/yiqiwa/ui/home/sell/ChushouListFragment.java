@@ -239,7 +239,7 @@ DropDownMenu dropDownMenu;
              */
             @Override
             public void onFilterThreeDone(int position) {
-                // mbmidList is aligned with allList. Index 0 is "xxx" for "不限" and becomes an
+                // mbmidList is aligned with modelNames. Index 0 is "xxx" for "不限" and becomes an
                 // empty model id.
                 if (mbmidList.get(position).equals("xxx")) {
                     modelid = "";
@@ -247,7 +247,7 @@ DropDownMenu dropDownMenu;
                     modelid = mbmidList.get(position);
                 }
             }
-        }).setlistData(Arrays.asList(content3), machineBrands, allList);
+        }).setlistData(Arrays.asList(content3), machineBrands, modelNames);
 
         dropDownMenu.setMenuAdapter(adapter);
     }
@@ -279,7 +279,7 @@ DropDownMenu dropDownMenu;
     private String title = "";
     public static String boutique = "";//精选
 
-    private List<String> allList = new ArrayList<>();
+    private List<String> modelNames = new ArrayList<>();
     private List<String> mbmidList = new ArrayList<>();
     private List<String> ppListId = new ArrayList<>();
     private String tonnageid = "";
@@ -590,19 +590,19 @@ DropDownMenu dropDownMenu;
                     if (body.getCode() == Constants.HTTP_RESPONSE_OK) {
                         // Both lists are cleared and rebuilt with the "不限"/"xxx" pair at index 0,
                         // keeping names and ids aligned.
-                        allList.clear();
+                        modelNames.clear();
                         mbmidList.clear();
-                        allList.add("不限");
+                        modelNames.add("不限");
                         mbmidList.add("xxx");
 
                         for (int i = 0; i < body.getData().size(); i++) {
-                            allList.add(body.getData().get(i).getName());
+                            modelNames.add(body.getData().get(i).getName());
                             mbmidList.add(body.getData().get(i).getMbmId());
                         }
 
                         // The third column is refreshed through static fields of
                         // DropMenuCSAdapter. -1 leaves no row selected after the list is replaced.
-                        DropMenuCSAdapter.listView3.setList(allList, -1);
+                        DropMenuCSAdapter.listView3.setList(modelNames, -1);
                         DropMenuCSAdapter.simpleTextAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(body.getMsg());
