@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.adapter;
 
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

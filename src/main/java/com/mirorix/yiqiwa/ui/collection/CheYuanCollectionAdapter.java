@@ -1,6 +1,5 @@
 package com.mirorix.yiqiwa.ui.collection;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,6 +1,5 @@
 package com.mirorix.yiqiwa.ui.home.sell;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

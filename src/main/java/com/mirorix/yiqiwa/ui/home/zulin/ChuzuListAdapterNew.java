@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.ui.home.zulin;
 
 import android.content.res.ColorStateList;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,6 +1,5 @@
 package com.mirorix.yiqiwa.ui.me.mypublished;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -2,7 +2,6 @@ package com.mirorix.yiqiwa.ui.me.shopp;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

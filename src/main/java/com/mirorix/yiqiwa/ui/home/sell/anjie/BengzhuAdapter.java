@@ -1,6 +1,5 @@
 package com.mirorix.yiqiwa.ui.home.sell.anjie;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 

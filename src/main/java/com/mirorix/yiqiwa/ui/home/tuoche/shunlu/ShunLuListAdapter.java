@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.ui.home.tuoche.shunlu;
 
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

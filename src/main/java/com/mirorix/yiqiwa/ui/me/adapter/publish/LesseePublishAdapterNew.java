@@ -1,7 +1,6 @@
 package com.mirorix.yiqiwa.ui.me.adapter.publish;
 
 import android.content.res.ColorStateList;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
