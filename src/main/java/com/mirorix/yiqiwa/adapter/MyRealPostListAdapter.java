@@ -54,8 +54,8 @@ public class MyRealPostListAdapter extends BaseAdapter {
     }
 
     /**
-     * Views are inflated and filled only when no recycled view is passed in. Otherwise the holder
-     * is taken from the view's tag.
+     * Views are inflated only when no recycled view is passed in. Otherwise the holder is taken
+     * from the view's tag. Either way the row is filled with this position's post.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
@@ -66,6 +66,10 @@ public class MyRealPostListAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_fragment_mypost, null);
             this.view = view;
             viewHolder = new ViewHolder(view);
+            view.setTag(viewHolder);
+        }else{
+            viewHolder = (ViewHolder) view.getTag();
+        }
             viewHolder.up.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -79,11 +83,6 @@ public class MyRealPostListAdapter extends BaseAdapter {
             // The avatar is loaded from the image host and cropped to a circle, with test_wjj
             // shown while it loads.
             Glide.with(context).load("https://syxxpic.oss-cn-chengdu.aliyuncs.com/"+bean.getHeadUrl()).placeholder(R.mipmap.test_wjj).circleCrop().into(viewHolder.ivAvatar);
-            view.setTag(viewHolder);
-
-        }else{
-            viewHolder = (ViewHolder) view.getTag();
-        }
 
 
 

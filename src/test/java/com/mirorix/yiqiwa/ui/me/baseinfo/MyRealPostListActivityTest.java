@@ -50,15 +50,19 @@ public class MyRealPostListActivityTest {
 
     @Test
     public void j120_myForumPostList() {
+        post("12", "冬天挖机怎么预热");
         post("12", "卡特320液压泵异响怎么处理");
         post("99", "别人的帖子");
 
         MyRealPostListActivity activity = Robolectric.buildActivity(MyRealPostListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.mypost_lv);
-        TestSupport.waitFor("my one post", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        TestSupport.waitFor("my two posts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("卡特320液压泵异响怎么处理", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         assertEquals("技术交流", ((TextView) row.findViewById(R.id.tag_tv)).getText().toString());
+        // the list hands the row back for the older post when it scrolls
+        View recycled = list.getAdapter().getView(1, row, list);
+        assertEquals("冬天挖机怎么预热", ((TextView) recycled.findViewById(R.id.content_tv)).getText().toString());
 
     }
 }
