@@ -103,9 +103,7 @@ public class ChangdiWangdianFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread because it touches refreshLayout. Only id 4 changes the filter, but
-     * the load-more listener is set on every event and replaces the previous one. Load-more is
-     * wired only once some event has arrived.
+     * Runs on the main thread because it touches refreshLayout. Only id 4 changes the filter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CityEven(CitySelectEvenBean e) {
@@ -116,14 +114,6 @@ public class ChangdiWangdianFragment extends BaseFragment {
             // and city.
             refreshLayout.autoRefresh();
         }
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            //上拉加载
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNo++;
-                getShopList(pageNo, mProvince, mCity);
-            }
-        });
     }
 
 
@@ -140,6 +130,14 @@ public class ChangdiWangdianFragment extends BaseFragment {
                 shopShopBeanArrayList.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNo = 1;
+                getShopList(pageNo, mProvince, mCity);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            //上拉加载
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageNo++;
                 getShopList(pageNo, mProvince, mCity);
             }
         });
