@@ -430,8 +430,10 @@ public class ZYChuShouDetails extends BaseActivity {
         tvLiulanliang.setText("查看" + data.getViewAmount() + "次|拨号" + data.getViewCallAmount() + "次");
         SpannableString spannableString = HighLightKeyWordUtil.getHighLightKeyWord(getResources().getColor(R.color.red3), data.getTitle(), data.getMachineryTypeName());
         tvTitle.setText(spannableString);
+        // selfOperateGoods "1" is a platform store, which the enter-store tap opens as a branch.
         if (data.getSelfOperateGoods().equals("1")) {
             rentFrom.setText("公司名称");
+            ispingtai = "平台自营";
         } else if (data.getSelfOperateGoods().equals("2")) {
             rentFrom.setText("公司名称");
         }

@@ -315,8 +315,10 @@ public class ZYXianZhiJianDetailsActivity extends BaseActivity {
         }
 
         // SELF and COMPANY both set the label 公司名称. Any other value leaves the layout's own text.
+        // SELF also marks a platform store, which the enter-store tap opens as a branch.
         if (xianZhiListBean.getStoreTypeMsg().equals("SELF")) {
             rentFrom.setText("公司名称");
+            ispingtai = "平台自营";
         } else if (xianZhiListBean.getStoreTypeMsg().equals("COMPANY")) {
             rentFrom.setText("公司名称");
 

@@ -18,6 +18,9 @@ import com.mirorix.yiqiwa.TestSupport;
 import com.mirorix.yiqiwa.server.ApiServer;
 import com.mirorix.yiqiwa.ui.home.ershoushangjia.DainpuXianzhiListFragment;
 import com.mirorix.yiqiwa.ui.home.ershoushangjia.DianPuChuShouListFragment;
+import com.mirorix.yiqiwa.ui.home.ershoushangjia.ZYChuShouDetails;
+import com.mirorix.yiqiwa.ui.home.ershoushangjia.ZYXianZhiJianDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,10 +89,16 @@ public class BranchJobsTest {
     public void j43_branchesByRegion() {
         branch("易起挖成都网点", "四川省", "成都市");
         branch("易起挖重庆网点", "重庆市", "重庆市");
+        for (int i = 1; i <= 9; i++) {
+            branch("易起挖重庆" + i + "号网点", "重庆市", "重庆市");
+        }
         // a merchant's own store (二手商家) is not one of the platform's branches
         server.put("store", fields("name", "老王二手机", "province", "四川省", "city", "成都市"));
-        ChangdifuwuActivity branches = openBranches(2);
+        ChangdifuwuActivity branches = openBranches(10);
         RecyclerView list = branches.findViewById(R.id.rv_changdinwangdian);
+        // the second page, before any city is picked
+        ((SmartRefreshLayout) branches.findViewById(R.id.refreshLayout)).autoLoadMore();
+        TestSupport.waitFor("all 11 branches", () -> list.getAdapter().getItemCount() == 11);
 
         TestSupport.click(branches.findViewById(R.id.ll_changecity));
         TestSupport.pickCity(branches, "四川省", "成都市");
@@ -135,5 +144,17 @@ public class BranchJobsTest {
         pager.setCurrentItem(3);
         TestSupport.idle();
         waitForRows(detail, DainpuXianzhiListFragment.class, R.id.rv_cf, "the branch's part");
+
+        // the part's and the sale's 进入店铺 open the branch again, not a merchant's store
+        TestSupport.click(TestSupport.row(listOf(detail, DainpuXianzhiListFragment.class, R.id.rv_cf), 0));
+        ZYXianZhiJianDetailsActivity part = TestSupport.follow(detail, ZYXianZhiJianDetailsActivity.class);
+        TestSupport.waitFor("the part", () -> "网点液压泵".equals(((TextView) part.findViewById(R.id.tv_title)).getText().toString()));
+        TestSupport.click(part.findViewById(R.id.jinrufainpu));
+        assertEquals(rsId, TestSupport.follow(part, ChangdiWangDianDetailsActivity.class).getIntent().getStringExtra("theId"));
+        TestSupport.click(TestSupport.row(listOf(detail, DianPuChuShouListFragment.class, R.id.lv_history), 0).findViewById(R.id.ll_item_product));
+        ZYChuShouDetails sale = TestSupport.follow(detail, ZYChuShouDetails.class);
+        TestSupport.waitFor("the sale", () -> ((TextView) sale.findViewById(R.id.tv_title)).getText().toString().contains("卡特320"));
+        TestSupport.click(sale.findViewById(R.id.jinrufainpu));
+        assertEquals(rsId, TestSupport.follow(sale, ChangdiWangDianDetailsActivity.class).getIntent().getStringExtra("theId"));
     }
 }
