@@ -493,6 +493,11 @@ public class JiZhuZhaoPinDetailsActivity extends BaseActivity {
             bqYqwdb.setVisibility(View.GONE);
         }
         //机主招聘证书图
+        // The certificate is what the viewer opens when certificate_image is tapped.
+        imgurl = data.getString("imageUrl");
+        if (imgurl != null && !imgurl.isEmpty()) {
+            imgurls.add(imgurl);
+        }
         Log.e("机主招聘", "" + imgurl);
         //描述
         describes.setText(data.getString("describes"));

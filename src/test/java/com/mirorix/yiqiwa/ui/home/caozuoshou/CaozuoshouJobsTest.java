@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -142,6 +143,8 @@ public class CaozuoshouJobsTest {
         FormPosts.as(server, "13700000001").jobHunting("张师傅", "代班", "20-30吨,30-40吨", "破碎,挖沟", "有操作证,会修理", "1",
                 "", "300-500", "四川省", "成都市");
         FormPosts.as(server, "13700000002").jobHunting("李师傅", "长期", "10-20吨", "", "", "0", "8000-10000", "", "广东省", "广州市");
+        // the certificate picture the CV form uploaded
+        server.records("jobHunting").get(0).put("imageUrl", "dev/cert.png");
         CaozuoshouActivity screen = open(R.id.menu4);
         // the 操作手应聘 tab (the screen's filters follow the page it reports)
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2, false);
@@ -170,6 +173,9 @@ public class CaozuoshouJobsTest {
         assertEquals("可去外地", text(page, R.id.job_fanwei));
         assertEquals("300-500", text(page, R.id.xinzi1));
         assertEquals("查看1次|联系0次", text(page, R.id.cklx));
+        TestSupport.click(cv.findViewById(R.id.certificate_image));
+        Fragment viewer = cv.getSupportFragmentManager().findFragmentByTag("DialogFragment2");
+        assertEquals(Collections.singletonList("dev/cert.png"), viewer.getArguments().getStringArrayList("dialogimage"));
 
         // 工作地域 for all again, and 地域筛选
         choose(menu, 0, "工作地域");
