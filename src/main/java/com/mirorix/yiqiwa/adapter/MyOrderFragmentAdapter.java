@@ -61,12 +61,16 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         MacOrderSubPo order = list.get(position);
 
-        // Views are inflated and filled only when a row is first created. A recycled row gets its
-        // holder back from the tag.
+        // Views are inflated only when a row is first created. A recycled row gets its holder back
+        // from the tag, and every row is then filled with this position's order.
         if (convertView == null) {
             // With a null parent, the root layout params of item_myorder_fragment are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_myorder_fragment, null);
             holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             Glide.with(context).load("https://syxxpic.oss-cn-chengdu.aliyuncs.com/" + order.getProductCoverImage()).placeholder(R.mipmap.test_wjj).into(holder.avarariv);
             holder.tvName.setText(order.getProductTitle());
             holder.tvContentName.setText(order.getContactPerson());
@@ -83,8 +87,8 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
                 holder.lable.setBackgroundColor(context.getResources().getColor(R.color.orange2));
             }
 
-            // Opens MyOrderFailedActivity with the sub-order number and osId of the item captured
-            // when this row was created.
+            // Opens MyOrderFailedActivity with the sub-order number and osId of this position's
+            // order.
             holder.tvShibai.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -95,11 +99,6 @@ public class MyOrderFragmentAdapter extends BaseAdapter {
                     ActivityUtils.startActivity(it);
                 }
             });
-
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
 
 
         return convertView;
