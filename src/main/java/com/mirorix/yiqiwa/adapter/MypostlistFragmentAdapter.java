@@ -59,6 +59,10 @@ public class MypostlistFragmentAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_fragment_mypost, null);
             this.view = view;
             viewHolder = new ViewHolder(view);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
             viewHolder.tagTv.setText(bean.getTypeName());
             viewHolder.contentTv.setText(bean.getContent());
             viewHolder.time.setText(bean.getStartTime());
@@ -83,13 +87,6 @@ public class MypostlistFragmentAdapter extends BaseAdapter {
 
                 }
             });
-            // The holder is stored on the row, so a later call that passes this view back can
-            // fetch it instead of binding again.
-            view.setTag(viewHolder);
-
-        } else {
-            viewHolder = (ViewHolder) view.getTag();
-        }
         return view;
     }
 
