@@ -89,7 +89,13 @@ public class ChengzuPublishActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initView() {
-
+        layoutInflater2 = LayoutInflater.from(this);
+        tagList = new ArrayList<>();
+        flowLayout1 = findViewById(R.id.flowlayout1);
+        flowLayout2 = findViewById(R.id.flowlayout2);
+        flowLayout3 = findViewById(R.id.flowlayout3);
+        flowLayout4 = findViewById(R.id.flowlayout4);
+        flowLayout5 = findViewById(R.id.flowlayout5);
     }
 
     @Override
