@@ -187,9 +187,10 @@ public class DianPuChuShouListFragment extends BaseFragment {
                         priceDay = macSellPoBeans.get(position).getPriceDay();
                         priceHour = macSellPoBeans.get(position).getPriceHour();
                         priceMonth = macSellPoBeans.get(position).getPriceMonth();
-                        // When exactly one of the day, hour or month prices is set, that price and
-                        // its unit are used. When all three are set, the monthly price wins.
-                        if (priceDay != null && priceHour == null && priceMonth == null) {
+                        // The month price wins whenever it is set, then the day price, then the
+                        // hour price. With no price set, the fields keep what the previous tap
+                        // left, which may be null.
+                        if (priceDay != null && priceMonth == null) {
                             orderPrice = macSellPoBeans.get(position).getPriceDay() + "";
                             orderUnit = "天";
                         }
@@ -197,7 +198,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                             orderUnit = "小时";
                             orderPrice = macSellPoBeans.get(position).getPriceHour() + "";
                         }
-                        if (priceDay == null && priceHour == null && priceMonth != null) {
+                        if (priceMonth != null) {
                             orderUnit = "月";
                             orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
