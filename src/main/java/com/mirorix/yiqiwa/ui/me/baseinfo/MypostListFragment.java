@@ -143,6 +143,13 @@ public class MypostListFragment extends BaseFragment {
                         if (body == null) return;
                         if (body.getCode() != Constants.HTTP_RESPONSE_OK) {
                             ToastUtils.showShort(body.getMsg());
+                        } else {
+                            // Page 1 replaces the shown rows; later pages are appended.
+                            if (pageNo == 1) {
+                                list.clear();
+                            }
+                            list.addAll(body.getData().getRecords());
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
