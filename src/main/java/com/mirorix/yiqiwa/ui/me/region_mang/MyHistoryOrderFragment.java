@@ -22,6 +22,7 @@ import com.mirorix.yiqiwa.model.entity.MacOrderSubPo;
 import com.mirorix.yiqiwa.model.entity.PagesBean;
 import com.mirorix.yiqiwa.ui.home.zulin.DropMenuCZAdapter;
 import com.mirorix.yiqiwa.ui.me.adapter.quyujingli.QyHostoryListAdapter;
+import com.mirorix.yiqiwa.utils.CommomDialogUtils;
 import com.mirorix.yiqiwa.utils.Constants;
 import com.mirorix.yiqiwa.widget.filter.DropDownMenu;
 import com.mirorix.yiqiwa.widget.filter.interfaces.OnFilterDoneListener;
@@ -119,7 +120,19 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
 
             }
         }));
+        // The adapter holds macOrderSubPos itself, so the rows follow what the requests add.
+        listAdapter = new QyHostoryListAdapter(getContext(), macOrderSubPos, new QyHostoryListAdapter.OnClickGengjing() {
+            @Override
+            public void onClickGengjing(int position, int osId) {
+                getOderFollowOrder(position, osId);
+            }
 
+            @Override
+            public void onCallPhone(String phoneNumber) {
+                CommomDialogUtils.showDialog1(getContext(), phoneNumber);
+            }
+        });
+        lvHistory.setAdapter(listAdapter);
     }
 
     @Override
