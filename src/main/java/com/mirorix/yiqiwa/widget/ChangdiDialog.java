@@ -16,7 +16,8 @@ import com.bumptech.glide.Glide;
 import com.mirorix.yiqiwa.R;
 
 /**
- * Bottom dialog that shows an image, a title and text passed to the constructor.
+ * Bottom dialog that shows an image, a title and text passed to the constructor, kept in its
+ * arguments so that a re-created dialog shows them too.
  */
 public class ChangdiDialog extends DialogFragment implements View.OnClickListener{
     private Window window;
@@ -25,15 +26,24 @@ public class ChangdiDialog extends DialogFragment implements View.OnClickListene
     private TextView dialog_title, dialog_content;
     private ImageView dialog_iv;
 
+    /** Used by the framework when it re-creates the dialog; the texts come back from the arguments. */
+    public ChangdiDialog() {
+    }
+
     public ChangdiDialog(String content, String imageUrl, String name) {
-        this.content = content;
-        this.imageUrl=imageUrl;
-        this.name=name;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putString("imageUrl", imageUrl);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        this.content = getArguments().getString("content");
+        this.imageUrl = getArguments().getString("imageUrl");
+        this.name = getArguments().getString("name");
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_changdi, null);
         intiView();
