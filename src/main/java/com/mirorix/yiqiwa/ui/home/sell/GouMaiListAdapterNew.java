@@ -98,6 +98,7 @@ public class GouMaiListAdapterNew extends BaseQuickAdapter<MacBuyPoBeanNew.DataB
             } else {
                 helper.setText(R.id.tv_time, DateFormatUtil.getDateFormat(item.getUpdateDate(), "yyyy年MM月dd日"));
             }
+        }
 
 
             //地址
@@ -134,9 +135,6 @@ public class GouMaiListAdapterNew extends BaseQuickAdapter<MacBuyPoBeanNew.DataB
             // Taps on rl_all go to the adapter's child-click listener, not its item-click
             // listener.
             helper.addOnClickListener(R.id.rl_all);
-
-
-        }
 
 
     }
