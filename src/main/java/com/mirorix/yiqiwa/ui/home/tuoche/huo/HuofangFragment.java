@@ -567,6 +567,7 @@ public class HuofangFragment extends BaseFragment {
                 .enqueue(new Callback<JsonEntity>() {
                     @Override
                     public void onResponse(Call<JsonEntity> call, Response<JsonEntity> response) {
+                        hideDialog();
                         JsonEntity baseBean = response.body();
                         Log.e("入驻", GsonUtils.toJson(response.body()));
                         if (baseBean == null) {
@@ -590,6 +591,7 @@ public class HuofangFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JsonEntity> call, Throwable t) {
+                        hideDialog();
                         Log.e("货主发布", t.getMessage() + "");
                         ToastUtils.showShort("网络错误");
                     }
