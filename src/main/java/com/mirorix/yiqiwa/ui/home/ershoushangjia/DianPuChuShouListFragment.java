@@ -202,10 +202,6 @@ public class DianPuChuShouListFragment extends BaseFragment {
                             orderUnit = "月";
                             orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
-                        if (priceDay != null && priceHour != null && priceMonth != null) {
-                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
-                            orderUnit = "月";
-                        }
                         // The dialog reads orderPrice and orderUnit when confirm is pressed,
                         // not when it is built.
                         final CommomDialog dialog = new CommomDialog(getContext(), "是否立即预约", "", new CommomDialog.OnCloseListener() {

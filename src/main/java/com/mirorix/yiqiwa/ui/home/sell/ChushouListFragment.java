@@ -359,10 +359,6 @@ DropDownMenu dropDownMenu;
                             orderUnit = "月";
                             orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
                         }
-                        if (priceDay != null && priceHour != null && priceMonth != null) {
-                            orderPrice = macSellPoBeans.get(position).getPriceMonth() + "";
-                            orderUnit = "月";
-                        }
 
                         CommomDialog dialog = new CommomDialog(getContext(), "是否立即预约", "",
                                 new CommomDialog.OnCloseListener() {
