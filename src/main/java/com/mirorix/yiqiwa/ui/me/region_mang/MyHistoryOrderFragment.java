@@ -97,6 +97,43 @@ public class MyHistoryOrderFragment extends BaseFragment implements DropMenuCZAd
                 // arguments.
                 dropDownMenu.setPositionIndicatorText(FilterUrl.instance().position, FilterUrl.instance().positionTitle);
                 dropDownMenu.close();
+                // The codes are those of MyHistoryOrderFragmentNew: status all 0, success 3, failed
+                // 4; type all 0, 出售 1, 购买 2, 出租 3, 承租 4.
+                if (FilterUrl.instance().position == 0) {
+                    switch (FilterUrl.instance().positionTitle) {
+                        case "全部状态":
+                            orderStatus = 0;
+                            break;
+                        case "成功":
+                            orderStatus = 3;
+                            break;
+                        case "失败":
+                            orderStatus = 4;
+                            break;
+                    }
+                } else if (FilterUrl.instance().position == 1) {
+                    switch (FilterUrl.instance().positionTitle) {
+                        case "全部类型":
+                            orderType = 0;
+                            break;
+                        case "出售":
+                            orderType = 1;
+                            break;
+                        case "购买":
+                            orderType = 2;
+                            break;
+                        case "出租":
+                            orderType = 3;
+                            break;
+                        case "承租":
+                            orderType = 4;
+                            break;
+                    }
+                }
+                // The response appends, so the rows of the previous filter go first.
+                macOrderSubPos.clear();
+                listAdapter.notifyDataSetChanged();
+                getOrderMangerReserveOrder();
             }
 
             @Override
