@@ -173,11 +173,11 @@ public class QiatanFragment extends BaseFragment {
 
 
     /**
-     * The order number is read from the row at posision, while osid is passed separately and sent
-     * as a string extra.
+     * Opens MyOrderFailedActivity for the order. The order number is read from the row at posision,
+     * while osid is passed separately and sent as a string extra.
      */
     public void getOderFollowOrder(int posision, int osid) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(getActivity(), MyOrderFailedActivity.class);
         intent.putExtra("orderNo", macOrderSubPos.get(posision).getOrderSubNum());
         intent.putExtra("osId", "" + osid);
         startActivity(intent);
