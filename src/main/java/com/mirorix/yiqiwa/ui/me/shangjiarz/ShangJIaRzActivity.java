@@ -603,7 +603,9 @@ public class ShangJIaRzActivity extends BaseActivity {
                     case 909:
                         // idcardzf was set by the ID-card click just before showPop. It tells
                         // whether this picture is the front (upload type 1) or the back (type 2).
+                        // The old path is dropped, so publish waits for the new picture's upload.
                         if (idcardzf) {
+                            idcdpath = null;
                             if(huozhu.getText().equals("个体户商家")){
                                 Glide.with(this)
                                         .load(url)
@@ -616,6 +618,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                                 uploadImage(url, 1);
                             }
                         } else {
+                            idcdfmpath = null;
                             if(huozhu.getText().equals("个体户商家")){
                                 Glide.with(this)
                                         .load(url)
@@ -640,6 +643,7 @@ public class ShangJIaRzActivity extends BaseActivity {
                                     .load(url)
                                     .into(imgYyzz);
                         }
+                        yyzzpath = null;
                         uploadImage(url, 0);
                         break;
                 }
@@ -649,8 +653,8 @@ public class ShangJIaRzActivity extends BaseActivity {
     }
     /**
      * Uploads run asynchronously, and the matching path field is set only in onSuccess. Until then
-     * it keeps its earlier value: null on a fresh form, or the path restored from the server. Type
-     * 0 is the licence, 1 the ID front and 2 the ID back; any other value stores nothing.
+     * it stays null, as onActivityResult clears it before the upload starts. Type 0 is the
+     * licence, 1 the ID front and 2 the ID back; any other value stores nothing.
      */
     private void uploadImage(String url, final int type) {
 
@@ -683,8 +687,8 @@ public class ShangJIaRzActivity extends BaseActivity {
             public void onFailure(int position) {
                 hideDialog();
                 LogUtils.e("position = " + position);
-                // The path field for this type keeps its old value. If it was null, publish still
-                // reports the image as missing.
+                // The path field for this type stays null, so publish reports the image as
+                // missing.
                 ToastUtils.showShort("第" + position + "号图上传失败" );
             }
         });

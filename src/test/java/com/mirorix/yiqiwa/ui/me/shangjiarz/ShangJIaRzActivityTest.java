@@ -115,7 +115,13 @@ public class ShangJIaRzActivityTest {
         ((EditText) again.findViewById(R.id.qy_et_name)).setText("王五");
         ((EditText) again.findViewById(R.id.qy_et_phone)).setText("510100198505054321");
         ((EditText) again.findViewById(R.id.qy_et_xydm)).setText("91510100MA6C000002");
-        pick(again, R.id.img_yyzz, R.id.tv_album1);
+        // A new licence over the restored one: while its upload is held up at the server, publish
+        // refuses rather than send the old picture.
+        synchronized (server) {
+            pick(again, R.id.img_yyzz, R.id.tv_album1);
+            TestSupport.click(again.findViewById(R.id.btn_publish));
+            assertEquals("请上传营业执照原件", TestSupport.latestToast());
+        }
         TestSupport.waitForUploads(server, 4);
         TestSupport.click(again.findViewById(R.id.btn_publish));
         TestSupport.waitFor("the company application", () -> "1".equals(String.valueOf(application.get("individualsAndBusiness"))));
