@@ -283,10 +283,15 @@ public class HomeZulinTest {
     public void j26_machineForRentDetail() throws IOException {
         server.put("machineBrand", new HashMap<>(Map.of("mbId", "b1", "name", "三一")));
         Map<String, Object> post = rentOut("出租三一SY215", "履带式挖掘机", "m1", "b1", "20-30吨", "四川省", "成都市");
+        // the month price typed as 0.0 beside the day price, and an hour price, as the rent form sends them
+        post.put("priceMonth", "0.0");
+        post.put("priceHour", "80");
         ZulinMainActivity zulin = openZulin();
         ChuzuListFragment tab = rentOutTab(zulin, 1);
         View detail = HomeJourney.detail(zulin, TestSupport.row(list(tab, R.id.lv_history), 0).findViewById(R.id.ll_item_product),
                 ChuzuDetailsActivity.class, R.id.tv_title);
+        assertEquals("1,200", HomeJourney.text(detail, R.id.price2));
+        assertEquals("80", HomeJourney.text(detail, R.id.price3));
         assertEquals("出租三一SY215", HomeJourney.text(detail, R.id.tv_title));
         assertEquals("三一", HomeJourney.text(detail, R.id.tv_brand));
         assertEquals("型号b120-30吨", HomeJourney.text(detail, R.id.tv_shebeixinghao));

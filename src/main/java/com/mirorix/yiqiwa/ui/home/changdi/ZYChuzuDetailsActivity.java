@@ -410,10 +410,8 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
         NumberFormat nn = NumberFormat.getInstance();
         if (data.getPriceMonth().equals("") || data.getPriceMonth().equals("0.0") || data.getPriceDay().equals("") || data.getPriceDay().equals("0.0") || data.getPriceHour().equals("") || data.getPriceHour().equals("0.0")) {
             // The branches cover month only, month+day, month+hour, day+hour, hour only and day
-            // only. Most of them need the absent prices to be exactly "", so a "0.0" beside a real
-            // price can fall through to 价格电议. For example, month "3000", day "0.0", hour "" shows
-            // 价格电议.
-            if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && data.getPriceDay().equals("") && data.getPriceHour().equals("")) {
+            // only, each absent price being "" or "0.0". With none of them set, 价格电议 is shown.
+            if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && (data.getPriceDay().equals("") || data.getPriceDay().equals("0.0")) && (data.getPriceHour().equals("") || data.getPriceHour().equals("0.0"))) {
                 // NumberFormat uses the default locale with grouping and at most three fraction
                 // digits, so "12000.0" shows as "12,000". Double.parseDouble throws on any
                 // non-numeric text that passes the ""/"0.0" checks.
@@ -422,28 +420,28 @@ public class ZYChuzuDetailsActivity extends BaseActivity {
                 price3.setVisibility(View.GONE);
                 price2Unit.setVisibility(View.GONE);
                 price3Unit.setVisibility(View.GONE);
-            } else if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0") && data.getPriceHour().equals("")) {
+            } else if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0") && (data.getPriceHour().equals("") || data.getPriceHour().equals("0.0"))) {
                 tv_price1.setText(nn.format(Double.parseDouble(data.getPriceMonth())));
                 price2.setText(nn.format(Double.parseDouble(data.getPriceDay())));
                 price3.setVisibility(View.GONE);
                 price3Unit.setVisibility(View.GONE);
-            } else if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && data.getPriceDay().equals("") && !data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0")) {
+            } else if (!data.getPriceMonth().equals("") && !data.getPriceMonth().equals("0.0") && (data.getPriceDay().equals("") || data.getPriceDay().equals("0.0")) && !data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0")) {
                 tv_price1.setText(nn.format(Double.parseDouble(data.getPriceMonth())));
                 price2.setVisibility(View.GONE);
                 price2Unit.setVisibility(View.GONE);
                 price3.setText(nn.format(Double.parseDouble(data.getPriceHour())));
-            } else if (data.getPriceMonth().equals("") && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0") && !data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0")) {
+            } else if ((data.getPriceMonth().equals("") || data.getPriceMonth().equals("0.0")) && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0") && !data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0")) {
                 tv_price1.setVisibility(View.GONE);
                 price_unit.setVisibility(View.GONE);
                 price2.setText(nn.format(Double.parseDouble(data.getPriceDay())));
                 price3.setText(nn.format(Double.parseDouble(data.getPriceHour())));
-            } else if (!data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0") && data.getPriceMonth().equals("") && data.getPriceDay().equals("")) {
+            } else if (!data.getPriceHour().equals("") && !data.getPriceHour().equals("0.0") && (data.getPriceMonth().equals("") || data.getPriceMonth().equals("0.0")) && (data.getPriceDay().equals("") || data.getPriceDay().equals("0.0"))) {
                 tv_price1.setVisibility(View.GONE);
                 price_unit.setVisibility(View.GONE);
                 price2.setVisibility(View.GONE);
                 price2Unit.setVisibility(View.GONE);
                 price3.setText(nn.format(Double.parseDouble(data.getPriceHour())));
-            } else if (data.getPriceHour().equals("") && data.getPriceMonth().equals("") && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0")) {
+            } else if ((data.getPriceHour().equals("") || data.getPriceHour().equals("0.0")) && (data.getPriceMonth().equals("") || data.getPriceMonth().equals("0.0")) && !data.getPriceDay().equals("") && !data.getPriceDay().equals("0.0")) {
                 tv_price1.setVisibility(View.GONE);
                 price_unit.setVisibility(View.GONE);
                 price3.setVisibility(View.GONE);

@@ -444,9 +444,8 @@ public class ChuzuDetailsActivity extends BaseActivity {
         }
         // A price slot counts as set only when it is neither "" nor "0.0"; any other text,
         // including "0", counts as set and goes to Double.parseDouble, which throws on non-numeric
-        // text. The first branch needs all three slots set. The later branches expect an unset
-        // slot to be exactly "", so a "0.0" there matches none of them and ends in the "价格电议"
-        // fallback.
+        // text. The first branch needs all three slots set, and each later branch one combination
+        // of set and unset slots. With none set, the "价格电议" fallback is shown.
         NumberFormat nf = NumberFormat.getInstance();
         if (!macRentOutPoDetailBean.getPriceMonth().equals("") && !macRentOutPoDetailBean.getPriceMonth().equals("0.0") &&
                 !macRentOutPoDetailBean.getPriceDay().equals("") && !macRentOutPoDetailBean.getPriceDay().equals("0.0")
@@ -458,7 +457,7 @@ public class ChuzuDetailsActivity extends BaseActivity {
             price2.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceDay())));
             price3.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceHour())));
         } else if (!macRentOutPoDetailBean.getPriceMonth().equals("") && !macRentOutPoDetailBean.getPriceMonth().equals("0.0") &&
-                macRentOutPoDetailBean.getPriceDay().equals("") && macRentOutPoDetailBean.getPriceHour().equals("")) {
+                (macRentOutPoDetailBean.getPriceDay().equals("") || macRentOutPoDetailBean.getPriceDay().equals("0.0")) && (macRentOutPoDetailBean.getPriceHour().equals("") || macRentOutPoDetailBean.getPriceHour().equals("0.0"))) {
             tv_price1.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceMonth())));
             price2.setVisibility(View.GONE);
             price3.setVisibility(View.GONE);
@@ -466,19 +465,19 @@ public class ChuzuDetailsActivity extends BaseActivity {
             price3Unit.setVisibility(View.GONE);
         } else if (!macRentOutPoDetailBean.getPriceMonth().equals("") && !macRentOutPoDetailBean.getPriceMonth().equals("0.0") &&
                 !macRentOutPoDetailBean.getPriceDay().equals("") && !macRentOutPoDetailBean.getPriceDay().equals("0.0") &&
-                macRentOutPoDetailBean.getPriceHour().equals("")) {
+                (macRentOutPoDetailBean.getPriceHour().equals("") || macRentOutPoDetailBean.getPriceHour().equals("0.0"))) {
             tv_price1.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceMonth())));
             price2.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceDay())));
             price3.setVisibility(View.GONE);
             price3Unit.setVisibility(View.GONE);
         } else if (!macRentOutPoDetailBean.getPriceMonth().equals("") && !macRentOutPoDetailBean.getPriceMonth().equals("0.0") &&
-                macRentOutPoDetailBean.getPriceDay().equals("") && !macRentOutPoDetailBean.getPriceHour().equals("")&&
+                (macRentOutPoDetailBean.getPriceDay().equals("") || macRentOutPoDetailBean.getPriceDay().equals("0.0")) && !macRentOutPoDetailBean.getPriceHour().equals("")&&
                 !macRentOutPoDetailBean.getPriceHour().equals("0.0")) {
             tv_price1.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceMonth())));
             price2.setVisibility(View.GONE);
             price2Unit.setVisibility(View.GONE);
             price3.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceHour())));
-        } else if (macRentOutPoDetailBean.getPriceMonth().equals("") && !macRentOutPoDetailBean.getPriceDay().equals("")&&
+        } else if ((macRentOutPoDetailBean.getPriceMonth().equals("") || macRentOutPoDetailBean.getPriceMonth().equals("0.0")) && !macRentOutPoDetailBean.getPriceDay().equals("")&&
                 !macRentOutPoDetailBean.getPriceDay().equals("0.0")&&
                 !macRentOutPoDetailBean.getPriceHour().equals("")&&
                 !macRentOutPoDetailBean.getPriceHour().equals("0.0")) {
@@ -486,14 +485,14 @@ public class ChuzuDetailsActivity extends BaseActivity {
             price_unit.setVisibility(View.GONE);
             price2.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceDay())));
             price3.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceHour())));
-        } else if (!macRentOutPoDetailBean.getPriceHour().equals("") && !macRentOutPoDetailBean.getPriceHour().equals("0.0") &&macRentOutPoDetailBean.getPriceMonth().equals("") &&
-                macRentOutPoDetailBean.getPriceDay().equals("")) {
+        } else if (!macRentOutPoDetailBean.getPriceHour().equals("") && !macRentOutPoDetailBean.getPriceHour().equals("0.0") &&(macRentOutPoDetailBean.getPriceMonth().equals("") || macRentOutPoDetailBean.getPriceMonth().equals("0.0")) &&
+                (macRentOutPoDetailBean.getPriceDay().equals("") || macRentOutPoDetailBean.getPriceDay().equals("0.0"))) {
             tv_price1.setVisibility(View.GONE);
             price_unit.setVisibility(View.GONE);
             price2.setVisibility(View.GONE);
             price2Unit.setVisibility(View.GONE);
             price3.setText(nf.format(Double.parseDouble(macRentOutPoDetailBean.getPriceHour())));
-        } else if (macRentOutPoDetailBean.getPriceHour().equals("") && macRentOutPoDetailBean.getPriceMonth().equals("")&&
+        } else if ((macRentOutPoDetailBean.getPriceHour().equals("") || macRentOutPoDetailBean.getPriceHour().equals("0.0")) && (macRentOutPoDetailBean.getPriceMonth().equals("") || macRentOutPoDetailBean.getPriceMonth().equals("0.0"))&&
                 !macRentOutPoDetailBean.getPriceDay().equals("") &&
                 !macRentOutPoDetailBean.getPriceDay().equals("0.0")) {
             tv_price1.setVisibility(View.GONE);

@@ -115,7 +115,11 @@ public class BranchJobsTest {
         // user's machines are no branch's
         FormPosts staff = FormPosts.as(server, "13800000044");
         branch.put("uId", String.valueOf(staff.uId));
-        staff.rentOut("网点出租20吨挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "1200", "2018-01-01", "3000", 30.66, 104.07);
+        String rentalId = staff.rentOut("网点出租20吨挖机", "挖掘机", "m1", "b1", "", "四川省", "成都市", "1200", "2018-01-01", "3000", 30.66, 104.07);
+        // its month price typed as 0.0 beside the day price, and an hour price, as the rent form sends them
+        Map<String, Object> rental = server.records("rentOut").stream().filter(r -> rentalId.equals(r.get("roId"))).findFirst().get();
+        rental.put("priceMonth", "0.0");
+        rental.put("priceHour", "80");
         staff.sell("网点出售卡特320", "挖掘机", "m1", "b2", "", "四川省", "成都市", "35", "2016-05-01", "3000");
         staff.partForSale("网点液压泵", "p1", "液压泵", "四川省", "成都市", "8000");
         FormPosts other = FormPosts.as(server, "13800000045");
@@ -135,6 +139,10 @@ public class BranchJobsTest {
 
         waitForRows(detail, ZyChuZuFragment.class, R.id.lv_history, "the branch's rental");
         assertEquals(rsId, server.lastRequest("zynewRenOutList").params.get("storeId"));
+        TestSupport.click(TestSupport.row(listOf(detail, ZyChuZuFragment.class, R.id.lv_history), 0).findViewById(R.id.ll_item_product));
+        ZYChuzuDetailsActivity rentalDetail = TestSupport.follow(detail, ZYChuzuDetailsActivity.class);
+        TestSupport.waitFor("the day price", () -> "1,200".equals(((TextView) rentalDetail.findViewById(R.id.price2)).getText().toString()));
+        assertEquals("80", ((TextView) rentalDetail.findViewById(R.id.price3)).getText().toString());
         waitForRows(detail, DianPuChuShouListFragment.class, R.id.lv_history, "the branch's sale");
         pager.setCurrentItem(2);
         TestSupport.idle();
