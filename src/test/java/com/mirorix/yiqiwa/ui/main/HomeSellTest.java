@@ -22,12 +22,15 @@ import com.mirorix.yiqiwa.ui.home.sell.ChushouListFragment;
 import com.mirorix.yiqiwa.ui.home.sell.GoumaiDetailsActivity;
 import com.mirorix.yiqiwa.ui.home.sell.GoumaiFragment;
 import com.mirorix.yiqiwa.ui.home.sell.SellMainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -201,5 +204,14 @@ public class HomeSellTest {
         assertEquals("SY215C", HomeJourney.text(screen, R.id.tv_shebeixinghao));
         assertEquals("查看1次|拨号0次", HomeJourney.text(screen, R.id.tv_liulanliang));
         assertEquals(1, Integer.parseInt(String.valueOf(post.get("viewAmount"))));
+
+        // the market opened again and closed while the sale list's next page is on the way
+        ActivityController<SellMainActivity> again = Robolectric.buildActivity(SellMainActivity.class, sell.getIntent()).setup();
+        synchronized (server) {
+            ((SmartRefreshLayout) saleTab(again.get(), 1).getView().findViewById(R.id.mFilterContentView)).autoLoadMore();
+            idle();
+            again.pause().stop().destroy();
+        }
+        TestSupport.awaitCalls();
     }
 }

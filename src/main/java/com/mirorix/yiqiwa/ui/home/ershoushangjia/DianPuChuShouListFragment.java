@@ -266,7 +266,7 @@ public class DianPuChuShouListFragment extends BaseFragment {
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }
                             }
-                        } else {
+                        } else if (refreshLayout != null) {
                             if (entity.getData().getRecords().size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
@@ -295,7 +295,9 @@ public class DianPuChuShouListFragment extends BaseFragment {
                 LogUtils.e("请求失败");
                 Log.e("出售数据列表", "" + t.getMessage());
                 Log.e("ssssa", "hhhh失败"+macSellPoBeans);
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 failLoadMore();
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());
@@ -307,7 +309,9 @@ public class DianPuChuShouListFragment extends BaseFragment {
     private void failLoadMore() {
         if (pageNo > 1) {
             pageNo--;
-            refreshLayout.finishLoadMore(false);
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 

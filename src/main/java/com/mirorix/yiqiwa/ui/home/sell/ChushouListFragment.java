@@ -439,7 +439,7 @@ DropDownMenu dropDownMenu;
                         // Only load-more pages (pageNo above 1) end the load-more state here; a
                         // first page is ended by finishRefresh above. An empty load-more page ends
                         // loading for good.
-                        if (pageNo != 1) {
+                        if (pageNo != 1 && refreshLayout != null) {
                             if (body.getData().getRecords().size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                             } else {
@@ -469,7 +469,9 @@ DropDownMenu dropDownMenu;
                 LogUtils.e("请求失败");
                 Log.e("出售数据列表", "" + t.getMessage());
                 Log.e("ssssa", "hhhh失败" + macSellPoBeans);
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 failLoadMore();
                 ToastUtils.showShort("网络错误");
                 LogUtils.e(t.getMessage());

@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -164,5 +166,19 @@ public class BranchJobsTest {
         TestSupport.waitFor("the sale", () -> ((TextView) sale.findViewById(R.id.tv_title)).getText().toString().contains("卡特320"));
         TestSupport.click(sale.findViewById(R.id.jinrufainpu));
         assertEquals(rsId, TestSupport.follow(sale, ChangdiWangDianDetailsActivity.class).getIntent().getStringExtra("theId"));
+
+        // the branch opened again and closed while its sale list's next page is on the way
+        ActivityController<ChangdiWangDianDetailsActivity> again = Robolectric.buildActivity(ChangdiWangDianDetailsActivity.class, detail.getIntent()).setup();
+        waitForRows(again.get(), DianPuChuShouListFragment.class, R.id.lv_history, "the sale, again");
+        synchronized (server) {
+            for (Fragment f : again.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof DianPuChuShouListFragment) {
+                    ((SmartRefreshLayout) f.getView().findViewById(R.id.mFilterContentView)).autoLoadMore();
+                }
+            }
+            TestSupport.idle();
+            again.pause().stop().destroy();
+        }
+        TestSupport.awaitCalls();
     }
 }
