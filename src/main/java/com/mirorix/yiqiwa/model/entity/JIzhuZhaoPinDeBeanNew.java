@@ -19,6 +19,7 @@ public class JIzhuZhaoPinDeBeanNew extends LitePalSupport {
     private String province;
     private String city;
     private String county;
+    private String address;
     private String latitude;
     private String longitude;
     private String phone;
@@ -111,6 +112,14 @@ public class JIzhuZhaoPinDeBeanNew extends LitePalSupport {
 
     public void setCounty(String county) {
         this.county = county;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getLatitude() {

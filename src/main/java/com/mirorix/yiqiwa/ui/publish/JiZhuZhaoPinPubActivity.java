@@ -1587,6 +1587,8 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
         province = jizhuzhaopinDetailBeanData.getProvince();
         city = jizhuzhaopinDetailBeanData.getCity();
         county = jizhuzhaopinDetailBeanData.getCounty();
+        address = jizhuzhaopinDetailBeanData.getAddress();
+        xiangxi_address.setText(address);
         longitude = jizhuzhaopinDetailBeanData.getLongitude();
         latitude = jizhuzhaopinDetailBeanData.getLatitude();
         phone = jizhuzhaopinDetailBeanData.getPhone();
@@ -2042,6 +2044,9 @@ public class JiZhuZhaoPinPubActivity extends BaseActivity implements DialogDaiBa
                     jizhuDrafts.setProvince(province);
                     jizhuDrafts.setCity(city);
                     jizhuDrafts.setCounty(county);
+                    jizhuDrafts.setAddress(address);
+                    jizhuDrafts.setLongitude(longitude);
+                    jizhuDrafts.setLatitude(latitude);
                     jizhuDrafts.setPhone(jizhu_publish_phone.getText().toString());
                     jizhuDrafts.setMachineryType(machineryType);
                     jizhuDrafts.setProjectType(projectType);

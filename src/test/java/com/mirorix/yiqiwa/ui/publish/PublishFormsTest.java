@@ -348,7 +348,7 @@ public class PublishFormsTest {
     }
 
     /** The detailed-address row: geocode, BaiduAdressPickActivity, search, pick the place. */
-    private static void pickAddress(Activity form, View row, String address) {
+    static void pickAddress(Activity form, View row, String address) {
         click(row);
         waitFor("address picker started", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
