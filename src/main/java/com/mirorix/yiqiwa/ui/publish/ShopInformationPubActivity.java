@@ -394,6 +394,7 @@ public class ShopInformationPubActivity extends BaseActivity {
         province = macBuyPoBean.getProvince();
         city = macBuyPoBean.getCity();
         county = macBuyPoBean.getCounty();
+        address = macBuyPoBean.getAddress();
         latitude = macBuyPoBean.getLatitude();
         longitude = macBuyPoBean.getLongitude();
         price = macBuyPoBean.getPrice();
@@ -768,9 +769,9 @@ public class ShopInformationPubActivity extends BaseActivity {
                 LitePal.deleteAll(MacBuyPoBean.class);
                 MacBuyPoBean bean2 = LitePal.findFirst(MacBuyPoBean.class);
                 if (bean2 == null) {
-                    // The draft stores title, price, contact, region, coordinates, tonnage,
-                    // arrival time, machinery type and description. Detailed address, count and
-                    // brand are not in it, so they come back empty when the draft is restored.
+                    // The draft stores title, price, contact, region, detailed address,
+                    // coordinates, tonnage, arrival time, machinery type and description. Count
+                    // and brand are not in it, so they come back empty when the draft is restored.
                     MacBuyPoBean macBuyPoBean = new MacBuyPoBean();
                     macBuyPoBean.setTitle(etTitle.getText().toString());
                     macBuyPoBean.setPrice(edt_price.getText().toString());
@@ -779,6 +780,7 @@ public class ShopInformationPubActivity extends BaseActivity {
                     macBuyPoBean.setProvince(province);
                     macBuyPoBean.setCity(city);
                     macBuyPoBean.setCounty(county);
+                    macBuyPoBean.setAddress(address);
                     macBuyPoBean.setLatitude(latitude);
                     macBuyPoBean.setLongitude(longitude);
                     macBuyPoBean.setTonnage(tonnage);

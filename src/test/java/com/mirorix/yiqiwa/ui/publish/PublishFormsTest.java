@@ -232,6 +232,7 @@ public class PublishFormsTest {
         click(form.btnPublish);
         assertEquals("请选择地址", TestSupport.latestToast());
         pickFirstRegion(form.rlAdresss);
+        pickAddress(form, form.rlXiangxiAddress, "建设路1号");
         // the preselected 履带式挖掘机 tag is tapped off and on again
         click(form.flowlayout4.getChildAt(0));
         click(form.flowlayout4.getChildAt(0));
@@ -253,6 +254,27 @@ public class PublishFormsTest {
         click(edit.btnPublish);
         waitFor("post changed", () -> "求购二手挖机20吨".equals(server.records("buy").get(0).get("title")));
         assertEquals(1, server.records("buy").size());
+        // the detailed address is sent again, not left out
+        assertEquals("建设路1号", server.lastRequest("rentInBuy").params.get("address"));
+    }
+
+    @Test
+    public void j38_keptDraftKeepsTheDetailedAddress() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, ShopInformationPubActivity.class).putExtra("bid", "xxx").putExtra("type", "2");
+        ShopInformationPubActivity form = Robolectric.buildActivity(ShopInformationPubActivity.class, start).setup().get();
+        form.etTitle.setText("求购二手挖机");
+        form.edt_price.setText("25");
+        pickFirstRegion(form.rlAdresss);
+        pickAddress(form, form.rlXiangxiAddress, "建设路1号");
+        click(form.tvBack);
+        clickDialogButton(R.id.utils_dialog_submit);
+
+        // the draft reopened and published without opening the map again
+        ShopInformationPubActivity again = Robolectric.buildActivity(ShopInformationPubActivity.class, start).setup().get();
+        click(again.btnPublish);
+        waitFor("buy request stored", () -> server.records("buy").size() == 1);
+        assertEquals("建设路1号", server.records("buy").get(0).get("address"));
     }
 
     @Test
