@@ -2263,7 +2263,8 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
 
     @Override
     public void dialogNianXianSelectCompleted(String label) {
-        // Only the label changes here. factoryDate is set by the year picker, not by this dialog.
+        // The chosen age band is shown and sent as factoryDate.
+        factoryDate = label;
         tv_nianxian.setText(label);
         tv_nianxian.setTextColor(Color.BLACK);
     }

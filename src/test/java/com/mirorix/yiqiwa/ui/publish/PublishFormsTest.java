@@ -121,6 +121,10 @@ public class PublishFormsTest {
         click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.utils_option_list)).getChildAt(1));
         clickDialogButton(R.id.sure);
         again.etYuzujiage.setText("300");
+        // 设备年限 1-3年
+        click(again.rlNianxian);
+        click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.utils_option_list)).getChildAt(2));
+        clickDialogButton(R.id.sure);
 
         click(again.btn_publish);
         waitFor("rent-in stored", () -> server.records("rentIn").size() == 1);
@@ -142,6 +146,7 @@ public class PublishFormsTest {
         assertEquals("求租挖掘机", rec.get("title"));
         assertEquals("300", rec.get("priceDay"));
         assertEquals("天", rec.get("priceUint"));
+        assertEquals("1-3年", rec.get("factoryDate"));
     }
 
     @Test
