@@ -819,14 +819,14 @@ public class HuoFangXGActivity extends BaseActivity {
         }
 
         tvPhone.setText(huoFangXQ.getTrailPhone());
+        time = huoFangXQ.getClosingDate();
 
         province = huoFangXQ.getSProvince();
         city = huoFangXQ.getSCity();
         county = huoFangXQ.getSCounty();
         address = huoFangXQ.getStartingPoint();
 
-        // Drafts written by saveDrafts hold no coordinates. After restoring one, the coordinates
-        // stay at 0.0 until a new address is picked.
+        // A record without coordinates leaves them at 0.0 until a new address is picked.
         if (huoFangXQ.getSLongitude() != null && !huoFangXQ.getSLongitude().isEmpty()) {
             sjingdu = Double.parseDouble(huoFangXQ.getSLongitude());
         }
@@ -1113,11 +1113,17 @@ public class HuoFangXGActivity extends BaseActivity {
                     draft.setSCity(city);
                     draft.setSCounty(county);
                     draft.setStartingPoint(address);
+                    draft.setSLongitude(sjingdu + "");
+                    draft.setSLatitude(sweidu + "");
                     //目的地信息
                     draft.setDProvince(province1);
                     draft.setDCity(city1);
                     draft.setDCounty(county1);
                     draft.setDestination(address1);
+                    draft.setDLongitude(djingdu + "");
+                    draft.setDLatitude(dweidu + "");
+                    // 截止时间, as it is sent ("MM-dd HH:mm"); null when none was picked.
+                    draft.setClosingDate(time);
 
                     draft.save();
                 }
