@@ -315,7 +315,8 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         sheBeiCount = tv_shebeinub.getText().toString();
         // Up to eight selected types are sent, in selection order, in typeList through typeList7.
         // With more than eight, the default branch writes none of them. Slots beyond the current
-        // count are not written here, so they keep any value already held, or 0 if never set.
+        // count are set back to 0 first, so a type deselected since an earlier try is not sent.
+        typeList1 = typeList2 = typeList3 = typeList4 = typeList5 = typeList6 = typeList7 = 0;
         if (mtidlist != null && mtidlist.size() > 0) {
             switch (mtidlist.size()) {
                 case 1:
@@ -1733,6 +1734,13 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         }
         et_contactperson.setText(mac.getContactPerson());
         chengzu_publish_et_phone.setText(mac.getContactPhone());
+        // setData reads title and price from the form, so they are put back there. The unit
+        // handler sets the unit and empties the price box before the price goes in under it.
+        et_title.setText(mac.getTitle());
+        if (mac.getPriceUint() != null) {
+            dialogDaiBanSelectCompleted(mac.getPriceUint());
+        }
+        etYuzujiage.setText("天".equals(priceUint) ? mac.getPriceDay() : "时".equals(priceUint) ? mac.getPriceHour() : mac.getPriceMonth());
         if (mac.getProvince() != null && !mac.getProvince().isEmpty()) {
             if (mac.getProvince().equals(mac.getCity())) {
                 tv_xiangxi_adress.setText(mac.getCity() + mac.getCounty());
@@ -2163,6 +2171,11 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                     MacRentIntPoBean mac = LitePal.findFirst(MacRentIntPoBean.class);
                     if (mac == null) {
                         MacRentIntPoBean mac1 = new MacRentIntPoBean();
+                        mac1.setTitle(et_title.getText().toString());
+                        mac1.setPriceUint(priceUint);
+                        mac1.setPriceMonth("月".equals(priceUint) ? etYuzujiage.getText().toString() : null);
+                        mac1.setPriceDay("天".equals(priceUint) ? etYuzujiage.getText().toString() : null);
+                        mac1.setPriceHour("时".equals(priceUint) ? etYuzujiage.getText().toString() : null);
                         mac1.setContactPerson(et_contactperson.getText().toString());
                         mac1.setContactPhone(chengzu_publish_et_phone.getText().toString());
                         mac1.setProvince(province);

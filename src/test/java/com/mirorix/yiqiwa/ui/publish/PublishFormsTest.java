@@ -86,7 +86,10 @@ public class PublishFormsTest {
     }
 
     @Test
-    public void j29_publishRentInRequest_andKeepDraft() {
+    public void j29_publishRentInRequest_andKeepDraft() throws Exception {
+        // logged in, as the edit at the end is of the user's own request
+        TestSupport.login(server, "13800138000");
+        SPStaticUtils.put("user_nick_name", "张师傅");
         Context context = RuntimeEnvironment.getApplication();
         Intent start = new Intent(context, ChengzuPubActivity.class).putExtra("riId", "999").putExtra("type", "2");
         ChengzuPubActivity form = Robolectric.buildActivity(ChengzuPubActivity.class, start).setup().get();
@@ -94,6 +97,7 @@ public class PublishFormsTest {
         assertEquals("张师傅", form.et_contactperson.getText().toString());
 
         // left half filled: the draft keeps what was entered
+        form.et_title.setText("求租挖掘机");
         form.et_gongqngqi2.setText("5");
         click(form.tv_back);
         clickDialogButton(R.id.utils_dialog_submit);
@@ -105,11 +109,15 @@ public class PublishFormsTest {
         ChengzuPubActivity again = Robolectric.buildActivity(ChengzuPubActivity.class, start).setup().get();
         waitFor("draft restored", () -> "5".equals(again.et_gongqngqi2.getText().toString()));
         waitFor("device types", () -> again.flowlayout2.getChildCount() == 2);
+        assertEquals("求租挖掘机", again.et_title.getText().toString());
 
-        // nothing chosen for the area: the form refuses
+        // nothing chosen for the area, the second device type ticked: the form refuses; the type is
+        // then unticked
+        click(again.flowlayout2.getChildAt(1));
         click(again.btn_publish);
         assertEquals("请选择施工地址", TestSupport.latestToast());
         assertTrue(server.records("rentIn").isEmpty());
+        click(again.flowlayout2.getChildAt(1));
 
         pickFirstRegion(again.rl_xiangxi_adresss);
         assertEquals("北京市北京市东城区", again.tv_xiangxi_adress.getText().toString());
@@ -147,6 +155,17 @@ public class PublishFormsTest {
         assertEquals("300", rec.get("priceDay"));
         assertEquals("天", rec.get("priceUint"));
         assertEquals("1-3年", rec.get("factoryDate"));
+
+        // edited (我的发布 ▸ the request): one machine more, title and price kept
+        ChengzuPubActivity edit = Robolectric.buildActivity(ChengzuPubActivity.class,
+                new Intent(context, ChengzuPubActivity.class).putExtra("riId", String.valueOf(rec.get("riId"))).putExtra("type", "1")).setup().get();
+        waitFor("request loaded", () -> "求租挖掘机".equals(edit.et_title.getText().toString()));
+        assertEquals("300", edit.etYuzujiage.getText().toString());
+        click(edit.btnUp);
+        click(edit.btn_publish);
+        waitFor("request changed", () -> "2".equals(rec.get("count")));
+        assertEquals("求租挖掘机", rec.get("title"));
+        assertEquals("300", rec.get("priceDay"));
     }
 
     @Test
