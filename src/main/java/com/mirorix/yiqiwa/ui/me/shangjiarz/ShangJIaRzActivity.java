@@ -828,6 +828,7 @@ public class ShangJIaRzActivity extends BaseActivity {
 
                                 grEtName.setText(shangJia.getUserName());
                                 grEtIdcard.setText(shangJia.getIdentityId());
+                                grEtXydm.setText(shangJia.getCreditCode());
                                 // Restoring the remote paths lets a resubmission pass the null
                                 // checks in btn_publish without uploading the images again.
                                 idcdpath=shangJia.getIdentityUrlA();
@@ -850,6 +851,7 @@ public class ShangJIaRzActivity extends BaseActivity {
 
                                 qyEtName.setText(shangJia.getCompanyName());
                                 qyEtPhone.setText(shangJia.getIdentityId());
+                                qyEtXydm.setText(shangJia.getCreditCode());
                                 idcdpath=shangJia.getIdentityUrlA();
                                 idcdfmpath=shangJia.getIdentityUrlB();
                                 yyzzpath=shangJia.getCompanyUrl();

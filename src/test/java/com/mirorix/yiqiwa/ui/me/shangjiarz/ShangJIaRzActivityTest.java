@@ -137,5 +137,7 @@ public class ShangJIaRzActivityTest {
         EditText company = third.findViewById(R.id.qy_et_name);
         TestSupport.waitFor("the restored company", () -> "王五".contentEquals(company.getText()));
         assertEquals("510100198505054321", ((EditText) third.findViewById(R.id.qy_et_phone)).getText().toString());
+        // the credit code too, so sending the form again keeps it
+        assertEquals("91510100MA6C000002", ((EditText) third.findViewById(R.id.qy_et_xydm)).getText().toString());
     }
 }

@@ -660,6 +660,7 @@ public class TuoCheRenZhengActivity extends BaseActivity {
                                 qiyehuozhu.setVisibility(View.VISIBLE);
                                 qyEtName.setText(data.getCompanyName());
                                 qyEtPhone.setText(data.getCompanyPhone());
+                                qyEtXydm.setText(data.getCreditCode());
                                 yyzzpath = data.getCompanyUrl();
                                 Glide.with(TuoCheRenZhengActivity.this).load("https://oss-bucket.example/" + data.getCompanyUrl()).into(imgYyzz);
                             }

@@ -88,5 +88,11 @@ public class TuoCheRenZhengActivityTest {
         assertTrue(auth.containsValue("02866668888"));
         assertTrue(auth.containsValue("91510100MA61234567"));
         assertEquals("2", SPStaticUtils.getString("tuoceh_renzhengzt"));
+
+        // opened again, it shows the application, credit code included, so sending it again keeps it
+        TuoCheRenZhengActivity again = Robolectric.buildActivity(TuoCheRenZhengActivity.class).setup().get();
+        EditText company = again.findViewById(R.id.qy_et_name);
+        TestSupport.waitFor("the application", () -> "成都某某工程机械有限公司".contentEquals(company.getText()));
+        assertEquals("91510100MA61234567", ((EditText) again.findViewById(R.id.qy_et_xydm)).getText().toString());
     }
 }
