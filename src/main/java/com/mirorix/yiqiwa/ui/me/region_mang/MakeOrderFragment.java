@@ -125,6 +125,10 @@ public class MakeOrderFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacOrderSubPo>>> call, Response<BaseBean<PagesBean<MacOrderSubPo>>> response) {
                 hideDialog();
+                // The views are gone when the reply comes after the screen was left.
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Both indicators are stopped on every reply so the refresh spinner never stays
                 // up, whatever the result code.
                 refreshLayout.finishRefresh();
@@ -160,8 +164,10 @@ public class MakeOrderFragment extends BaseFragment {
                 LogUtils.e("请求失败");
                 LogUtils.e(throwable.getMessage());
                 hideDialog();
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }

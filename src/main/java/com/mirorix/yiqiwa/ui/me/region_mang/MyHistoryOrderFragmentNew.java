@@ -203,6 +203,10 @@ public class MyHistoryOrderFragmentNew extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacOrderSubPo>>> call, Response<BaseBean<PagesBean<MacOrderSubPo>>> response) {
                 hideDialog();
+                // The views are gone when the reply comes after the screen was left.
+                if (empty_layout == null) {
+                    return;
+                }
                 BaseBean<PagesBean<MacOrderSubPo>> bean = response.body();
                 Log.e("历史订单列表", "" + GsonUtils.toJson(response.body()));
                 if (bean == null) {

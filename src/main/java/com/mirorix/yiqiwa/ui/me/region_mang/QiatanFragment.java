@@ -128,6 +128,10 @@ public class QiatanFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<PagesBean<MacOrderSubPo>>> call, Response<BaseBean<PagesBean<MacOrderSubPo>>> response) {
                 hideDialog();
+                // The views are gone when the reply comes after the screen was left.
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 BaseBean<PagesBean<MacOrderSubPo>> macOrderSubPoBaseBean = response.body();
@@ -164,8 +168,10 @@ public class QiatanFragment extends BaseFragment {
                 LogUtils.e(t.getMessage());
                 hideDialog();
                 ToastUtils.showShort("网络错误");
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
 
             }
         });

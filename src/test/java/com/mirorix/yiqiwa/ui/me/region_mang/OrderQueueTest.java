@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,6 +180,15 @@ public class OrderQueueTest {
         RecyclerView history = screen.findViewById(R.id.lv_history);
         waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() >= 1);
         assertEquals("用户0041", ((TextView) row(history, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        // Opened on the negotiating tab (all three tabs load) and left before any list has answered.
+        ActivityController<MyOrderActivity> left = Robolectric.buildActivity(MyOrderActivity.class, onNegotiating);
+        synchronized (server) {
+            left.setup();
+            idle();
+            left.pause().stop().destroy();
+        }
+        TestSupport.awaitCalls();
     }
 
     @Test
