@@ -107,6 +107,8 @@ public class QiatanFragment extends BaseFragment {
                     // The position indexes macOrderSubPos directly, so that list must stay in step
                     // with what the adapter shows.
                     HistoryOrderDetailsActivity.start(getActivity(),macOrderSubPos.get(position).getOsId(),"2");
+                } else if (view.getId() == R.id.ll_defeat) {
+                    getOderFollowOrder(position, Integer.parseInt(macOrderSubPos.get(position).getOsId()));
                 }
             }
         });

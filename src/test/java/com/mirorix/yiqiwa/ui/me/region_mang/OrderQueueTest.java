@@ -159,6 +159,11 @@ public class OrderQueueTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) negotiating.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("the negotiating orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         assertEquals("三一SY75出售", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+        // 失败 on the negotiating row: the failure screen gets the order's number
+        TestSupport.click(row(list, 0).findViewById(R.id.ll_defeat));
+        Intent failed = TestSupport.startedBy(screen);
+        assertEquals(MyOrderFailedActivity.class.getName(), failed.getComponent().getClassName());
+        assertEquals(stored(osId).get("orderSubNum"), failed.getStringExtra("orderNo"));
         // Opened on that tab, its two first loads also list the order once.
         Intent onNegotiating = new Intent(RuntimeEnvironment.application, MyOrderActivity.class);
         onNegotiating.putExtra("position", "1");
