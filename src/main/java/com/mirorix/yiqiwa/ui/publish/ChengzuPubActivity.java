@@ -298,6 +298,11 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
         context.startActivity(intent);
     }
 
+    /** The price box's text when unit is the chosen price unit, else null. */
+    private String priceIn(String unit) {
+        return unit.equals(priceUint) ? etYuzujiage.getText().toString() : null;
+    }
+
     /**
      * Copies title, price (under the chosen unit), contact fields and the selected device types into
      * the fields sent by getRentOutAdd.
@@ -307,9 +312,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
      */
     private void setData() {
         title = et_title.getText().toString();
-        priceMonth = "月".equals(priceUint) ? etYuzujiage.getText().toString() : null;
-        priceDay = "天".equals(priceUint) ? etYuzujiage.getText().toString() : null;
-        priceHour = "时".equals(priceUint) ? etYuzujiage.getText().toString() : null;
+        priceMonth = priceIn("月");
+        priceDay = priceIn("天");
+        priceHour = priceIn("时");
         contactPerson = et_contactperson.getText().toString();
         conatctPhone = chengzu_publish_et_phone.getText().toString();
         sheBeiCount = tv_shebeinub.getText().toString();
@@ -2173,9 +2178,9 @@ public class ChengzuPubActivity extends BaseActivity implements DialogDaiBanSele
                         MacRentIntPoBean mac1 = new MacRentIntPoBean();
                         mac1.setTitle(et_title.getText().toString());
                         mac1.setPriceUint(priceUint);
-                        mac1.setPriceMonth("月".equals(priceUint) ? etYuzujiage.getText().toString() : null);
-                        mac1.setPriceDay("天".equals(priceUint) ? etYuzujiage.getText().toString() : null);
-                        mac1.setPriceHour("时".equals(priceUint) ? etYuzujiage.getText().toString() : null);
+                        mac1.setPriceMonth(priceIn("月"));
+                        mac1.setPriceDay(priceIn("天"));
+                        mac1.setPriceHour(priceIn("时"));
                         mac1.setContactPerson(et_contactperson.getText().toString());
                         mac1.setContactPhone(chengzu_publish_et_phone.getText().toString());
                         mac1.setProvince(province);
